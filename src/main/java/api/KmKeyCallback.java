@@ -1,0 +1,30 @@
+package api;
+
+import app.apiresult.LogSettings;
+
+import stark.common.apis.stk.bean.KmKeyInfo;
+import stark.common.basic.appserver.AppServerBaseApiRet;
+import stark.common.basic.retrofit.BaseApi;
+
+public final class KmKeyCallback implements BaseApi.IObserverCallback {
+    public final LogSettings callback;
+
+    public KmKeyCallback(LogSettings logSettings) {
+        this.callback = logSettings;
+    }
+
+    /**
+     * The LogSettings target must not be null because it is never checked. A null response reports
+     * failure with the transport message and no key info.
+     */
+    @Override
+    public final void onResult(boolean success, String str, Object obj) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+        LogSettings logSettings = this.callback;
+        if (baseApiRet == null) {
+            logSettings.onResult(false, str, null);
+            return;
+        }
+        logSettings.onResult(success, baseApiRet.message, (KmKeyInfo) baseApiRet.data);
+    }
+}

@@ -1,0 +1,42 @@
+package api;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.j_2;
+
+import stark.common.basic.appserver.AppServerBaseApiRet;
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+public final class StringResultCallback implements BaseApi.IObserverCallback {
+    public final IReqRetCallback callback;
+    public final String key;
+
+    public StringResultCallback(IReqRetCallback callback, String str) {
+        this.callback = callback;
+        this.key = str;
+    }
+
+    /**
+     * A null callback means nothing is done, and a null response reports failure with the
+     * transport message.
+     */
+    @Override
+    public final void onResult(boolean success, String str, Object obj) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+        IReqRetCallback retCallback = this.callback;
+        if (retCallback == null) {
+            return;
+        }
+        if (baseApiRet == null) {
+            retCallback.onResult(false, str, null);
+            return;
+        }
+        // Null or empty data is not handed on under key, but it is still forwarded to the
+        // callback.
+        if (!TextUtils.isEmpty((CharSequence) baseApiRet.data)) {
+            j_2.O(this.key, (String) baseApiRet.data);
+        }
+        retCallback.onResult(success, baseApiRet.message, (String) baseApiRet.data);
+    }
+}

@@ -1,0 +1,80 @@
+package api;
+
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.m_2;
+
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Modes 0 and 1 map the switch value to a boolean exactly as SwitchResultCallback does. Every
+ * other mode forwards the raw int value instead.
+ */
+public final class SwitchIntResultCallback implements IReqRetCallback {
+    public final int mode;
+    public final String key;
+    public final IReqRetCallback callback;
+
+    public SwitchIntResultCallback(String str, IReqRetCallback callback, int i) {
+        this.mode = i;
+        this.key = str;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(boolean success, String str, Object obj) {
+        int i = mode;
+        if (i == 0) {
+            AppSwitchBean bean = (AppSwitchBean) obj;
+            boolean data = true;
+            if (bean != null) {
+                int value = bean.value;
+                if (value != -1) {
+                    if (value == 0) {
+                        data = false;
+                    }
+                    String Str = m_2.d(bean);
+                    String key = this.key;
+                    j_2.O(key, Str);
+                }
+            }
+            IReqRetCallback retCallback = this.callback;
+            if (retCallback != null) {
+                retCallback.onResult(success, str, data);
+            }
+        } else if (i == 1) {
+            AppSwitchBean bean2 = (AppSwitchBean) obj;
+            boolean data2 = false;
+            if (bean2 != null) {
+                int value = bean2.value;
+                if (value != -1) {
+                    if (value == 1) {
+                        data2 = true;
+                    }
+                    String Str = m_2.d(bean2);
+                    String key = this.key;
+                    j_2.O(key, Str);
+                }
+            }
+            IReqRetCallback retCallback = this.callback;
+            if (retCallback != null) {
+                retCallback.onResult(success, str, data2);
+            }
+        } else {
+            AppSwitchBean bean3 = (AppSwitchBean) obj;
+            // With no bean the value defaults to 2. Unlike the boolean modes, -1 is forwarded as
+            // it is, and the bean is still passed on under key.
+            int value = 2;
+            if (bean3 != null) {
+                value = bean3.value;
+                String Str = m_2.d(bean3);
+                String key = this.key;
+                j_2.O(key, Str);
+            }
+            IReqRetCallback retCallback = this.callback;
+            if (retCallback != null) {
+                retCallback.onResult(success, str, value);
+            }
+        }
+    }
+}

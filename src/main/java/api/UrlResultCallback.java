@@ -1,0 +1,32 @@
+package api;
+
+import stark.common.apis.stk.bean.ApiUrl;
+import stark.common.basic.appserver.AppServerBaseApiRet;
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+public final class UrlResultCallback implements BaseApi.IObserverCallback {
+    public final IReqRetCallback callback;
+
+    public UrlResultCallback(IReqRetCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * A null response reports failure with a null URL. Otherwise data must hold an ApiUrl, since
+     * its url is read whatever the code is.
+     */
+    @Override
+    public final void onResult(boolean success, String str, Object obj) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+        IReqRetCallback retCallback = this.callback;
+        if (retCallback == null) {
+            return;
+        }
+        if (baseApiRet == null) {
+            retCallback.onResult(false, str, null);
+            return;
+        }
+        retCallback.onResult(baseApiRet.code == 0, baseApiRet.message, ((ApiUrl)baseApiRet.data).url);
+    }
+}

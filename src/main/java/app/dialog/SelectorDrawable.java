@@ -1,0 +1,6 @@
+package app.dialog;
+
+import android.graphics.drawable.StateListDrawable;
+
+public final class SelectorDrawable extends StateListDrawable {
+}

@@ -1,0 +1,21 @@
+package app.dict;
+
+import java.util.List;
+import java.util.Map;
+
+public interface CrashInfoProvider {
+
+    Map getExtraMap();
+
+    List getThreadLogs();
+
+    String getBuildId();
+
+    String getAppVersion();
+
+    Map getDeviceMap();
+
+    Map getCustomMap();
+
+    String getChannel();
+}

@@ -1,0 +1,55 @@
+package app.galrilia.ui;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.X_2;
+import com.bumptech.glide.Glide;
+import com.valtaza.galrilia.GalriLiaCropActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CropImageLoader implements RxUtil.Callback {
+    public final TakePicActivityHolder holder;
+    public final String uriString;
+
+
+    public CropImageLoader(TakePicActivityHolder holder, String uriString) {
+
+        this.holder = holder;
+        this.uriString = uriString;
+    }
+
+    @Override
+    public void accept(Object obj) {
+
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            GalriLiaCropActivity.start(this.holder.activity, bitmap);
+        } else {
+            X_2.a(2131820870);
+        }
+
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+
+        Bitmap bitmap;
+
+        try {
+            bitmap = Glide.with(this.holder.activity).asBitmap().load(Uri.parse(this.uriString)).submit().get();
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            bitmap = null;
+        }
+
+        emitter.onNext(bitmap);
+
+    }
+
+
+}

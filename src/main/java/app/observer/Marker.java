@@ -1,0 +1,5 @@
+package app.observer;
+
+// Marker interface
+public interface Marker {
+}

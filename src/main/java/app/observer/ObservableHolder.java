@@ -1,0 +1,7 @@
+package app.observer;
+
+import android.database.DataSetObservable;
+
+public abstract class ObservableHolder {
+    public final DataSetObservable observable = new DataSetObservable();
+}

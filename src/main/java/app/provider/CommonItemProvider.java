@@ -1,0 +1,197 @@
+package app.provider;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.camera.kit.height.AltimeterRetItem;
+import com.valtaza.camera.kit.height.DescribeItem;
+import com.valtaza.endic.lib.model.bean.EnWord;
+import com.valtaza.endic.lib.model.bean.Letter;
+import com.valtaza.endic.lib.model.util.EnDicUtil;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.usersysui.lib.base.UsuTemplateType;
+
+import flc.ast.bean.MyTranRecordBean;
+
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.ResUtil;
+
+/**
+ * Item provider without an owning adapter; {@code viewType} selects the binding and the layout.
+ */
+public final class CommonItemProvider extends BaseItemProvider {
+    public final int viewType;
+
+    public CommonItemProvider(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object data) {
+        switch (viewType) {
+            case 0:
+                Letter letter = (Letter) data;
+                ImageView ivGif = helper.getView(2131362190);
+                ivGif.setImageResource(letter.imgId);
+                TextView tvPhonetic = helper.getView(2131362908);
+                tvPhonetic.setText("[" + letter.phonetic + "]");
+                tvPhonetic.setSelected(letter.isSelected());
+                ImageView ivPlayIcon = helper.getView(2131362267);
+                if (letter.isSelected()) {
+                    Glide.with(ivPlayIcon).asGif().load(Integer.valueOf(2131231198)).into(ivPlayIcon);
+                } else {
+                    ivPlayIcon.setImageResource(2131231203);
+                }
+                break;
+            case 1:
+                String phonetic = (String) data;
+                phonetic = "[" + phonetic + "]";
+                helper.setText(2131362985, phonetic);
+                break;
+            case 5:
+                String item = (String) data;
+                helper.<TextView>getView(2131362814).setText(item);
+                break;
+            case 6:
+                SelectMediaEntity mediaEntity = (SelectMediaEntity) data;
+                Glide.with(getContext()).load(mediaEntity.getPath()).into((ImageView) helper.getView(2131362230));
+                if (mediaEntity.isChecked()) {
+                    helper.setImageResource(2131362231, 2131230973);
+                } else {
+                    helper.setImageResource(2131362231, 2131230968);
+                }
+                break;
+            case 7:
+                MyTranRecordBean recordBean = (MyTranRecordBean) data;
+                helper.setText(2131362995, recordBean.source);
+                helper.setText(2131362994, recordBean.target);
+                if (recordBean.favorite) {
+                    helper.getView(2131362382).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(2131362382).setVisibility(View.GONE);
+                }
+                break;
+            case 4:
+                AltimeterRetItem retItem = (AltimeterRetItem) data;
+                helper.setText(2131362897, retItem.name);
+                helper.setText(2131363001, retItem.value);
+                break;
+            case 3:
+                DescribeItem describeItem = (DescribeItem) data;
+                int pos = helper.getAdapterPosition();
+                helper.setText(2131362985, describeItem.title);
+                helper.setImageResource(2131362249, describeItem.imageRes);
+                TextView tvDescribe = helper.getView(2131362958);
+                int len;
+                if (pos == 0) {
+                    len = 2;
+                } else {
+                    len = 3;
+                }
+                SpanUtils spanUtils = new SpanUtils();
+
+                spanUtils.a = tvDescribe;
+                for (int i = 0; i < len; i++) {
+                    spanUtils.a((i + 1) + "、");//添加编号
+                    spanUtils.a(ResUtil.getStr(2131820653));
+
+                    if (len == 2) {
+                        if (i == 0) {
+                            spanUtils.a(ResUtil.getStr(2131820652));
+                        } else {
+                            spanUtils.a(ResUtil.getStr(2131820674));
+                        }
+                    } else {
+                        if (i == 0) {
+                            spanUtils.a(ResUtil.getStr(2131820661));
+                        } else if (i == 1) {
+                            spanUtils.a(ResUtil.getStr(2131820652));
+                        } else {
+                            spanUtils.a(ResUtil.getStr(2131820674));
+                        }
+                    }
+
+                    spanUtils.d = Color.parseColor("#FF0000");
+                    spanUtils.a(", ");
+
+                    if (len == 2) {
+                        if (i == 0) {
+                            spanUtils.a(ResUtil.getStr(2131820673));
+                        } else {
+                            spanUtils.a(ResUtil.getStr(2131820651));
+                        }
+                    } else {
+                        if (i == 0) {
+                            spanUtils.a(ResUtil.getStr(2131820655));
+                        } else if (i == 1) {
+                            spanUtils.a(ResUtil.getStr(2131820673));
+                        } else {
+                            spanUtils.a(ResUtil.getStr(2131820651));
+                        }
+                    }
+                    spanUtils.b();
+
+                    spanUtils.u = 1;
+                    spanUtils.q = 2131231148;
+
+                    if (i != len - 1) {
+                        spanUtils.a("\n\n");
+                    }
+                }
+
+                spanUtils.c();
+
+                helper.getView(2131363654).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
+                break;
+            case 2:
+                EnWord enWord = (EnWord) data;
+                helper.<TextView>getView(2131363005).setText(enWord.word_name);
+                helper.<TextView>getView(2131362888).setText(EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
+                helper.getView(2131363650).setVisibility(enWord.isSelected() ? View.GONE : View.VISIBLE);
+                break;
+            default:
+                EnWord simpleWord = (EnWord) data;
+                helper.setText(2131363017, simpleWord.word_name);
+                helper.setText(2131363016, EnDicUtil.getMeanStr(simpleWord.getMeanList(), " "));
+                break;
+        }
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        switch (viewType) {
+            case 0:
+                return 2131559161;
+            case 1:
+                return 2131559162;
+            case 2:
+                return 2131559166;
+            case 5:
+                if (UserSysEventProxy.getInstance().getUsuTemplateType() == UsuTemplateType.TYPE_1.ordinal()) {
+                    return 2131559186;
+                } else {
+                    return 2131559185;
+                }
+            case 6:
+                return 2131559176;
+            case 7:
+                return 2131559177;
+            case 4:
+                return 2131559154;
+            case 3:
+                return 2131559153;
+        }
+        return 2131559189;
+    }
+}

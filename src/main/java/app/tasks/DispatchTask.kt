@@ -1,0 +1,542 @@
+package app.tasks
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.os.ConditionVariable
+import app.ad.BaseAdManager
+import app.async.CompletionWrapper
+import app.async.Continuation
+import app.async.Executors
+import app.async.OnCanceledListener
+import app.async.OnCompleteListener
+import app.async.OnFailureListener
+import app.async.OnSuccessListener
+import app.async.SuccessContinuation
+import app.async.TaskFailure
+import app.async.TaskImpl
+import app.async.TaskResult
+import app.banner.BannerAdListener
+import app.biz.BizContext
+import app.common.StoragePaths
+import app.config.SdkConfig
+import app.config.SyncTask
+import app.db.DayLearnRecDao
+import app.http2.Http2Connection
+import app.http2.Http2Reader
+import app.http2.Http2Stream
+import app.io.Util
+import com.valtaza.media.recorder.RecordStateListener
+import app.pay.BizSession
+import app.pay.ResultCallback
+import app.report.CallbackDispatcher
+import net.BitTable
+import tts.TtsCallback
+import app.stat.StatLogger
+import app.web.JsResultCallback
+import app.web.NetworkCallbackHolder
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.demon.fmodsound.FmodSound
+import com.valtaza.endic.lib.model.EnDataManager
+import com.valtaza.endic.lib.ui.FillWordActivity
+import com.valtaza.endic.lib.ui.LearnWordActivity
+import com.valtaza.endic.lib.ui.ListenTestActivity
+import com.valtaza.endic.lib.ui.ZwSelWordActivity
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase
+import com.valtaza.media.recorder.RawAudioRecorder
+import com.valtaza.media.recorder.RecordState
+import flc.ast.activity.StudyWordActivity
+import flc.ast.fragment.TranFragment
+import java.io.File
+import java.io.IOException
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.util.LinkedHashMap
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import stark.common.basic.utils.MediaUtil
+
+/**
+ * Runs one of several unrelated small jobs, picked by [flagStripped].
+ */
+class DispatchTask : Runnable {
+
+    val flagStripped: Int
+    val target: Any?
+    val owner: Any?
+
+    constructor(kind: Int, payload: Any?, listener: Any?) {
+        this.flagStripped = kind
+        this.target = payload
+        this.owner = listener
+    }
+
+    constructor(owner: Any?, target: Any?, kind: Int, marker: Boolean) {
+        this.flagStripped = kind
+        this.owner = owner
+        this.target = target
+    }
+
+    constructor(recorder: RawAudioRecorder, otherState: RecordState?, state: RecordState?) {
+        this.flagStripped = 17
+        this.owner = recorder
+        this.target = state
+    }
+
+    /**
+     * Merges the peer's settings into the connection, acknowledges them, widens the
+     * windows of open streams and then notifies the listener on the executor.
+     */
+    fun applySettings(peerSettings: BitTable) {
+        var delta = 0L
+        var streams = null as Array<Http2Stream?>?
+        val connection = owner as Http2Connection
+        synchronized(connection.writer!!) {
+            synchronized(connection) {
+                val priorWriteWindowSize = connection.settings!!.limit
+                val mergedSettings = connection.settings
+                for (i in 0..9) {
+                    if ((peerSettings.flags and (1 shl i)) != 0) {
+                        mergedSettings!!.setEntry(i, (peerSettings.data as IntArray)[i])
+                    }
+                }
+                val newWriteWindowSize = connection.settings!!.limit
+                if (newWriteWindowSize != -1 && newWriteWindowSize != priorWriteWindowSize) {
+                    delta = (newWriteWindowSize - priorWriteWindowSize).toLong()
+                    if (connection.streams!!.isNotEmpty()) {
+                        streams = connection.streams!!.values.toTypedArray() as Array<Http2Stream?>?
+                    }
+                }
+            }
+            try {
+                connection.writer!!.applyAndAckSettings(connection.settings!!)
+            } catch (e: IOException) {
+                connection.close(2, 2, e)
+            }
+        }
+        if (streams != null) {
+            for (stream in streams) {
+                synchronized(stream!!) { stream.windowBytes += delta
+                    if (delta > 0) {
+                        (stream as java.lang.Object).notifyAll()
+                    }
+                }
+            }
+        }
+        Http2Connection.executor.execute(
+            DispatchTask(
+                9, (("OkHttp "
+                        + connection.hostname) + " settings"), this
+            )
+        )
+    }
+
+    public override fun run() {
+        var i: Int = 0
+        when (flagStripped) {
+            0 -> {
+                if (TextUtils.isEmpty(target as String?) || StoragePaths.report(
+                        owner as Context, target as String
+                    )
+                ) {
+                    while (i < 4) {
+                        val context = owner as Context?
+                        var value: String? = null
+                        synchronized(DeviceCallbackB::class.java) {
+                            StoragePaths.log("RecordPref", "stat peek")
+                            if (context != null) {
+                                val table = DeviceCallbackB.loadRecords(context)
+                                if (!(table.records as LinkedHashMap<*, *>).isEmpty()) {
+                                    try {
+                                        value = (table.records as LinkedHashMap<*, *>).entries
+                                            .iterator().next().value as String?
+                                    } catch (e: Throwable) {
+                                        StoragePaths.printError(e)
+                                    }
+                                }
+                            }
+                        }
+                        if (TextUtils.isEmpty(value) || !StoragePaths.report(
+                                owner as Context, value!!
+                            )
+                        ) return
+                        i++
+                    }
+                }
+            }
+            1 ->
+                (owner as ImageViewTouchBase).applyDrawable(target as Drawable)
+
+            2 -> {
+                val wrapper =
+                    (owner as CompletionWrapper)
+                val result: TaskResult?
+                try {
+                    result = (wrapper.handle as Continuation).then(target as TaskResult) as TaskResult?
+                } catch (e: TaskFailure) {
+                    if (e.cause is Exception) {
+                        (wrapper.delegate as TaskImpl).setException(e.cause as Exception)
+                        return
+                    }
+                    (wrapper.delegate as TaskImpl).setException((e))
+                    return
+                } catch (e2: Exception) {
+                    (wrapper.delegate as TaskImpl).setException((e2))
+                    return
+                }
+                if (result == null) {
+                    wrapper.onFailure(
+                        NullPointerException(
+                            "Continuation returned null"
+                        )
+                    )
+                } else {
+                    val executor = Executors.INLINE
+                    result.addOnSuccessListener(executor, wrapper)
+                    val task = result as TaskImpl
+                    val queue = task.listenerQueue
+                    queue.add(CompletionWrapper(executor, wrapper as OnFailureListener))
+                    task.flushIfComplete()
+                    queue.add(CompletionWrapper(executor, wrapper as OnCanceledListener))
+                    task.flushIfComplete()
+                }
+            }
+
+            3 -> {
+                synchronized((owner as CompletionWrapper).handle) {
+                    val listener =
+                        (owner as CompletionWrapper).delegate as OnCompleteListener?
+                    if (listener != null) {
+                        listener.onComplete(target as TaskResult)
+                    }
+                }
+            }
+
+            4 -> {
+                synchronized((owner as CompletionWrapper).handle) {
+                    @Suppress("UNCHECKED_CAST")
+                    val listener =
+                        (owner as CompletionWrapper).delegate as OnSuccessListener<Any?>?
+                    if (listener != null) {
+                        listener.onSuccess((target as TaskResult).getResult())
+                    }
+                }
+            }
+
+            5 -> {
+                val wrapper =
+                    owner as CompletionWrapper
+                val result2: TaskResult?
+                try {
+                    result2 = (wrapper.handle as SuccessContinuation).then((target as TaskResult)
+                        .getResult())
+                } catch (e: TaskFailure) {
+                    if (e.cause is Exception) {
+                        wrapper.onFailure(e.cause as Exception)
+                        return
+                    }
+                    wrapper.onFailure((e))
+                    return
+                } catch (e: CancellationException) {
+                    wrapper.onCanceled()
+                    return
+                } catch (e4: Exception) {
+                    wrapper.onFailure((e4))
+                    return
+                }
+                if (result2 == null) {
+                    wrapper.onFailure(
+                        NullPointerException(
+                            "Continuation returned null"
+                        )
+                    )
+                } else {
+                    val executor = Executors.INLINE
+                    result2.addOnSuccessListener(executor, wrapper)
+                    val task = result2 as TaskImpl
+                    val queue = task.listenerQueue
+                    queue.add(CompletionWrapper(executor, wrapper as OnFailureListener))
+                    task.flushIfComplete()
+                    queue.add(CompletionWrapper(executor, wrapper as OnCanceledListener))
+                    task.flushIfComplete()
+                }
+            }
+
+            6 -> {
+                val task = (target as TaskImpl)
+                try {
+                    task.setResult(
+                        (owner as Callable<*>).call()
+                    )
+                } catch (e: Exception) {
+                    task.setException((e))
+                } catch (t: Throwable) {
+                    task.setException(
+                        RuntimeException(
+                            t
+                        )
+                    )
+                }
+            }
+
+            7 -> {
+                val session =
+                    owner as BizSession
+                val bizContext: BizContext =
+                    session.bizContext
+                if (!bizContext.activityCreated) {
+                    StatLogger.record(
+                        bizContext, "biz", "ErrActNotCreated", ""
+                    )
+                    if (SdkConfig.getInstance().callbackOnError) {
+                        session.bizContext.resultReturned = true
+                        val result = StoragePaths.defaultResult()
+                        (target as ResultCallback).onResult(result)
+                    }
+                }
+            }
+
+            8 -> {
+                val condition =
+                    owner as ConditionVariable
+                try {
+                    (target as SyncTask).run()
+                } finally {
+                    condition.open()
+                }
+            }
+
+            9 -> {
+                val currentThread = Thread.currentThread()
+                val oldName = currentThread.name
+                currentThread.name = target as String?
+                try {
+                    val connection = (owner as DispatchTask).owner as Http2Connection
+                    connection.listener.onSettings(connection)
+                } finally {
+                    currentThread.name = oldName
+                }
+            }
+
+            10 -> {
+                val connection =
+                    owner as Http2Connection
+                val reader = target as Http2Reader
+                try {
+                    if (!reader.nextFrame(true, this)) {
+                        throw IOException(
+                            "Required SETTINGS preface not received"
+                        )
+                    }
+                    while (reader.nextFrame(false, this));
+                } catch (e5: IOException) {
+                    connection.close(2, 2, e5)
+                    Util.closeQuietly(reader)
+                    return
+                } catch (e6: Throwable) {
+                    connection.close(3, 3, null)
+                    Util.closeQuietly(reader)
+                    throw e6
+                }
+                connection.close(1, 6, null)
+                Util.closeQuietly(reader)
+            }
+
+            11 -> {
+                val files = (target as File).listFiles(
+                    com.blankj.utilcode.util.d(0)
+                )
+                if (files != null) {
+                    val len = files.size
+
+                    val manager =
+                        owner as com.blankj.utilcode.util.e
+                    var size = 0
+                    var count = 0
+                    while (i < len) {
+                        val file = files[i]
+                        size = (file.length() + size).toInt()
+                        count++
+                        manager.e.put(file, file.lastModified())
+                        i++
+                    }
+                    manager.a.getAndAdd(size.toLong())
+                    manager.b.getAndAdd(count)
+                    return
+                } else {
+                    return
+                }
+            }
+
+            12 -> {
+                try {
+                    val window = (target as Activity).window
+                    if (window != null) {
+                        window.setSoftInputMode(owner as Int)
+                    }
+                } catch (e2: Exception) {
+                    // Failures while changing the soft input mode are ignored.
+                }
+            }
+
+            13 -> (owner as FillWordActivity).showExplain(
+                target as String,
+                false
+            )
+
+            14 -> (owner as LearnWordActivity).showExplain(
+                target as String,
+                false
+            )
+
+            15 -> (owner as ListenTestActivity).showExplain(
+                target as String,
+                false
+            )
+
+            16 -> (owner as ZwSelWordActivity).showExplain(
+                target as String,
+                false
+            )
+
+            17 -> {
+                val handler =
+                    (owner as RawAudioRecorder).stateListener
+                if (handler != null) {
+                    val recordState =
+                        target as RecordState?
+                    val fragment =
+                        (handler as RecordStateListener).target as TranFragment
+                    if (recordState == RecordState.IDLE) {
+                        fragment.handler.removeCallbacks(fragment.taskUpdateTime)
+                        fragment.dialogView1.visibility = View.VISIBLE
+                        fragment.dialogView2.visibility = View.GONE
+                        fragment.startRecognize2()
+                    } else {
+                        fragment.handler.post(fragment.taskUpdateTime)
+                        fragment.dialogTopView1.visibility = View.VISIBLE
+                        fragment.dialogTopView2.visibility = View.GONE
+                        fragment.dialogMainView.visibility = View.INVISIBLE
+                        fragment.dialogView1.visibility = View.GONE
+                        fragment.dialogView2.visibility = View.VISIBLE
+                        fragment.dialogCopy.visibility = View.GONE
+                        fragment.dialogTran.visibility = View.GONE
+                    }
+                }
+            }
+
+            18 -> {
+                val study =
+                    owner as StudyWordActivity
+                if (((target as String)
+                            == study.rightAnswer)
+                ) {
+                    study.dayLearnRec.addLearnedWordId(
+                        study.wordByIds[study.studyPos].id
+                    )
+                    DayLearnRecDao.update(study.dayLearnRec)
+                } else {
+                    EnDataManager.getInstance().addErrWordId(
+                        study.wordByIds[study.studyPos]
+                    )
+                }
+                study.resetIsRight()
+                if (study.studyPos == study.everydayCount - 1) {
+                    study.compStudy()
+                } else {
+                    study.setStudyPos(study.studyPos + 1)
+                    if (study.studyKind == 3) {
+                        study.setKind4Data()
+                    } else {
+                        study.setKind2Data()
+                    }
+                }
+            }
+
+            19 -> {
+                val callback =
+                    JsResultCallback()
+
+                (owner as WebView).evaluateJavascript(
+                    target as String,
+                    callback
+                )
+            }
+
+            20 -> {
+                val holder =
+                    owner as NetworkCallbackHolder
+                val networkCallback =
+                    target as NetworkCallbackHolder
+                holder.connectivityManager!!.unregisterNetworkCallback(
+                    networkCallback
+                )
+            }
+
+            21 -> {
+                (target as TTNativeExpressAd).render()
+                BaseAdManager.umengEvent(
+                    (owner as BannerAdListener).context,
+                    "ID_AD_Banner", "success"
+                )
+            }
+
+            22 -> {
+                val player =
+                    (owner as TtsCallback)
+                val path = target as String
+                if (player.lastPath == null || player.lastPath != path) {
+                    player.duration = MediaUtil.getDuration(path)
+                    Log.i(
+                        "c", "playSound mDuration = " + player.duration
+                    )
+                }
+                player.lastPath = path
+                player.playedTime = 0L
+                player.startTime = System.currentTimeMillis()
+                player.isPlaying = true
+                player.isCompleted = false
+                player.handler.post(player.progressTask)
+                player.updatePlayState(true)
+                Log.i("c", "playSound start mAudioType = " + player.audioType)
+                Log.i(
+                    "c",
+                    "playSound end state = " + FmodSound.playSound(path, player.audioType)
+                )
+                player.isCompleted = true
+                player.isPlaying = false
+                player.updatePlayState(false)
+                player.handler.removeCallbacks(player.progressTask)
+            }
+
+            else -> try {
+                CallbackDispatcher.lastReport = ((owner as CallbackDispatcher).host as DataReportService).reportData((
+                        (target) as DataReportRequest))
+                Log.d(
+                    "APSecuritySdk",
+                    "rpc success"
+                )
+            } catch (t: Throwable) {
+                val result = DataReportResult()
+                CallbackDispatcher.lastReport = result
+                result.success = (false)
+                val sw = StringWriter()
+                t.printStackTrace((PrintWriter(sw)))
+                result.resultCode = (("static data rpc upload error, " + sw.toString()))
+                val sw2 = StringWriter()
+                t.printStackTrace((PrintWriter(sw2)))
+                Log.d(
+                    "APSecuritySdk",
+                    ("rpc failed:" + sw2.toString())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package audio.edit.model;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class DurationCallback implements RxUtil.Callback {
+    public final TrackViewHolder holder;
+    public final String path;
+
+    public DurationCallback(TrackViewHolder viewHolder, String str) {
+        this.holder = viewHolder;
+        this.path = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.holder.trackView.setDuration((Long) obj);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaUtil.getDuration(this.path));
+    }
+}

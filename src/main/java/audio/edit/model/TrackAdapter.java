@@ -1,0 +1,96 @@
+package audio.edit.model;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k_2;
+
+import java.util.ArrayList;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.RxUtil;
+
+import dispatch.CallbackHolder;
+
+public final class TrackAdapter extends BaseAdapter {
+    public static final int VIEW_TYPE_ITEM = 0;
+    public TrackViewHolder playingHolder;
+    public ArrayList paths;
+    public IAudioPlayer player;
+    public ArrayList holders;
+
+    @Override
+    public final int getCount() {
+        ArrayList paths = this.paths;
+        if (paths != null) {
+            return paths.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        ArrayList paths = this.paths;
+        if (paths == null) {
+            return null;
+        }
+        return paths.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    public final void seek(TrackViewHolder trackViewHolder, long j) {
+        TrackViewHolder holder = this.playingHolder;
+        IAudioPlayer player = this.player;
+        if (holder == trackViewHolder) {
+            player.seekTo((int) j);
+            player.resume();
+            return;
+        }
+        if (holder != null) {
+            holder.playButton.setImageResource(2131231102);
+        }
+        this.playingHolder = trackViewHolder;
+        player.play((String) this.paths.get(trackViewHolder.index));
+        // seek once playback of the new track has started
+        trackViewHolder.trackView.postDelayed(new SeekTask(this, j), 100L);
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        TrackViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(j_2.q()).inflate(2131559151, null);
+            holder = new TrackViewHolder(this);
+            if (view != null) {
+                holder.title = (TextView) view.findViewById(2131363050);
+                holder.deleteButton = (ImageView) view.findViewById(2131362285);
+                holder.trackView = (StkAudioTrackView) view.findViewById(2131362767);
+                holder.playButton = (ImageView) view.findViewById(2131362301);
+            }
+            view.setTag(holder);
+            this.holders.add(holder);
+        } else {
+            holder = (TrackViewHolder) view.getTag();
+        }
+        String path = (String) this.paths.get(i);
+        holder.path = path;
+        holder.index = i;
+        String name = k_2.i(path);
+        holder.title.setText(name);
+        holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));
+        holder.playButton.setOnClickListener(new TrackClickListener(holder, i, 1));
+        holder.trackView.setListener(new CallbackHolder(holder, 22));
+        RxUtil.create(new DurationCallback(holder, path));
+        return view;
+    }
+}

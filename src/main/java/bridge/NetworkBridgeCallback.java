@@ -1,0 +1,67 @@
+package bridge;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import app.tasks.DispatchTask;
+import app.ui.StoragePaths;
+import async.TaskExecutor;
+
+import java.util.HashMap;
+
+public final class NetworkBridgeCallback extends ConnectivityManager.NetworkCallback {
+
+    public final ConnectivityManager connectivity;
+
+    public final MobileNetworkBridge sender;
+
+    public final HashMap headers;
+
+    public final String tag;
+
+    public final String method;
+
+    public final String requestUrl;
+
+    public NetworkBridgeCallback(final MobileNetworkBridge sender,
+                          final ConnectivityManager connectivity,
+                          final String requestUrl,
+                          final String method,
+                          final HashMap headers,
+                          final String tag) {
+        super();
+        this.sender = sender;
+        this.connectivity = connectivity;
+        this.requestUrl = requestUrl;
+        this.method = method;
+        this.headers = headers;
+        this.tag = tag;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final void onAvailable(final Network network) {
+        StoragePaths.info("mspl","AlipayChinaMobileBridge checkNetworkAndRequest onAvailable");
+        try {
+            // The request is only sent over a cellular network
+            if (this.connectivity.getNetworkCapabilities(network).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                final MobileNetworkBridge sender = this.sender;
+                final DispatchTask task = new DispatchTask(this, this, 20, false);
+                StoragePaths.info("mspl", "AlipayChinaMobileBridge sendNetworkAsync");
+                TaskExecutor.execute(new NetworkRequestTask(
+                        sender,
+                        network,
+                        this.requestUrl,
+                        this.method,
+                        this.headers,
+                        this.tag,
+                        task
+                ));
+            } else {
+                StoragePaths.info("mspl","AlipayChinaMobileBridge sendNetworkByWifiBridge net error ");
+            }
+        } catch (Throwable e2) {
+            StoragePaths.logThrowable(e2);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.valtaza.audio.edit;
+
+import VideoHandle.EpAudio;
+import VideoHandle.EpEditor;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.k_2;
+import com.valtaza.audio.edit.databinding.FragmentAeCropBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.WorkPathUtil;
+
+public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBinding> {
+
+    private boolean isInitTrackViewDuration = false;
+
+
+    @Override
+    public TextView getAudioNameView() {
+        return mDataBinding.audioPlayLayout.tvAudioName;
+    }
+
+    @Override
+    public TextView getDurationView() {
+        return mDataBinding.audioPlayLayout.tvDuration;
+    }
+
+    @Override
+    public ImageView getPlayAnimView() {
+        return mDataBinding.audioPlayLayout.ivPlayAnim;
+    }
+
+    @Override
+    public ImageView getPlayPauseView() {
+        return mDataBinding.audioPlayLayout.ivPlayPause;
+    }
+
+    @Override
+    public SeekBar getPlayTimeSeekBar() {
+        return mDataBinding.audioPlayLayout.sbPlayTime;
+    }
+
+    @Override
+    public TextView getPlayTimeView() {
+        return mDataBinding.audioPlayLayout.tvPlayTime;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_ae_crop;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        mDataBinding.trackView.setListener(new AudioEditCallback(this));
+
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.container);
+    }
+
+    @Override
+    public void onUpdatePlayTime(int currTime, int totalTime) {
+        super.onUpdatePlayTime(currTime, totalTime);
+        if (!isInitTrackViewDuration) {
+            isInitTrackViewDuration = true;
+            mDataBinding.trackView.setDuration(totalTime);
+        }
+        mDataBinding.trackView.setPlayTime(currTime);
+    }
+
+    public void executeCrop() {
+        if (mDataBinding.trackView.getStartTime() == 0 &&
+                mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
+            X_2.a(R.string.ae_unnecessary_crop);
+            return;
+        }
+        EpAudio epAudio = new EpAudio(mOriAudioPath);
+        float startTime = mDataBinding.trackView.getStartTime() / 1000f;
+        float duration = mDataBinding.trackView.getEndTime() / 1000f - startTime;
+        epAudio.clip(startTime, duration < 0 ? 0 : duration);
+
+        String newBaseName = k_2.j(mOriAudioPath);
+        String suffix = k_2.h(mOriAudioPath);
+        String filePath = WorkPathUtil.generateAudioFilePathByName(newBaseName + "@" + getString(R.string.ae_audio_crop) + "." + suffix);
+        showDialog(getString(R.string.ae_cropping));
+        List<EpAudio> epAudioList = new ArrayList<>();
+        epAudioList.add(epAudio);
+        EpEditor.audioConcat(epAudioList, filePath, createEditorListener(filePath));
+    }
+}

@@ -1,0 +1,97 @@
+package com.valtaza.audio.edit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.valtaza.audio.edit.BR;
+import com.valtaza.audio.edit.R;
+
+public class FragmentAeCropBindingImpl extends FragmentAeCropBinding  {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    static {
+        includedLayouts = new IncludedLayouts(3);
+        includedLayouts.setIncludes(0, 
+            new String[] {"layout_ae_audio_play"},
+            new int[] {1},
+            new int[] {R.layout.layout_ae_audio_play});
+        idMap.put(R.id.track_view, 2);
+    }
+
+    public long dirtyFlags;
+
+    public FragmentAeCropBindingImpl(DataBindingComponent bindingComponent, View root
+        , LayoutAeAudioPlayBinding audioPlayLayout
+        , StkAudioTrackView trackView
+    ) {
+        super(bindingComponent, root
+    , audioPlayLayout
+    , trackView
+        );
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAudioPlayLayout((LayoutAeAudioPlayBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAudioPlayLayout(LayoutAeAudioPlayBinding audioPlayLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        audioPlayLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (audioPlayLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        audioPlayLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        executeBindingsOn(audioPlayLayout);
+    }
+}

@@ -1,0 +1,70 @@
+package com.valtaza.audio.edit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutAeAudioPlayBindingImpl extends LayoutAeAudioPlayBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362567, 1);
+        sViewsWithIds.put(2131362300, 2);
+        sViewsWithIds.put(2131363026, 3);
+        sViewsWithIds.put(2131362301, 4);
+        sViewsWithIds.put(2131362391, 5);
+        sViewsWithIds.put(2131363057, 6);
+        sViewsWithIds.put(2131362630, 7);
+        sViewsWithIds.put(2131363036, 8);
+    }
+
+    public LayoutAeAudioPlayBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,
+            ImageView ivSecond, LinearLayout llContainer, RelativeLayout rlContainer, AppCompatSeekBar seekBar,
+            TextView tvFirst, TextView tvSecond, TextView tvThird) {
+        super(bindingComponent, root, ivFirst, ivSecond, llContainer, rlContainer, seekBar, tvFirst, tvSecond,
+                tvThird);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

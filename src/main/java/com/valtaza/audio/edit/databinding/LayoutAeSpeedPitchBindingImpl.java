@@ -1,0 +1,63 @@
+package com.valtaza.audio.edit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutAeSpeedPitchBindingImpl extends LayoutAeSpeedPitchBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363043, 1);
+        sViewsWithIds.put(2131363044, 2);
+        sViewsWithIds.put(2131362295, 3);
+        sViewsWithIds.put(2131362655, 4);
+        sViewsWithIds.put(2131362302, 5);
+    }
+
+    public LayoutAeSpeedPitchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,
+            ImageView ivSecond, AppCompatSeekBar seekBar, TextView tvFirst, TextView tvSecond) {
+        super(bindingComponent, root, ivFirst, ivSecond, seekBar, tvFirst, tvSecond);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.container.StkFrameLayout;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes.setIncludes(1
+            , new String[] {"layout_ed_top_title"},
+            new int[] {3},
+            new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
+        sIncludes.setIncludes(2
+            , new String[] {"layout_ed_look_answer"},
+            new int[] {4},
+            new int[] {com.valtaza.endic.lib.R.layout.layout_ed_look_answer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362364, 5);
+        sViewsWithIds.put(2131362902, 6);
+        sViewsWithIds.put(2131362072, 7);
+        sViewsWithIds.put(2131362594, 8);
+        sViewsWithIds.put(2131362886, 9);
+        sViewsWithIds.put(2131362567, 10);
+    }
+
+    public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkFrameLayout flContentAbt, LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle,
+            StkLinearLayout llContentRand, RelativeLayout rlContentAbt, StkRecycleView recyclerView,
+            TextView tvAbtLookAnswer, TextView tvAbtNext) {
+        super(bindingComponent, root, flContentAbt, lookAnswer, topTitle, llContentRand, rlContentAbt, recyclerView,
+                tvAbtLookAnswer, tvAbtNext);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        topTitle.invalidateAll();
+        lookAnswer.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topTitle.hasPendingBindings()) {
+            return true;
+        }
+        if (lookAnswer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
+        lookAnswer.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopTitle((LayoutEdTopTitleBinding) object, fieldId);
+            case 1 :
+                return onChangeLookAnswer((LayoutEdLookAnswerBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopTitle(LayoutEdTopTitleBinding TopTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLookAnswer(LayoutEdLookAnswerBinding LookAnswer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topTitle);
+        executeBindingsOn(lookAnswer);
+    }
+}

@@ -1,0 +1,97 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.StkTextView;
+
+public class ActivityEdWordListenBindingImpl extends ActivityEdWordListenBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes.setIncludes(1
+            , new String[] {"layout_ed_top_title"},
+            new int[] {2},
+            new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362710, 3);
+        sViewsWithIds.put(2131362902, 4);
+        sViewsWithIds.put(2131363005, 5);
+        sViewsWithIds.put(2131362906, 6);
+        sViewsWithIds.put(2131362888, 7);
+        sViewsWithIds.put(2131362957, 8);
+        sViewsWithIds.put(2131362567, 9);
+    }
+
+    public ActivityEdWordListenBindingImpl(DataBindingComponent bindingComponent, View root,
+            LayoutEdTopTitleBinding topTitle, SwitchCompat switchCompat, TextView tvFirst, TextView tvSecond,
+            StkTextView stvFirst, StkTextView stvSecond, TextView tvThird) {
+        super(bindingComponent, root, topTitle, switchCompat, tvFirst, tvSecond, stvFirst, stvSecond, tvThird);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        topTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopTitle((LayoutEdTopTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopTitle(LayoutEdTopTitleBinding TopTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topTitle);
+    }
+}

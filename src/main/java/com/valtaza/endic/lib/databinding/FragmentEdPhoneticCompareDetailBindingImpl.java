@@ -1,0 +1,73 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class FragmentEdPhoneticCompareDetailBindingImpl extends FragmentEdPhoneticCompareDetailBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362986, 1);
+        sViewsWithIds.put(2131362568, 2);
+        sViewsWithIds.put(2131362200, 3);
+        sViewsWithIds.put(2131362987, 4);
+        sViewsWithIds.put(2131362569, 5);
+        sViewsWithIds.put(2131362201, 6);
+        sViewsWithIds.put(2131362812, 7);
+        sViewsWithIds.put(2131362567, 8);
+    }
+
+    public FragmentEdPhoneticCompareDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView firstImageView, ImageView secondImageView, RelativeLayout relativeLayout,
+            StkRelativeLayout firstStkLayout, StkRelativeLayout secondStkLayout, TextView firstTextView,
+            TextView secondTextView, TextView thirdTextView) {
+        super(bindingComponent, root, firstImageView, secondImageView, relativeLayout, firstStkLayout,
+                secondStkLayout, firstTextView, secondTextView, thirdTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

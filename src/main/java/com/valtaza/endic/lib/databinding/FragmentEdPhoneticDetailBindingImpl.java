@@ -1,0 +1,76 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentEdPhoneticDetailBindingImpl extends FragmentEdPhoneticDetailBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362567, 1);
+        sViewsWithIds.put(2131362908, 2);
+        sViewsWithIds.put(2131362267, 3);
+        sViewsWithIds.put(2131362641, 4);
+        sViewsWithIds.put(2131362238, 5);
+        sViewsWithIds.put(2131362956, 6);
+        sViewsWithIds.put(2131362606, 7);
+        sViewsWithIds.put(2131362912, 8);
+        sViewsWithIds.put(2131362898, 9);
+    }
+
+    public FragmentEdPhoneticDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView firstImageView, ImageView secondImageView, RelativeLayout relativeLayout,
+            StkRecycleView recycleView, NestedScrollView scrollView, StkTextView firstStkTextView,
+            TextView firstTextView, StkTextView secondStkTextView, TextView secondTextView) {
+        super(bindingComponent, root, firstImageView, secondImageView, relativeLayout, recycleView, scrollView,
+                firstStkTextView, firstTextView, secondStkTextView, secondTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,122 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1
+            , new String[] {"layout_ed_remember_word", "layout_ed_remember_word"}
+            , new int[] {2, 3}
+            , new int[] {2131559206,
+                2131559206});
+    }
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362815, 4);
+        sViewsWithIds.put(2131362887, 5);
+        sViewsWithIds.put(2131362349, 6);
+        sViewsWithIds.put(2131362879, 7);
+        sViewsWithIds.put(2131362999, 8);
+    }
+
+    public FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root,
+            LayoutEdRememberWordBinding firstWordLayout, LayoutEdRememberWordBinding secondWordLayout,
+            StkLinearLayout linearLayout, TextView textView, StkTextView firstStkTextView,
+            StkTextView secondStkTextView, StkTextView thirdStkTextView) {
+        super(bindingComponent, root, firstWordLayout, secondWordLayout, linearLayout, textView, firstStkTextView,
+                secondStkTextView, thirdStkTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        secondWordLayout.invalidateAll();
+        firstWordLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (secondWordLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (firstWordLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        secondWordLayout.setLifecycleOwner(lifecycleOwner);
+        firstWordLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFirstWordItem((LayoutEdRememberWordBinding) object, fieldId);
+            case 1 :
+                return onChangeSecondWordItem((LayoutEdRememberWordBinding) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for "all properties changed"
+    private boolean onChangeFirstWordItem(LayoutEdRememberWordBinding wordItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSecondWordItem(LayoutEdRememberWordBinding wordItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(secondWordLayout);
+        executeBindingsOn(firstWordLayout);
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,68 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class LayoutEdLearnWordBindingImpl extends LayoutEdLearnWordBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363005, 1);
+        sViewsWithIds.put(2131362363, 2);
+        sViewsWithIds.put(2131362906, 3);
+        sViewsWithIds.put(2131362362, 4);
+        sViewsWithIds.put(2131362905, 5);
+    }
+
+    public LayoutEdLearnWordBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkLinearLayout firstLinearLayout, StkLinearLayout secondLinearLayout, StkTextView firstStkTextView,
+            StkTextView secondStkTextView, TextView textView) {
+        super(bindingComponent, root, firstLinearLayout, secondLinearLayout, firstStkTextView, secondStkTextView,
+                textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

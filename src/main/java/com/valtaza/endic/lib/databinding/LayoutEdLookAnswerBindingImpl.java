@@ -1,0 +1,74 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class LayoutEdLookAnswerBindingImpl extends LayoutEdLookAnswerBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363005, 1);
+        sViewsWithIds.put(2131362239, 2);
+        sViewsWithIds.put(2131362363, 3);
+        sViewsWithIds.put(2131362906, 4);
+        sViewsWithIds.put(2131362362, 5);
+        sViewsWithIds.put(2131362905, 6);
+        sViewsWithIds.put(2131362343, 7);
+        sViewsWithIds.put(2131362888, 8);
+        sViewsWithIds.put(2131362898, 9);
+    }
+
+    public LayoutEdLookAnswerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            StkLinearLayout firstLinearLayout, StkLinearLayout secondLinearLayout, TextView firstTextView,
+            StkTextView firstStkTextView, StkTextView secondStkTextView, StkTextView thirdStkTextView,
+            TextView secondTextView) {
+        super(bindingComponent, root, imageView, firstLinearLayout, secondLinearLayout, firstTextView,
+                firstStkTextView, secondStkTextView, thirdStkTextView, secondTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,70 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.CircleBarView;
+import stark.common.basic.view.StkTextView;
+
+public class LayoutEdRetBindingImpl extends LayoutEdRetBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361934, 1);
+        sViewsWithIds.put(2131362916, 2);
+        sViewsWithIds.put(2131362922, 3);
+        sViewsWithIds.put(2131362856, 4);
+        sViewsWithIds.put(2131362815, 5);
+        sViewsWithIds.put(2131362859, 6);
+        sViewsWithIds.put(2131362854, 7);
+    }
+
+    public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root, CircleBarView circleBarView,
+            TextView firstTextView, StkTextView firstStkTextView, TextView secondTextView,
+            StkTextView secondStkTextView, TextView thirdTextView, TextView fourthTextView) {
+        super(bindingComponent, root, circleBarView, firstTextView, firstStkTextView, secondTextView,
+                secondStkTextView, thirdTextView, fourthTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,112 @@
+package com.valtaza.endic.lib.ui;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.q;
+import com.valtaza.endic.lib.model.EnDataManager;
+import com.valtaza.endic.lib.model.PlayStateListener;
+import com.valtaza.endic.lib.model.Pronouncer;
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import java.util.List;
+
+import stark.common.basic.base.APresenter;
+
+@Keep
+public class ListenWordPresenter extends APresenter<ListenWordView> implements PlayStateListener {
+    private List<EnWord> mWordList;
+    private Pronouncer mPronouncer;
+
+    private int mCurWordIdx = -1;
+    private EnWord mCurWord;
+    private boolean isRecyclePlay = false;
+    private boolean isPaused = true;
+    private boolean isOnPaused = false;
+
+    public ListenWordPresenter() {
+        mWordList = EnDataManager.getInstance().getAllLearnedWords();
+        mPronouncer = Pronouncer.getInstance();
+        mPronouncer.setListener(this);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        mPronouncer.stop();
+        mPronouncer.setListener(null);
+    }
+
+    public final void next() {
+        if (isPaused || isOnPaused)
+            return;
+        mCurWordIdx++;
+        if (mCurWordIdx >= mWordList.size()) {
+            if (isRecyclePlay) {
+                mCurWordIdx = 0;
+            } else {
+                isPaused = true;
+                view.onPauseStatusChanged(isPaused);
+                view.onPlayAllWordFinish();
+                return;
+            }
+        }
+        mCurWord = mWordList.get(mCurWordIdx);
+        view.onPlayWord(mCurWord, mCurWordIdx + 1, mWordList.size());
+        if (!q.a()) {
+            X_2.a(2131820810);
+        }
+        Pronouncer.getInstance().playByEn(mCurWord.word_name);
+    }
+
+    private void nextWithDelay() {
+        P_2.b(() -> next(), 1000L);
+    }
+
+    public void setRecyclePlay(boolean recyclePlay) {
+        isRecyclePlay = recyclePlay;
+    }
+
+    public void start() {
+        if (mWordList == null || mWordList.size() == 0) {
+            return;
+        }
+        isPaused = false;
+        view.onPauseStatusChanged(isPaused);
+        next();
+    }
+
+    public boolean isPaused() {
+        return isPaused;
+    }
+
+    public void pause() {
+        isPaused = true;
+        view.onPauseStatusChanged(isPaused);
+    }
+
+    public void onResume() {
+        isOnPaused = false;
+        next();
+    }
+
+    public void onPause() {
+        isOnPaused = true;
+    }
+
+    @Override
+    public void onPlayStart() {
+
+    }
+
+    @Override
+    public void onPlayComplete() {
+        nextWithDelay();
+    }
+
+    @Override
+    public void onPlayErr() {
+        nextWithDelay();
+    }
+}

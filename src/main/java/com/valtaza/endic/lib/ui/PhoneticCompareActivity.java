@@ -1,0 +1,32 @@
+package com.valtaza.endic.lib.ui;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.hjq.bar.TitleBar;
+
+import stark.common.basic.base.BaseTitleBarFragmentActivity;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class PhoneticCompareActivity extends BaseTitleBarFragmentActivity {
+    @NonNull
+    @Override
+    public Fragment getFragment() {
+        return new PhoneticCompareFragment();
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return super.onCreate();
+    }
+
+    @Override
+    public void onConfigTitleBar(TitleBar titlebar) {
+        titlebar.f(getString(2131820816));
+        titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+        titlebar.b(false);
+    }
+}

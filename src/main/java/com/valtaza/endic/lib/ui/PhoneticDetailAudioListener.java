@@ -1,0 +1,33 @@
+package com.valtaza.endic.lib.ui;
+
+import com.bumptech.glide.Glide;
+import com.valtaza.endic.lib.databinding.FragmentEdPhoneticDetailBinding;
+
+import stark.common.basic.sound.SimpleAudioPlayer;
+
+public final class PhoneticDetailAudioListener implements SimpleAudioPlayer.IListener {
+    public final PhoneticDetailFragment fragment;
+
+    public PhoneticDetailAudioListener(PhoneticDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPlayEnd() {
+        if (fragment.isAdded()) {
+            ((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay.setImageResource(2131231204);
+        }
+    }
+
+    @Override
+    public final void onPlayErr() {
+        onPlayEnd();
+    }
+
+    @Override
+    public final void onPlayStart() {
+        if (fragment.isAdded()) {
+            Glide.with(((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay).asGif().load(Integer.valueOf(2131231198)).into(((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay);
+        }
+    }
+}

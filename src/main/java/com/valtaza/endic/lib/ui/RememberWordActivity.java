@@ -1,0 +1,36 @@
+package com.valtaza.endic.lib.ui;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.FragmentUtils;
+import com.valtaza.endic.lib.R;
+import com.valtaza.endic.lib.databinding.ActivityEdRememberWordBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class RememberWordActivity extends BaseNoModelActivity<ActivityEdRememberWordBinding> {
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_ed_remember_word;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+
+        mDataBinding.a.a.setOnClickListener(v -> onBackPressed());
+        mDataBinding.a.c.setText(R.string.ed_remember_word);
+
+        RememberWordFragment fragment = new RememberWordFragment();
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.flContainer);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

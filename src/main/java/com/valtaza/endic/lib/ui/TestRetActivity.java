@@ -1,0 +1,122 @@
+package com.valtaza.endic.lib.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.X_2;
+import com.valtaza.endic.lib.R;
+import com.valtaza.endic.lib.databinding.ActivityEdRetBinding;
+import com.valtaza.endic.lib.ui.constant.EnPageType;
+
+import java.util.ArrayList;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
+
+    private ArrayList<Integer> mErrWordIdList;
+    private EnPageType mPageType;
+
+    public static void start(Context context, @NonNull EnPageType pageType, ArrayList<Integer> errWordIdList, int totalCount) {
+        Intent it = IntentUtil.getIntent(context, TestRetActivity.class);
+        it.putIntegerArrayListExtra("data", errWordIdList);
+        it.putExtra("count", totalCount);
+        it.putExtra("type", pageType);
+        context.startActivity(it);
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_ed_ret;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+
+        Intent it = getIntent();
+        if (it == null) {
+            return;
+        }
+        mErrWordIdList = it.getIntegerArrayListExtra("data");
+        int totalCount = it.getIntExtra("count", 0);
+        mPageType = (EnPageType) it.getSerializableExtra("type");
+        if (mPageType == null) {
+            mPageType = EnPageType.LEARN_WORD;
+        }
+        if (mPageType == EnPageType.LEARN_WORD) {
+            mDataBinding.d.setText(R.string.ed_word_recite_ret);
+        } else {
+            mDataBinding.d.setText(R.string.ed_word_test_ret);
+        }
+        //错误数量
+        int errCount = mErrWordIdList == null ? 0 : mErrWordIdList.size();
+        //正确数量
+        int rightCount = totalCount - errCount;
+        //正确率（百分比）
+        int rate = (totalCount > 0 ? (int) ((rightCount * 1.0f / totalCount) * 100) : 0);
+
+        mDataBinding.a.f.setText("" + rate);
+        mDataBinding.a.a.setProgressNum(rate, 500);
+        mDataBinding.a.g.setText("" + rightCount);
+        mDataBinding.a.d.setText("" + errCount);
+        mDataBinding.a.b.setText("" + totalCount);
+
+        mDataBinding.a.e.setOnClickListener(this);
+        mDataBinding.a.c.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v == mDataBinding.a.e) {
+            if (mErrWordIdList == null || mErrWordIdList.size() == 0) {
+                X_2.a(R.string.ed_no_err_word);
+                return;
+            }
+            switch (mPageType) {
+                case LEARN_WORD:
+                    LearnWordActivity.start(this, true, mErrWordIdList);
+                    break;
+                case ZW_SEL_WORD:
+                    ZwSelWordActivity.start(this, true, mErrWordIdList);
+                    break;
+                case LISTEN_TEST:
+                    ListenTestActivity.start(this, true, mErrWordIdList);
+                    break;
+                case FILL_WORD:
+                    FillWordActivity.start(this, true, mErrWordIdList);
+                    break;
+            }
+            finish();
+        } else if (v == mDataBinding.a.c) {
+            switch (mPageType) {
+                case LEARN_WORD:
+                    LearnWordActivity.start(this, false, null);
+                    break;
+                case ZW_SEL_WORD:
+                    ZwSelWordActivity.start(this, false, null);
+                    break;
+                case LISTEN_TEST:
+                    ListenTestActivity.start(this, false, null);
+                    break;
+                case FILL_WORD:
+                    FillWordActivity.start(this, false, null);
+                    break;
+            }
+            finish();
+        }
+    }
+}

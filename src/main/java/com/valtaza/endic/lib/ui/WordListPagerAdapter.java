@@ -1,0 +1,31 @@
+package com.valtaza.endic.lib.ui;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public final class WordListPagerAdapter extends FragmentPagerAdapter {
+    public final WordListActivity activity;
+
+    public WordListPagerAdapter(WordListActivity activity, FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getCount() {
+        return activity.mFragmentList.size();
+    }
+
+    @Override
+    @NonNull
+    public final Fragment getItem(int position) {
+        return (Fragment) activity.mFragmentList.get(position);
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        return ((WordListFragment) activity.mFragmentList.get(position)).getTitle();
+    }
+}

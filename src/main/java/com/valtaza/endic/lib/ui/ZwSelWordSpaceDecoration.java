@@ -1,0 +1,22 @@
+package com.valtaza.endic.lib.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ZwSelWordSpaceDecoration extends RecyclerView.ItemDecoration {
+    public final ZwSelWordActivity activity;
+
+    public ZwSelWordSpaceDecoration(ZwSelWordActivity zwSelWordActivity) {
+        this.activity = zwSelWordActivity;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                     RecyclerView.State state) {
+        int dimensionPixelSize =
+            activity.getResources().getDimensionPixelSize(2131165337);
+        outRect.set(0, 0, 0, dimensionPixelSize);
+    }
+}

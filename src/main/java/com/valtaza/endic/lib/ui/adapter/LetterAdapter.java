@@ -1,0 +1,25 @@
+package com.valtaza.endic.lib.ui.adapter;
+
+import com.valtaza.endic.lib.model.bean.Letter;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
+
+    public Letter selectedLetter;
+
+    public LetterAdapter(int layoutId) {
+        super(layoutId);
+    }
+
+    public final void selectLetter(Letter letter) {
+        if (selectedLetter != null) {
+            selectedLetter.setSelected(false);
+        }
+        selectedLetter = letter;
+        if (letter != null) {
+            letter.setSelected(true);
+        }
+        notifyDataSetChanged();
+    }
+}

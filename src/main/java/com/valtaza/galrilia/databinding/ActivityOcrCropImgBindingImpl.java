@@ -1,0 +1,67 @@
+package com.valtaza.galrilia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.hjq.bar.TitleBar;
+
+import stark.common.basic.view.CropScanImgView;
+
+public class ActivityOcrCropImgBindingImpl extends ActivityOcrCropImgBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362756, 1);
+        sViewsWithIds.put(2131362294, 2);
+        sViewsWithIds.put(2131361981, 3);
+        sViewsWithIds.put(2131362284, 4);
+        sViewsWithIds.put(2131362567, 5);
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public ActivityOcrCropImgBindingImpl(DataBindingComponent bindingComponent, View root, CropScanImgView cropView, ImageView btnCheck, ImageView btnConfirm, RelativeLayout layout, TitleBar titleBar) {
+        super(bindingComponent, root, cropView, btnCheck, btnConfirm, layout, titleBar);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.valtaza.galrilia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.hjq.bar.TitleBar;
+
+public class ActivityOcrImgRetBindingImpl extends ActivityOcrImgRetBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362756, 1);
+        sViewsWithIds.put(2131362521, 2);
+        sViewsWithIds.put(2131362089, 3);
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public ActivityOcrImgRetBindingImpl(DataBindingComponent bindingComponent, View root, PhotoView ivImg, TitleBar titleBar) {
+        super(bindingComponent, root, ivImg, titleBar);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.valtaza.galrilia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import stark.common.basic.view.RoundImageView;
+
+public class ActivityOcrTakePicBindingImpl extends ActivityOcrTakePicBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362290, 1);
+        sViewsWithIds.put(2131362282, 2);
+        sViewsWithIds.put(2131361927, 3);
+        sViewsWithIds.put(2131362291, 4);
+        sViewsWithIds.put(2131362309, 5);
+        sViewsWithIds.put(2131362567, 6);
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public ActivityOcrTakePicBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivBack, ImageView ivFlash, RoundImageView ivFlip, ImageView shutter, RelativeLayout clTopBar) {
+        super(bindingComponent, root, cameraView, ivBack, ivFlash, ivFlip, shutter, clTopBar);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.valtaza.galrilia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentOcrRetBindingImpl extends FragmentOcrRetBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363614, 1);
+        sViewsWithIds.put(2131363061, 2);
+        sViewsWithIds.put(2131363032, 3);
+        sViewsWithIds.put(2131363613, 4);
+        sViewsWithIds.put(2131362567, 5);
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public FragmentOcrRetBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layer1, TextView btnCopy, TextView tvContent, TextView tvLayer2, TextView tvTitle) {
+        super(bindingComponent, root, layer1, btnCopy, tvContent, tvLayer2, tvTitle);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

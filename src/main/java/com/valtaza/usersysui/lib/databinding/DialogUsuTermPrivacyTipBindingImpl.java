@@ -1,0 +1,63 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+
+public
+class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362985, 1);
+        sViewsWithIds.put(2131362814, 2);
+        sViewsWithIds.put(2131362804, 3);
+        sViewsWithIds.put(2131362900, 4);
+    }
+
+    public DialogUsuTermPrivacyTipBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvAgree,
+            TextView tvContent, StkTextView tvTitle) {
+        super(bindingComponent, root, tvAgree, tvContent, tvTitle);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+public
+class FragmentUsuPhoneLogin5BindingImpl extends FragmentUsuPhoneLogin5Binding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362150, 1);
+        sViewsWithIds.put(2131362985, 2);
+        sViewsWithIds.put(2131362332, 3);
+        sViewsWithIds.put(2131362042, 4);
+        sViewsWithIds.put(2131362037, 5);
+        sViewsWithIds.put(2131362949, 6);
+        sViewsWithIds.put(2131361930, 7);
+        sViewsWithIds.put(2131362982, 8);
+        sViewsWithIds.put(2131362883, 9);
+    }
+
+    public FragmentUsuPhoneLogin5BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
+            EditText editText, StkEditText stkEditText, ImageView imageView, StkTextView firstStkTextView,
+            StkTextView secondStkTextView, TextView textView) {
+        super(bindingComponent, root, checkBox, editText, stkEditText, imageView, firstStkTextView, secondStkTextView,
+                textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+public
+class FragmentUsuThirdLogin4BindingImpl extends FragmentUsuThirdLogin4Binding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362150, 1);
+        sViewsWithIds.put(2131362379, 2);
+        sViewsWithIds.put(2131362350, 3);
+        sViewsWithIds.put(2131362383, 4);
+        sViewsWithIds.put(2131362331, 5);
+        sViewsWithIds.put(2131361930, 6);
+        sViewsWithIds.put(2131362982, 7);
+        sViewsWithIds.put(2131362359, 8);
+        sViewsWithIds.put(2131362199, 9);
+    }
+
+    public FragmentUsuThirdLogin4BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
+            ImageView firstImageView, ImageView secondImageView, StkLinearLayout firstLayout,
+            StkLinearLayout secondLayout, TextView textView) {
+        super(bindingComponent, root, checkBox, firstImageView, secondImageView, firstLayout, secondLayout, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public
+class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_usu_vip_back_bar"},
+            new int[] {2},
+            new int[] {2131559214});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362112, 3);
+        sViewsWithIds.put(2131362178, 4);
+        sViewsWithIds.put(2131363660, 5);
+        sViewsWithIds.put(2131363003, 6);
+        sViewsWithIds.put(2131362480, 7);
+        sViewsWithIds.put(2131362899, 8);
+        sViewsWithIds.put(2131363000, 9);
+        sViewsWithIds.put(2131362520, 10);
+        sViewsWithIds.put(2131362907, 11);
+        sViewsWithIds.put(2131361966, 12);
+        sViewsWithIds.put(2131362443, 13);
+        sViewsWithIds.put(2131362883, 14);
+        sViewsWithIds.put(2131362403, 15);
+        sViewsWithIds.put(2131362885, 16);
+    }
+
+    public FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root,
+            StkLinearLayout firstLayout, LayoutUsuVipBackBarBinding mboundView2, RoundImageView roundImageView,
+            LinearLayout linearLayout, StkLinearLayout secondLayout, StkLinearLayout thirdLayout,
+            StkLinearLayout fourthLayout, StkTextView firstStkTextView, StkTextView secondStkTextView,
+            TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView,
+            StkLinearLayout fifthLayout) {
+        super(bindingComponent, root, firstLayout, mboundView2, roundImageView, linearLayout, secondLayout,
+                thirdLayout, fourthLayout, firstStkTextView, secondStkTextView, firstTextView, secondTextView,
+                thirdTextView, fourthTextView, fifthLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView2.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView2.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMboundView2((com.valtaza.usersysui.lib.databinding.LayoutUsuVipBackBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMboundView2(com.valtaza.usersysui.lib.databinding.LayoutUsuVipBackBarBinding MboundView2, int fieldId) {
+        // field id 0 means the whole included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView2);
+    }
+}

@@ -1,0 +1,120 @@
+package com.valtaza.usersysui.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class FragmentUsuVipCenter4BindingImpl extends FragmentUsuVipCenter4Binding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        // the root includes layout_usu_vip_back_bar as binding index 1
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_usu_vip_back_bar"},
+            new int[] {1}, 
+            new int[] {2131559214});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362178, 2);
+        sViewsWithIds.put(2131362889, 3);
+        sViewsWithIds.put(2131362857, 4);
+        sViewsWithIds.put(2131362591, 5);
+        sViewsWithIds.put(2131362532, 6);
+        sViewsWithIds.put(2131362596, 7);
+        sViewsWithIds.put(2131362361, 8);
+        sViewsWithIds.put(2131361970, 9);
+        sViewsWithIds.put(2131361933, 10);
+        sViewsWithIds.put(2131361969, 11);
+        sViewsWithIds.put(2131361931, 12);
+        sViewsWithIds.put(2131361915, 13);
+        sViewsWithIds.put(2131362809, 14);
+        sViewsWithIds.put(2131362808, 15);
+    }
+
+    public FragmentUsuVipCenter4BindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,
+            CheckBox checkBox, CheckBox checkBox2, StkLinearLayout stkLinearLayout, StkLinearLayout stkLinearLayout2,
+            LayoutUsuVipBackBarBinding backBarBinding, RoundImageView roundImageView, LinearLayout linearLayout,
+            LinearLayout linearLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root, textView, checkBox, checkBox2, stkLinearLayout, stkLinearLayout2,
+                backBarBinding, roundImageView, linearLayout, linearLayout2, recyclerView, recyclerView2, textView2,
+                textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        backBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (backBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVm((LayoutUsuVipBackBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVm(LayoutUsuVipBackBarBinding Vm, int fieldId) {
+        // 0 is BR._all
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(backBar);
+    }
+    // bit 0: the included back bar changed, bit 1: full rebind requested
+    public long mDirtyFlags;
+}

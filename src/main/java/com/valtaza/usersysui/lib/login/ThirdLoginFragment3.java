@@ -1,0 +1,56 @@
+package com.valtaza.usersysui.lib.login;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.valtaza.usersysui.lib.R;
+import com.valtaza.usersysui.lib.databinding.FragmentUsuThirdLogin3Binding;
+
+import stark.common.basic.utils.StatusBarUtils;
+
+public class ThirdLoginFragment3 extends ThirdLoginFragmentCommon<FragmentUsuThirdLogin3Binding> {
+    
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setStatusTransparent(getActivity());
+        StatusBarUtils.setSystemStatusTextColor(true, getActivity());
+        return R.layout.fragment_usu_third_login_3;
+    }
+    
+    @Override
+    public View getBackView() {
+        return mDataBinding.ivBack;
+    }
+    
+    @Override
+    public CheckBox getAgreeCheckBox() {
+        return mDataBinding.cbAgree;
+    }
+    
+    @Override
+    public TextView getTermAndPrivacyView() {
+        return mDataBinding.tvTermPrivacy;
+    }
+    
+    @Override
+    public int getAgreeTextHighLightTextColor() {
+        return Color.parseColor("#68a923");
+    }
+    
+    @Override
+    public View getPhoneLoginView() {
+        return mDataBinding.tvPhoneLogin;
+    }
+    
+    @Override
+    public View getSmsLoginContainer() {
+        return mDataBinding.llSmsLogin;
+    }
+    
+    @Override
+    public View getWechatLoginView() {
+        return mDataBinding.ivWechatLogin;
+    }
+}

@@ -1,0 +1,56 @@
+package com.valtaza.usersysui.lib.login;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.valtaza.usersysui.lib.R;
+import com.valtaza.usersysui.lib.databinding.FragmentUsuThirdLogin4Binding;
+
+import stark.common.basic.utils.StatusBarUtils;
+
+public class ThirdLoginFragment4 extends ThirdLoginFragmentCommon<FragmentUsuThirdLogin4Binding> {
+    
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setStatusTransparent(getActivity());
+        StatusBarUtils.setSystemStatusTextColor(true, getActivity());
+        return R.layout.fragment_usu_third_login_4;
+    }
+    
+    @Override
+    public View getBackView() {
+        return mDataBinding.ivBack;
+    }
+    
+    @Override
+    public CheckBox getAgreeCheckBox() {
+        return mDataBinding.cbAgree;
+    }
+    
+    @Override
+    public TextView getTermAndPrivacyView() {
+        return mDataBinding.tvTermPrivacy;
+    }
+    
+    @Override
+    public int getAgreeTextHighLightTextColor() {
+        return Color.parseColor("#1976D2");
+    }
+    
+    @Override
+    public View getPhoneLoginView() {
+        return mDataBinding.tvPhoneLogin;
+    }
+    
+    @Override
+    public View getSmsLoginContainer() {
+        return mDataBinding.llSmsLogin;
+    }
+    
+    @Override
+    public View getWechatLoginView() {
+        return mDataBinding.ivWechatLogin;
+    }
+}

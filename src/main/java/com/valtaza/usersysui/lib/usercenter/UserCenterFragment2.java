@@ -1,0 +1,10 @@
+package com.valtaza.usersysui.lib.usercenter;
+
+public class UserCenterFragment2 extends UserCenterFragment {
+
+    @Override
+    public void initView() {
+        super.initView();
+        mDataBinding.j.setBackgroundResource(2131231185);
+    }
+}

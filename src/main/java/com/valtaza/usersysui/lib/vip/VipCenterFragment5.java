@@ -1,0 +1,177 @@
+package com.valtaza.usersysui.lib.vip;
+
+import util.PriceUtils;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.valtaza.usersys.lib.goods.bean.GoodsBean;
+import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter5Binding;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class VipCenterFragment5 extends BaseVipCenterFragment<FragmentUsuVipCenter5Binding> {
+
+    private void initPrivilege() {
+        String[] status = getResources().getStringArray(2130903040);
+        if (com.blankj.utilcode.util.j_2.J(status)) {
+            mDataBinding.privilegeContainer.setVisibility(View.GONE);
+        } else {
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
+            mDataBinding.rvPrivilege.setLayoutManager(gridLayoutManager);
+            StkProviderMultiAdapter<String> multiAdapter = new VipCenterPrivilegeAdapter3();
+            multiAdapter.setNewInstance(com.blankj.utilcode.util.j_2.a(status));
+            mDataBinding.rvPrivilege.setAdapter(multiAdapter);
+        }
+    }
+
+    @Override
+    public void adjustPayMethodPos(int payMethodPos) {
+        if (payMethodPos == 3) {
+            mDataBinding.payMethodContainer.removeAllViews();
+            mDataBinding.payMethodContainer.addView(mDataBinding.wechatContainer);//微信在前
+            mDataBinding.payMethodContainer.addView(mDataBinding.alipayContainer);//支付宝在后
+        }
+    }
+
+    
+    
+    @Override
+    public ImageView getHeadView() {
+        return mDataBinding.ivHead;
+    }
+
+    @Override
+    public TextView getPhoneView() {
+        return null;
+    }
+
+    @Override
+    public TextView getValidEndDateView() {
+        return mDataBinding.tvValidEndDate;
+    }
+
+    @Override
+    public TextView getBuyAttentionView() {
+        return mDataBinding.tvBuyAttention;
+    }
+
+    @Override
+    public CheckBox getAlipayCheckBox() {
+        return mDataBinding.cbAlipay;
+    }
+
+    @Override
+    public CheckBox getWechatCheckBox() {
+        return mDataBinding.cbWechat;
+    }
+
+    @Override
+    public View getWechatCheckBoxContainer() {
+        return mDataBinding.wechatContainer;
+    }
+
+    @Override
+    public View getAlipayCheckBoxContainer() {
+        return mDataBinding.alipayContainer;
+    }
+
+    @Override
+    public TextView getPayView() {
+        return mDataBinding.tvPay;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return mDataBinding.titleBar.tvTitle;
+    }
+
+    @Override
+    public TextView getTopRightView() {
+        return mDataBinding.titleBar.tvTopRight;
+    }
+
+    @Override
+    public View getBackView() {
+        return mDataBinding.titleBar.ivBack;
+    }
+
+    @Override
+    public View getBuyKnownView() {
+        return mDataBinding.buyKnown;
+    }
+
+    @Override
+    public RecyclerView getGoodsRecycleView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mDataBinding.rvGoods.setLayoutManager(linearLayoutManager);
+        mDataBinding.rvGoods.addItemDecoration(new GoodsItemDecoration5());
+        return mDataBinding.rvGoods;
+    }
+
+    @Override
+    public BaseGoodsAdapter getGoodsAdapter() {
+        return new VipCenterGoodsAdapter5(1);
+    }
+
+    @Override
+    public void updateViewForLogin(User info) {
+        Glide.with(this)
+            .load(info.head_url)
+            .placeholder(2131231227)
+            .error(2131231302)
+            .into(mDataBinding.ivHead);
+        mDataBinding.tvLoginStatus.setText(info.isVip() ? 2131821495 : 2131821525);
+        if (info.isVip()) {
+            mDataBinding.tvValidEndDate.setText(getString(2131821540, info.getVipInfo().getExpire_time()));
+        } else {
+            mDataBinding.tvValidEndDate.setText(2131821501);
+        }
+    }
+
+    @Override
+    public void updateViewsForNotLogin() {
+        mDataBinding.ivHead.setImageResource(2131231227);
+        mDataBinding.tvLoginStatus.setText(2131821525);
+        mDataBinding.tvValidEndDate.setText(2131821500);
+    }
+
+    @Override
+    public void updatePayBtnContent() {
+        if (mGoodsAdapter == null) return;
+        GoodsBean goodsBean = mGoodsAdapter.getSelectedGoods();
+        if (mBtnPay != null && goodsBean != null) {
+            mBtnPay.setText("￥" + PriceUtils.formatPrice(goodsBean.getPrice()));
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mDataBinding.titleBar.ivBack.setImageResource(2131231172);
+        getTitleView().setTextColor(Color.WHITE);
+        TextView tvTopRight = getTopRightView();
+        if (tvTopRight != null) {
+            tvTopRight.setTextColor(Color.WHITE);
+        }
+        initPrivilege();
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setStatusBarTranslate(getActivity());
+        StatusBarUtils.setSystemStatusTextColor(true, getActivity());
+        return 2131558601;
+    }
+}

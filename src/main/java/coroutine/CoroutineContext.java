@@ -1,0 +1,17 @@
+package coroutine;
+
+import app.functional.Function2;
+
+/**
+ * A keyed set of elements. It can be folded, looked up by key, reduced by key and combined.
+ */
+public interface CoroutineContext {
+
+    Object fold(Object initialOperation, Function2 initialRaceFirstingSource);
+
+    Element get(CoroutineKey coroutineKey);
+
+    CoroutineContext minusKey(CoroutineKey key);
+
+    CoroutineContext plus(CoroutineContext interceptor);
+}

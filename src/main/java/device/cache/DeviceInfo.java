@@ -1,0 +1,9 @@
+package device.cache;
+
+public interface DeviceInfo {
+    boolean isBackgroundRunning();
+
+    String getSubscriberId();
+
+    String getAndroidId();
+}

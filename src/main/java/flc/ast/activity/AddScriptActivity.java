@@ -1,0 +1,203 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.usersys.lib.UserModule;
+
+import app.device.DeviceInfoHolder;
+import listener.ActivityClickListener;
+import flc.ast.BaseAc;
+import flc.ast.adapter.ScriptAdapter;
+import flc.ast.bean.MyScriptBean;
+import flc.ast.databinding.ActivityAddScriptBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBean;
+
+public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
+
+    private ScriptAdapter scriptAdapter;
+
+    /**
+     * 取消添加
+     */
+    private void cancelAdd(int position) {
+        showDialog(getString(2131820644));
+        String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
+        if (TextUtils.isEmpty(recordJson)) {
+            dismissDialog();
+            return;
+        }
+
+        List<MyScriptBean> myScripts = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());
+        if (myScripts != null && myScripts.size() > 0) {
+            for (int i = 0; i < myScripts.size(); i++) {
+                if (myScripts.get(i).getId() == position) {
+                    myScripts.remove(i);
+                }
+            }
+            String toJson = GsonUtils.toJson(myScripts);
+            SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
+        }
+        new Handler().postDelayed(new AddScriptTask(this, 0), 500);
+    }
+
+    //供回调类访问
+    public static ScriptAdapter getScriptAdapter(AddScriptActivity activity) {
+        return activity.scriptAdapter;
+    }
+
+    public static void refreshAdded(AddScriptActivity activity) {
+        activity.isAdd();
+    }
+
+    private void isAdd() {
+        String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
+        if (!TextUtils.isEmpty(recordJson)) {
+            List<MyScriptBean> myScripts = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());
+            if (myScripts != null && myScripts.size() > 0) {
+                for (MyScriptBean addBean : myScripts) {
+                    for (StkResBean bean : scriptAdapter.getValidData()) {
+                        if (bean.getId() == addBean.getId()) {
+                            bean.setSelected(true);
+                        }
+                    }
+                }
+                scriptAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private Dialog myOpenVipDialog;
+    private void openVipDialog() {
+        myOpenVipDialog = new Dialog(mContext, 2131886373);
+        View dialogView = LayoutInflater.from(mContext).inflate(2131558538, null);
+        myOpenVipDialog.setContentView(dialogView);
+        myOpenVipDialog.setCancelable(true);
+        Window window = myOpenVipDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = (int) (dm.widthPixels * 0.9);
+        window.setAttributes(lp);
+
+        TextView tvOpenVip = dialogView.findViewById(2131362826);
+        tvOpenVip.setOnClickListener(this);
+    }
+
+    private void rightAdd(int position) {
+        showDialog(getString(2131820572));
+        List<MyScriptBean> myScripts=new ArrayList<>();
+        myScripts.add(new MyScriptBean(position));
+        String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
+        if (!TextUtils.isEmpty(recordJson)) {
+            List<MyScriptBean> myScriptBeans = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());
+            if (myScriptBeans != null && myScriptBeans.size() > 0) {
+                myScriptBeans.addAll(myScripts);
+                String toJson = GsonUtils.toJson(myScriptBeans);
+                SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
+            }else {
+                String toJson = GsonUtils.toJson(myScripts);
+                SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
+            }
+        }else {
+            String toJson = GsonUtils.toJson(myScripts);
+            SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
+        }
+        new Handler().postDelayed(new AddScriptTask(this, 1), 500);
+    }
+    @Override
+    public int onCreate() {
+        return 2131558445;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.titleBar);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.contentContainer);
+        mDataBinding.saveButton.setOnClickListener(new ActivityClickListener(this, 3));
+        //列表
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
+        scriptAdapter = new ScriptAdapter();
+        mDataBinding.recyclerView.setAdapter(scriptAdapter);
+        scriptAdapter.addChildClickViewIds(2131362369 ,2131362222);
+        scriptAdapter.setOnItemClickListener(this);
+        scriptAdapter.setOnItemChildClickListener(this);
+        openVipDialog();
+    }
+
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StkResApi.getTagResourceList(this, "http://api.resource-host.example/api/tag/getTagResourceList/hDsh3QwtqGT", StkResApi.createParamMap(0,10),new DeviceInfoHolder(this, 12));
+
+    }
+
+    //item点击
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        switch (view.getId()) {
+            case 2131362222:
+                if (scriptAdapter.getItem(position).isSelected()) {
+                    scriptAdapter.getItem(position).setSelected(false);
+                    cancelAdd(scriptAdapter.getItem(position).getId());
+                }else {
+                    if (position > 2) {
+                        if (UserModule.userManager().isLogin() && UserModule.userManager().getUser().isVip()) {
+                            scriptAdapter.getItem(position).setSelected(true);
+                            rightAdd(scriptAdapter.getItem(position).getId());
+                        }else {
+                            myOpenVipDialog.show();
+                        }
+                    }else {
+                        scriptAdapter.getItem(position).setSelected(true);
+                        rightAdd(scriptAdapter.getItem(position).getId());
+                    }
+                }
+                scriptAdapter.notifyItemChanged(position);
+                break;
+            case 2131362369:
+                ScriptDetailsActivity.detailsBean = scriptAdapter.getItem(position);
+                startActivity(ScriptDetailsActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()){
+            case 2131362826:
+                myOpenVipDialog.dismiss();
+                UserSysEventProxy.getInstance().goUserCenter(this);
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.X_2;
+
+import flc.ast.bean.MyScriptBean;
+import flc.ast.databinding.ActivityScriptLibraryBinding;
+import flc.ast.utils.PositionLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBean;
+
+import callback.IdentifyCallback;
+
+public final class ScriptLibraryListCallback implements IdentifyCallback {
+    public final ScriptLibraryActivity activity;
+
+    public ScriptLibraryListCallback(ScriptLibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean isSuccess, String msg, Object ret) {
+        List<StkResBean> retBatch = (List<StkResBean>) ret;
+        if (!isSuccess) {
+            X_2.b(msg);
+            return;
+        }
+        if (com.blankj.utilcode.util.j_2.K(retBatch)) return;
+        List<StkResBean> datas = new ArrayList<>();
+        datas.addAll(retBatch);
+        PositionLoader.load(datas);
+        ScriptLibraryActivity activity = this.activity;
+        String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
+        if (TextUtils.isEmpty(json)) return;
+        List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.m_2.b(json,
+                new ScriptLibraryActivityClosure4x1(this).getType());
+        if (scriptBeanList == null || scriptBeanList.size() <= 0) return;
+        // Mark every loaded script that was already saved and collect it for display
+        for (int i = 0; i < scriptBeanList.size(); i++) {
+            MyScriptBean scriptBean = scriptBeanList.get(i);
+            for (int j = 0; j < datas.size(); j++) {
+                StkResBean bean = datas.get(j);
+                if (bean.getId() == scriptBean.getId()) {
+                    bean.setSelected(true);
+                    ScriptLibraryActivity.getListShow(activity).add(bean);
+                }
+            }
+        }
+        if (ScriptLibraryActivity.getListShow(activity).size() > 0) {
+            ScriptLibraryActivity.getScriptAdapter(activity).setList(ScriptLibraryActivity.getListShow(activity));
+            ((ActivityScriptLibraryBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
+            ((ActivityScriptLibraryBinding) activity.mDataBinding).c.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import click.ActivityClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.google.gson.reflect.TypeToken;
+
+import app.dispatch.DispatchRunnable;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ScriptRecordAdapter;
+import flc.ast.bean.MyScriptRecordBean;
+import flc.ast.databinding.ActivityScriptRecordBinding;
+
+import java.util.List;
+
+import player.FmodAudioPlayer;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.SPUtil;
+
+public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> implements OnItemLongClickListener {
+    private ScriptRecordAdapter recordAdapter;
+    private FmodAudioPlayer mFmodAudioPlayer;
+    private int selPosition = -1;
+    private boolean isEdit = false;
+
+    private void deleteRecord(String nowTime) {
+        showDialog(getString(R.string.record_deleting));
+        String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
+        if (TextUtils.isEmpty(myVideoData)) return;
+
+        List<MyScriptRecordBean> myMusicList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
+        }.getType());
+        if (myMusicList != null && myMusicList.size() > 0) {
+            for (int i = 0; i < myMusicList.size(); i++) {
+                if (myMusicList.get(i).getNowTime().equals(nowTime)) {
+                    myMusicList.remove(i);
+                }
+            }
+            String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(myMusicList);
+            SPUtil.putString(mContext, "SCRIPT_READ_RECORD", scriptData);
+        }
+        new Handler().postDelayed(new DispatchRunnable(this, 14), 500);
+    }
+
+    public static FmodAudioPlayer getFmodAudioPlayer(ScriptRecordActivity activity) {
+        return activity.mFmodAudioPlayer;
+    }
+
+    private void getData() {
+        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setVisibility(View.GONE);
+        ((ActivityScriptRecordBinding) mDataBinding).imageView.setVisibility(View.VISIBLE);
+        String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
+        if (TextUtils.isEmpty(myVideoData)) return;
+        List<MyScriptRecordBean> myVideoRecordList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
+        }.getType());
+        if (myVideoRecordList != null && myVideoRecordList.size() > 0) {
+            recordAdapter.setList(myVideoRecordList);
+            ((ActivityScriptRecordBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            ((ActivityScriptRecordBinding) mDataBinding).imageView.setVisibility(View.GONE);
+        }
+    }
+
+    public static ScriptRecordAdapter getRecordAdapter(ScriptRecordActivity activity) {
+        return activity.recordAdapter;
+    }
+
+    public static int getSelPosition(ScriptRecordActivity activity) {
+        return activity.selPosition;
+    }
+
+    public static void resetSelPosition(ScriptRecordActivity activity) {
+        activity.selPosition = 0;
+    }
+
+    public static void accessGetData(ScriptRecordActivity activity) {
+        activity.getData();
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        mFmodAudioPlayer = new FmodAudioPlayer(mContext);
+        mFmodAudioPlayer.listener = new ScriptRecordPlayListener(this);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityScriptRecordBinding) mDataBinding).container);
+        ((ActivityScriptRecordBinding) mDataBinding).textView.setOnClickListener(new ActivityClickListener(this, 11));
+        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recordAdapter = new ScriptRecordAdapter();
+        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setAdapter(recordAdapter);
+        recordAdapter.addChildClickViewIds(R.id.ivDeleteItem, R.id.ivPlay);
+        recordAdapter.setOnItemClickListener(this);
+        recordAdapter.setOnItemChildClickListener(this);
+        recordAdapter.setOnItemLongClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFmodAudioPlayer != null) {
+            mFmodAudioPlayer.release();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        selPosition = position;
+        int id = view.getId();
+        if (id == R.id.ivDeleteItem) {
+            String nowTime = recordAdapter.getItem(position).getNowTime();
+            deleteRecord(nowTime);
+        } else if (id == R.id.ivPlay) {
+            if (recordAdapter.getItem(position).selected) {
+                if (mFmodAudioPlayer.isPlaying) {
+                    mFmodAudioPlayer.pause();
+                } else if (mFmodAudioPlayer.isStopped) {
+                    mFmodAudioPlayer.play(recordAdapter.getItem(position).videoPath);
+                } else {
+                    mFmodAudioPlayer.resume();
+                }
+            } else {
+                for (MyScriptRecordBean music : recordAdapter.getValidData()) {
+                    music.selected = false;
+                }
+                recordAdapter.notifyDataSetChanged();
+                mFmodAudioPlayer.play(recordAdapter.getItem(position).videoPath);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_script_record;
+    }
+
+    @Override
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (!recordAdapter.getItem(position).selected) {
+            if (recordAdapter.selectedIndex == position) {
+
+                if (isEdit) {
+                    isEdit = false;
+                    recordAdapter.selectedIndex = -1;
+                } else {
+                    isEdit = true;
+                    recordAdapter.selectedIndex = position;
+                }
+            } else {
+                isEdit = true;
+                recordAdapter.selectedIndex = position;
+            }
+            recordAdapter.notifyDataSetChanged();
+        }
+        return false;
+    }
+}

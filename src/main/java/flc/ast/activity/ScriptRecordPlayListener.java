@@ -1,0 +1,27 @@
+package flc.ast.activity;
+
+import flc.ast.bean.MyScriptRecordBean;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+public final class ScriptRecordPlayListener implements IAudioPlayer.IListener {
+    public final ScriptRecordActivity activity;
+
+    public ScriptRecordPlayListener(ScriptRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean play) {
+        ScriptRecordActivity activity = this.activity;
+        ((MyScriptRecordBean) ScriptRecordActivity.getRecordAdapter(activity).getItem(ScriptRecordActivity.getSelPosition(activity))).play = play;
+        ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
+    }
+
+    @Override
+    public final void onUpdatePlayTime(int playedTime, int totalTime) {
+        ScriptRecordActivity activity = this.activity;
+        ScriptRecordActivity.getRecordAdapter(activity).playedTime = playedTime;
+        ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivitySelPictureBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import loader.MediaLoader;
+
+public final class SelPictureLoadCallback implements RxUtil.Callback {
+    public final SelPictureActivity activity;
+
+    public SelPictureLoadCallback(SelPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        List folders = (List) o;
+        if (folders.size() > 0) {
+            SelPictureActivity.getPictureAdapter(activity).setList(folders);
+            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+        } else {
+            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaLoader.loadMedia(activity.mContext, 1));
+    }
+}

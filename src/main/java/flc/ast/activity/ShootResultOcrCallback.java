@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.X_2;
+import com.valtaza.galrilia.api.OcrResultCallback;
+import com.valtaza.galrilia.api.bean.OcrRetBean;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityShootResultBinding;
+
+import java.util.List;
+
+public final class ShootResultOcrCallback implements OcrResultCallback {
+    public final ShootResultActivity activity;
+
+    public ShootResultOcrCallback(ShootResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOcrResult(String text, List list) {
+        ShootResultActivity activity = this.activity;
+        activity.dismissDialog();
+        if (activity.isDestroyed()) return;
+        if (list == null) {
+            X_2.a(R.string.ocr_no_text);
+            return;
+        }
+        StringBuilder s = new StringBuilder();
+        for (int j = 0; j < list.size(); j++) {
+            s.append(((OcrRetBean.Word) list.get(j)).getWords());
+            if (j != list.size() - 1) s.append("\n");
+        }
+        if (TextUtils.isEmpty(s.toString())) {
+            X_2.a(R.string.ocr_no_text);
+            return;
+        }
+        ((ActivityShootResultBinding) activity.mDataBinding).c.setText(s.toString());
+        ShootResultActivity.callTranslate(activity);
+    }
+}

@@ -1,0 +1,348 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.S_2;
+import com.valtaza.endic.lib.model.EnDataManager;
+import com.valtaza.endic.lib.model.Pronouncer;
+import com.valtaza.endic.lib.model.bean.DayLearnRec;
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityStudyWordBinding;
+
+import click.ActivityClickListener;
+import app.dictionary.data.LearnRecRepository;
+import app.dispatch.AccountDeletionHolder;
+import app.dispatch.DispatchRunnable;
+import app.tasks.DispatchTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.SPUtil;
+
+public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
+
+    private int studyKind = 0;
+    private int studyPos = 0;
+    private long studyTime = 0;
+
+    private final Runnable mTaskUpdateTime = new DispatchRunnable(this, 15);
+    private Handler mHandler;
+
+    private Dialog myStudyCompDialog;
+    private TextView dialogCompTime;
+
+    private int everydayCount;
+    private boolean isColl = false;
+    private boolean isEn = false;
+    private Dialog myModeSwitchDialog;
+    private Dialog myOpenVipDialog;
+    private Dialog myIsSwitchDialog;
+    private TextView dialogMode1;
+    private TextView dialogMode2;
+    private TextView dialogMode3;
+    private TextView dialogMode4;
+    private DayLearnRec mDayLearnRec;
+    private List<EnWord> wordByIds = new ArrayList<>();
+    private String rightAnswer = "";
+    private boolean isRight = false;
+    private boolean isLoop = false;
+    private boolean isPlay = false;
+
+    @Override
+    public int onCreate() {
+        return 2131558488;
+    }
+
+    @Override
+    public void initData() {
+        mHandler = new Handler();
+        startTime();
+        studyKind = 0;
+        setKind1Data();
+        mDataBinding.tvStudyMode.setText(getString(2131821072) + getString(2131821076));
+        Pronouncer.getInstance().setListener(new AccountDeletionHolder(this, 16));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+        Pronouncer.getInstance().stop();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 16));
+        mDataBinding.ivModeSwitch.setOnClickListener(this);
+        mDataBinding.ivSound.setOnClickListener(this);
+        mDataBinding.showAnswer.setOnClickListener(this);
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.ivEnSound.setOnClickListener(this);
+        mDataBinding.ivAmSound.setOnClickListener(this);
+        mDataBinding.tvForget.setOnClickListener(this);
+        mDataBinding.tvKnow.setOnClickListener(this);
+        mDataBinding.tvOption1.setOnClickListener(this);
+        mDataBinding.tvOption2.setOnClickListener(this);
+        mDataBinding.tvOption3.setOnClickListener(this);
+        mDataBinding.tvOption4.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivLoop.setOnClickListener(this);
+        studyCompDialog();
+        modeSwitchDialog();
+        openVipDialog();
+        isSwitchDialog();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+
+        if (id == R.id.ivModeSwitch) {
+            myModeSwitchDialog.show();
+        } else if (id == R.id.ivSound) {
+            isEn = true;
+            Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
+        } else if (id == R.id.showAnswer) {
+            mDataBinding.showAnswer.setVisibility(View.GONE);
+            mDataBinding.answerLayout.setVisibility(View.VISIBLE);
+            mDataBinding.ivEnSound.setVisibility(View.VISIBLE);
+            mDataBinding.ivAmSound.setVisibility(View.VISIBLE);
+        } else if (id == R.id.ivCollect) {
+            if (isColl) {
+                isColl = false;
+                EnDataManager.getInstance().unStarWord(wordByIds.get(studyPos));
+                mDataBinding.ivCollect.setImageResource(2131230942);
+                return;
+            }
+            isColl = true;
+            EnDataManager.getInstance().starWord(wordByIds.get(studyPos));
+            mDataBinding.ivCollect.setImageResource(2131230977);
+        } else if (id == R.id.ivEnSound) {
+            isEn = true;
+            Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
+        } else if (id == R.id.ivAmSound) {
+            isEn = false;
+            Pronouncer.getInstance().playByAm(wordByIds.get(studyPos).word_name);
+        } else if (id == R.id.tvForget) {
+            if (studyPos == everydayCount - 1) {
+                EnDataManager.getInstance().addErrWordId(wordByIds.get(studyPos));
+                compStudy();
+            } else {
+                EnDataManager.getInstance().addErrWordId(wordByIds.get(studyPos));
+                studyPos++;
+                setKind1Data();
+            }
+        } else if (id == R.id.tvKnow) {
+            if (studyPos == everydayCount - 1) {
+                mDayLearnRec.addLearnedWordId(wordByIds.get(studyPos).id);
+                LearnRecRepository.update(mDayLearnRec);
+                compStudy();
+            } else {
+                mDayLearnRec.addLearnedWordId(wordByIds.get(studyPos).id);
+                LearnRecRepository.update(mDayLearnRec);
+                studyPos++;
+                setKind1Data();
+            }
+        } else if (id == R.id.tvOption1) {
+            optionIsRight(mDataBinding.tvOption1);
+        } else if (id == R.id.tvOption2) {
+            optionIsRight(mDataBinding.tvOption2);
+        } else if (id == R.id.tvOption3) {
+            optionIsRight(mDataBinding.tvOption3);
+        } else if (id == R.id.tvOption4) {
+            optionIsRight(mDataBinding.tvOption4);
+        } else if (id == R.id.ivPlay) {
+            if (isPlay) {
+                isPlay = false;
+                Pronouncer.getInstance().stop();
+                mDataBinding.ivPlay.setImageResource(2131230965);
+            } else {
+                showDialog(getString(2131821192));
+                Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
+            }
+        } else if (id == R.id.ivLoop) {
+            isLoop = !isLoop;
+            mDataBinding.ivLoop.setImageResource(isLoop ? 2131230917 : 2131230905);
+        } else if (id == R.id.zs_grbd_1) {
+            clickBtn(0);
+        } else if (id == R.id.zs_grbd_2) {
+            clickBtn(1);
+        } else if (id == R.id.zs_grbd_3) {
+            clickBtn(2);
+        } else if (id == R.id.zs_grbd_4) {
+            clickBtn(3);
+        } else if (id == R.id.zs_go_vip) {
+            myOpenVipDialog.dismiss();
+            UserSysEventProxy.getInstance().goUserCenter(this);
+        } else if (id == R.id.zs_yw_close) {
+            myIsSwitchDialog.dismiss();
+        } else if (id == R.id.zs_yw_yes) {
+            clickBtn2();
+        } else if (id == R.id.zs_wcg_c) {
+            myStudyCompDialog.dismiss();
+            finish();
+        }
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    private void clickBtn(int mode) {
+        EventStatProxy.getInstance().statEvent4(this, new StudyWordVipCallback(this, mode));
+    }
+
+    private void clickBtn2() {
+        EventStatProxy.getInstance().statEvent4(this, new StudyWordStatCallback(this));
+    }
+
+    private void isSwitchDialog() {
+        myIsSwitchDialog = new Dialog(mContext, 2131886373);
+
+        View inflate = LayoutInflater.from(mContext).inflate(2131558535, null);
+        myIsSwitchDialog.setContentView(inflate);
+        myIsSwitchDialog.setCancelable(true);
+        Window window = myIsSwitchDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.8);
+        window.setAttributes(params);
+
+        ImageView zsYwClose = inflate.findViewById(R.id.zs_yw_close);
+        ImageView zsYwYes = inflate.findViewById(R.id.zs_yw_yes);
+        zsYwClose.setOnClickListener(this);
+        zsYwYes.setOnClickListener(this);
+
+    }
+
+    private void openVipDialog() {
+        myOpenVipDialog = new Dialog(mContext, 2131886373);
+
+        View inflate = LayoutInflater.from(mContext).inflate(2131558538, null);
+        myOpenVipDialog.setContentView(inflate);
+        myOpenVipDialog.setCancelable(true);
+        Window window = myOpenVipDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.9);
+        window.setAttributes(params);
+
+        TextView goVipTv = inflate.findViewById(R.id.zs_go_vip);
+        goVipTv.setOnClickListener(this);
+
+    }
+
+    private void modeSwitchDialog() {
+        myModeSwitchDialog = new Dialog(mContext, 2131886373);
+
+        View inflate = LayoutInflater.from(mContext).inflate(2131558537, null);
+        myModeSwitchDialog.setContentView(inflate);
+        myModeSwitchDialog.setCancelable(true);
+        Window window = myModeSwitchDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.9);
+        params.y = 80;
+        window.setAttributes(params);
+
+        dialogMode1 = inflate.findViewById(R.id.zs_grbd_1);
+        dialogMode2 = inflate.findViewById(R.id.zs_grbd_2);
+        dialogMode3 = inflate.findViewById(R.id.zs_grbd_3);
+        dialogMode4 = inflate.findViewById(R.id.zs_grbd_4);
+
+        dialogMode1.setOnClickListener(this);
+        dialogMode2.setOnClickListener(this);
+        dialogMode3.setOnClickListener(this);
+        dialogMode4.setOnClickListener(this);
+    }
+
+    private void studyCompDialog() {
+        myStudyCompDialog = new Dialog(mContext, 2131886373);
+
+        View inflate = LayoutInflater.from(mContext).inflate(2131558540, null);
+        myStudyCompDialog.setContentView(inflate);
+        myStudyCompDialog.setCancelable(false);
+        Window window = myStudyCompDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = this.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.9);
+        window.setAttributes(params);
+
+        dialogCompTime = inflate.findViewById(R.id.zs_wcg_time);
+        ImageView dialogCompC = inflate.findViewById(R.id.zs_wcg_c);
+
+        dialogCompC.setOnClickListener(this);
+    }
+
+    private void compStudy() {
+        stopTime();
+        String time = mDataBinding.tvStudyTime.getText().toString();
+        dialogCompTime.setText(getString(2131821460) + " " + time);
+        // 当天第一次完成学习时累计学习天数
+        if (!S_2.d(SPUtil.getString(mContext, "ADD_UP_DAY", S_2.a()))) {
+            int addUpStudyDay = SPUtil.getInt(mContext, "ADD_UP_STUDY_DAY", 0);
+            SPUtil.putInt(mContext, "ADD_UP_STUDY_DAY", addUpStudyDay + 1);
+            SPUtil.putString(mContext, "ADD_UP_DAY", S_2.a());
+        }
+        myStudyCompDialog.show();
+    }
+
+    private void setKind1Data() {
+        wordByIds.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new StudyWordObserver(this, 1));
+    }
+
+    private void setKind4Data() {
+        wordByIds.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new StudyWordObserver(this, 0));
+    }
+
+    private void setKind2Data() {
+        wordByIds.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new StudyWordObserver(this, 2));
+    }
+
+    private void setKind3Data() {
+        wordByIds.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new StudyWordObserver(this, 3));
+    }
+
+    private void optionIsRight(TextView optionTv) {
+        if (isRight) {
+            return;
+        }
+        isRight = true;
+        String tvOption = optionTv.getText().toString();
+        if (tvOption.equals(rightAnswer)) {
+            optionTv.setBackgroundResource(2131230994);
+        } else {
+            optionTv.setBackgroundResource(2131230874);
+        }
+        new Handler().postDelayed(new DispatchTask(this, tvOption, 18, false), 500);
+    }
+
+}

@@ -1,0 +1,99 @@
+package flc.ast.activity;
+
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityScriptExerciseBinding;
+import flc.ast.databinding.ActivityScriptReadBinding;
+
+public final class UtteranceCallback extends UtteranceProgressListener {
+    public final int type;
+    public final TextToSpeech.OnInitListener initListener;
+
+    public UtteranceCallback(TextToSpeech.OnInitListener onInitListener, int type) {
+        this.type = type;
+        this.initListener = onInitListener;
+    }
+
+    @Override
+    public final void onStart(String str) {
+        switch (type) {
+            case 0: {
+                ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
+                scriptExerciseActivity.dismissDialog();
+                ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
+                return;
+            }
+            default: {
+                ScriptReadActivity scriptReadActivity = (ScriptReadActivity) ((TtsInitListener) this.initListener).activity;
+                scriptReadActivity.dismissDialog();
+                ScriptReadActivity.getDetailsAdapter(scriptReadActivity).selectedPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
+                ScriptReadActivity.getDetailsAdapter(scriptReadActivity).notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDone(String str) {
+        switch (type) {
+            case 0: {
+                ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
+                if (ScriptExerciseActivity.getNowRead(scriptExerciseActivity) < ScriptExerciseActivity.getMaxRead(scriptExerciseActivity)) {
+                    ScriptExerciseActivity.setNowRead(scriptExerciseActivity, ScriptExerciseActivity.getNowRead(scriptExerciseActivity) + 1);
+                    ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).rvExerciseList.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                } else if (ScriptExerciseActivity.isLoop(scriptExerciseActivity)) {
+                    ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
+                    ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).rvExerciseList.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                } else {
+                    ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
+                    ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).ivExercisePlay.setImageResource(R.drawable.bofang3);
+                    if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
+                        ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
+                    }
+                }
+                return;
+            }
+            default: {
+                ScriptReadActivity scriptReadActivity = (ScriptReadActivity) ((TtsInitListener) this.initListener).activity;
+                if (ScriptReadActivity.getNowRead(scriptReadActivity) < ScriptReadActivity.getMaxRead(scriptReadActivity)) {
+                    ScriptReadActivity.setNowRead(scriptReadActivity, ScriptReadActivity.getNowRead(scriptReadActivity) + 1);
+                    ScriptReadActivity.callSpeakText(scriptReadActivity, ScriptReadActivity.getDetailsAdapter(scriptReadActivity).getItem(ScriptReadActivity.getNowRead(scriptReadActivity)).getEnglish());
+                    ScriptReadActivity.getDetailsAdapter(scriptReadActivity).selectedPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
+                    ScriptReadActivity.getDetailsAdapter(scriptReadActivity).notifyDataSetChanged();
+                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvReadList.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                } else {
+                    ScriptReadActivity.setNowRead(scriptReadActivity, 0);
+                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvReadList.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError(String str) {
+        switch (type) {
+            case 0: {
+                ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
+                ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
+                ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).ivExercisePlay.setImageResource(R.drawable.bofang3);
+                if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
+                    ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

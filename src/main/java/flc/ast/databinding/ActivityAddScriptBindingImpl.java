@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityAddScriptBindingImpl extends ActivityAddScriptBinding  {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362803, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362583, 3);
+        sViewsWithIds.put(2131361968, 4);
+    }
+
+    public ActivityAddScriptBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container titleBar, StkEvent5Container contentContainer, StkRecycleView recyclerView,
+            TextView saveButton) {
+        super(bindingComponent, root, titleBar, contentContainer, recyclerView, saveButton);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

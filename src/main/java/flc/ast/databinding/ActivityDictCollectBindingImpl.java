@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityDictCollectBindingImpl extends ActivityDictCollectBinding  {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362839, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362847, 3);
+        sViewsWithIds.put(2131362848, 4);
+        sViewsWithIds.put(2131362849, 5);
+        sViewsWithIds.put(2131362844, 6);
+        sViewsWithIds.put(2131362845, 7);
+        sViewsWithIds.put(2131362846, 8);
+        sViewsWithIds.put(2131362589, 9);
+        sViewsWithIds.put(2131362843, 10);
+    }
+
+    public ActivityDictCollectBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container eventContainer, StkRecycleView recyclerView, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
+            TextView textView8) {
+        super(bindingComponent, root, eventContainer, recyclerView, textView1, textView2, textView3, textView4,
+                textView5, textView6, textView7, textView8);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

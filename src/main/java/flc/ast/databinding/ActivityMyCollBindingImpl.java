@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362891, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362553, 3);
+        sViewsWithIds.put(2131362593, 4);
+        sViewsWithIds.put(2131362192, 5);
+        sViewsWithIds.put(2131361968, 6);
+    }
+
+    public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            SmartRefreshLayout refreshLayout, StkRecycleView recyclerView, TextView titleView) {
+        super(bindingComponent, root, backButton, refreshLayout, recyclerView, titleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+public class ActivityPictureCutBindingImpl extends ActivityPictureCutBinding  {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362203, 1);
+        sViewsWithIds.put(2131362128, 2);
+        sViewsWithIds.put(2131361980, 3);
+        sViewsWithIds.put(2131362204, 4);
+    }
+
+    public ActivityPictureCutBindingImpl(DataBindingComponent bindingComponent, View root,
+            CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView imageView1, ImageView imageView2) {
+        super(bindingComponent, root, cropImageView, imageViewTouch, imageView1, imageView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

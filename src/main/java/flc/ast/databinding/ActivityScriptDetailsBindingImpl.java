@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityScriptDetailsBindingImpl extends ActivityScriptDetailsBinding  {
+
+    // view ids of the layout mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362211, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362212, 3);
+        sViewsWithIds.put(2131362213, 4);
+        sViewsWithIds.put(2131362928, 5);
+        sViewsWithIds.put(2131362927, 6);
+        sViewsWithIds.put(2131362926, 7);
+        sViewsWithIds.put(2131362598, 8);
+        sViewsWithIds.put(2131362923, 9);
+    }
+
+    public ActivityScriptDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container eventContainer, ImageView imageView1, RoundImageView roundImageView,
+            ImageView imageView2, StkRecycleView recyclerView, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4) {
+        super(bindingComponent, root, eventContainer, imageView1, roundImageView, imageView2, recyclerView,
+                textView1, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityScriptReadBindingImpl extends ActivityScriptReadBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362935, 1);
+        sViewsWithIds.put(2131362601, 2);
+        sViewsWithIds.put(2131362229, 3);
+        sViewsWithIds.put(2131362370, 4);
+        sViewsWithIds.put(2131362938, 5);
+        sViewsWithIds.put(2131362371, 6);
+        sViewsWithIds.put(2131362939, 7);
+    }
+
+    public ActivityScriptReadBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            StkLinearLayout layout1, StkLinearLayout layout2, StkRecycleView recycleView, TextView textView1,
+            TextView textView2, TextView textView3) {
+        super(bindingComponent, root, imageView, layout1, layout2, recycleView, textView1, textView2, textView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

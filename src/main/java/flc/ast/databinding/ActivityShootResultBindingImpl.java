@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+
+public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362951, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(2131362952, 4);
+        sViewsWithIds.put(2131362234, 5);
+        sViewsWithIds.put(2131362954, 6);
+        sViewsWithIds.put(2131362953, 7);
+        sViewsWithIds.put(2131362236, 8);
+        sViewsWithIds.put(2131362235, 9);
+        sViewsWithIds.put(2131361968, 10);
+    }
+
+    public ActivityShootResultBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, StkEvent5Container event5Container, EditText editText,
+            ImageView imageView1, ImageView imageView2, ImageView imageView3, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, root, event1Container, event5Container, editText, imageView1, imageView2,
+                imageView3, textView1, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

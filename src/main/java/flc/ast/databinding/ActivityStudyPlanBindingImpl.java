@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.contrarywind.view.WheelView;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362970, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362971, 3);
+        sViewsWithIds.put(2131362626, 4);
+        sViewsWithIds.put(2131362972, 5);
+        sViewsWithIds.put(2131362973, 6);
+        sViewsWithIds.put(2131363668, 7);
+        sViewsWithIds.put(2131362974, 8);
+    }
+
+    public ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, SeekBar seekBar, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5, WheelView wheelView) {
+        super(bindingComponent, root, container, seekBar, textView1, textView2, textView3, textView4, textView5,
+                wheelView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,101 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.AdaptionSizeTextView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class ActivityStudyWordBindingImpl extends ActivityStudyWordBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362975, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131362977, 3);
+        sViewsWithIds.put(2131362978, 4);
+        sViewsWithIds.put(2131362376, 5);
+        sViewsWithIds.put(2131362964, 6);
+        sViewsWithIds.put(2131362242, 7);
+        sViewsWithIds.put(2131362961, 8);
+        sViewsWithIds.put(2131362243, 9);
+        sViewsWithIds.put(2131362962, 10);
+        sViewsWithIds.put(2131362375, 11);
+        sViewsWithIds.put(2131362240, 12);
+        sViewsWithIds.put(2131362959, 13);
+        sViewsWithIds.put(2131362241, 14);
+        sViewsWithIds.put(2131362960, 15);
+        sViewsWithIds.put(2131362963, 16);
+        sViewsWithIds.put(2131362377, 17);
+        sViewsWithIds.put(2131362244, 18);
+        sViewsWithIds.put(2131362969, 19);
+        sViewsWithIds.put(2131362965, 20);
+        sViewsWithIds.put(2131362966, 21);
+        sViewsWithIds.put(2131362967, 22);
+        sViewsWithIds.put(2131362968, 23);
+        sViewsWithIds.put(2131362247, 24);
+        sViewsWithIds.put(2131362246, 25);
+        sViewsWithIds.put(2131362572, 26);
+        sViewsWithIds.put(2131362245, 27);
+        sViewsWithIds.put(2131362378, 28);
+        sViewsWithIds.put(2131362976, 29);
+    }
+
+    public ActivityStudyWordBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
+            ImageView imageView8, StkLinearLayout layout1, StkLinearLayout layout2, StkLinearLayout layout3,
+            StkLinearLayout layout4, StkLinearLayout layout5, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
+            TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12,
+            AdaptionSizeTextView adaptionSizeTextView, TextView textView13, TextView textView14) {
+        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, imageView5,
+                imageView6, imageView7, imageView8, layout1, layout2, layout3, layout4, layout5, textView1,
+                textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10,
+                textView11, textView12, adaptionSizeTextView, textView13, textView14);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

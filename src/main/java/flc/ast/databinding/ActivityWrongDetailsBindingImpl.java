@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityWrongDetailsBindingImpl extends ActivityWrongDetailsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363011, 1);
+        sViewsWithIds.put(2131361967, 2);
+        sViewsWithIds.put(2131363012, 3);
+        sViewsWithIds.put(2131363013, 4);
+        sViewsWithIds.put(2131363014, 5);
+        sViewsWithIds.put(2131363015, 6);
+        sViewsWithIds.put(2131362271, 7);
+    }
+
+    public ActivityWrongDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView imageView, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root, container, imageView, textView1, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,88 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.CircleImageView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+
+public class FragmentTranBindingImpl extends FragmentTranBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362988, 1);
+        sViewsWithIds.put(2131362990, 2);
+        sViewsWithIds.put(2131362254, 3);
+        sViewsWithIds.put(2131362265, 4);
+        sViewsWithIds.put(2131361967, 5);
+        sViewsWithIds.put(2131362989, 6);
+        sViewsWithIds.put(2131362252, 7);
+        sViewsWithIds.put(2131362997, 8);
+        sViewsWithIds.put(2131362044, 9);
+        sViewsWithIds.put(2131362264, 10);
+        sViewsWithIds.put(2131362996, 11);
+        sViewsWithIds.put(2131362251, 12);
+        sViewsWithIds.put(2131362255, 13);
+        sViewsWithIds.put(2131362253, 14);
+        sViewsWithIds.put(2131362263, 15);
+        sViewsWithIds.put(2131362258, 16);
+        sViewsWithIds.put(2131362266, 17);
+        sViewsWithIds.put(2131361968, 18);
+    }
+
+    public FragmentTranBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, StkEvent5Container event5Container, EditText editText,
+            ImageView imageView1, ImageView imageView2, ImageView imageView3, CircleImageView circleImageView,
+            ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
+            ImageView imageView8, ImageView imageView9, TextView textView1, TextView textView2, TextView textView3,
+            TextView textView4, TextView textView5) {
+        super(bindingComponent, root, event1Container, event5Container, editText, imageView1, imageView2,
+                imageView3, circleImageView, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9,
+                textView1, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,62 @@
+package flc.ast.fragment;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.media.audio.AudioFormat;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import upload.ApmUploader;
+
+public final class AudioConvertCallback implements RxUtil.Callback {
+    public final TranFragment fragment;
+    public final String path;
+
+    public AudioConvertCallback(TranFragment fragment, String path) {
+        this.fragment = fragment;
+        this.path = path;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        String path = (String) object;
+
+        if (!TextUtils.isEmpty(path) && TranFragment.getFmodAudioPlayer(fragment) != null) {
+            TranFragment.setInitSb(fragment, false);
+            TranFragment.setPlayPath(fragment, path);
+            TranFragment.getFmodAudioPlayer(fragment).play(TranFragment.getPlayPath(fragment));
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        TranFragment tranFragment = this.fragment;
+        String wavPath = FileUtil.generateFilePath("/myTemp", AudioFormat.WAV.getSuffix());
+        try {
+            ApmUploader.convert(path, wavPath);
+            TranFragment.setRecognizedText(tranFragment, wavPath);
+        } catch (Exception e){
+            throw new RuntimeException(e);
+        }
+
+        String speechText = TranFragment.getRecognizedText(tranFragment);
+        File src = k_2.g(wavPath);
+        File dst = k_2.g(speechText);
+        if (src != null) {
+            if (src.isDirectory()) {
+                k_2.a(src, dst);
+            } else {
+                k_2.b(src, dst);
+            }
+        }
+
+        observableEmitter.onNext(wavPath);
+
+    }
+}

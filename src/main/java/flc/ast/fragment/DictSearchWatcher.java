@@ -1,0 +1,60 @@
+package flc.ast.fragment;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import flc.ast.databinding.FragmentDictBinding;
+
+import java.util.List;
+
+public final class DictSearchWatcher implements TextWatcher {
+    public final DictFragment fragment;
+
+    public DictSearchWatcher(DictFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        DictFragment dictFragment = this.fragment;
+        String searchWord = ((FragmentDictBinding) dictFragment.mDataBinding).b.getText().toString();
+        if (TextUtils.isEmpty(searchWord)) {
+            DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListComm(dictFragment));
+            DictFragment.getDictAdapter(dictFragment).keyword = "";
+            ((FragmentDictBinding) dictFragment.mDataBinding).f.setVisibility(View.VISIBLE);
+            ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
+            ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
+        } else {
+            DictFragment.getListShow(dictFragment).clear();
+            for (EnWord s : (List<EnWord>) DictFragment.getListSearch(dictFragment)) {
+                if (s.word_name.contains(searchWord)) {
+                    DictFragment.getListShow(dictFragment).add(s);
+                }
+            }
+            if (DictFragment.getListShow(dictFragment).size() > 0) {
+                DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListShow(dictFragment));
+                DictFragment.getDictAdapter(dictFragment).keyword = searchWord;
+                ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
+                ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
+            } else {
+                ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.GONE);
+                ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.VISIBLE);
+            }
+            ((FragmentDictBinding) dictFragment.mDataBinding).f.setVisibility(View.GONE);
+        }
+        DictFragment.getDictAdapter(dictFragment).notifyDataSetChanged();
+    }
+
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+}

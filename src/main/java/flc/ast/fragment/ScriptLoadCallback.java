@@ -1,0 +1,85 @@
+package flc.ast.fragment;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.m_2;
+
+import flc.ast.bean.MyScriptBean;
+import flc.ast.utils.PositionLoader;
+
+import identify.IdentifyCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBean;
+
+public final class ScriptLoadCallback implements IdentifyCallback {
+    public final HomeFragment fragment;
+
+    public ScriptLoadCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        List<StkResBean> s = (List<StkResBean>) obj;
+        if (z) {
+            if (!j_2.K(s)) {
+                List<StkResBean> scripts = new ArrayList();
+                scripts.addAll(s);
+                PositionLoader.setPositions(scripts);
+                HomeFragment homeFragment = this.fragment;
+                String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
+                if (!TextUtils.isEmpty(selectedScripts)) {
+                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) m_2.b(selectedScripts, new HomeFragment$4$1(this).getType());
+                    if (scriptBeans != null && scriptBeans.size() > 0) {
+                        for (MyScriptBean bean : scriptBeans) {
+                            for (StkResBean stkResBean : scripts) {
+                                if (stkResBean.getId() == bean.getId()) {
+                                    stkResBean.setSelected(true);
+                                    HomeFragment.getSelected(homeFragment).add(stkResBean);
+                                }
+                            }
+                        }
+                        HomeFragment.refresh(homeFragment);
+                        return;
+                    } else {
+                        // on first use the first two scripts are selected by default
+                        if (SPUtil.getBoolean(homeFragment.mContext, "IS_FIRST_ADD", true)) {
+                            scripts.get(0).setSelected(true);
+                            scripts.get(1).setSelected(true);
+                            HomeFragment.getSelected(homeFragment).add(scripts.get(0));
+                            HomeFragment.getSelected(homeFragment).add(scripts.get(1));
+                            String json = m_2.d(HomeFragment.getSelected(homeFragment));
+                            SPUtil.putString(homeFragment.mContext, "SCRIPT_RECORD", json);
+                            SPUtil.putBoolean(homeFragment.mContext, "IS_FIRST_ADD", false);
+                        }
+
+                        HomeFragment.refresh(homeFragment);
+                        return;
+                    }
+                } else {
+                    if (SPUtil.getBoolean(homeFragment.mContext, "IS_FIRST_ADD", true)) {
+                        scripts.get(0).setSelected(true);
+                        scripts.get(1).setSelected(true);
+                        HomeFragment.getSelected(homeFragment).add(scripts.get(0));
+                        HomeFragment.getSelected(homeFragment).add(scripts.get(1));
+                        String json = m_2.d(HomeFragment.getSelected(homeFragment));
+                        SPUtil.putString(homeFragment.mContext, "SCRIPT_RECORD", json);
+                        SPUtil.putBoolean(homeFragment.mContext, "IS_FIRST_ADD", false);
+                    }
+
+                    HomeFragment.refresh(homeFragment);
+                    return;
+                }
+
+            }
+        } else {
+            X_2.b(str);
+        }
+    }
+}

@@ -1,0 +1,549 @@
+package flc.ast.fragment;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.endic.lib.model.LearnRecObserver;
+import com.valtaza.speechrec.lib.ShortSpeechRecognizer;
+import com.valtaza.translator.util.LanCodeUtil;
+import com.valtaza.tts.lib.TtSpeaker;
+import com.valtaza.usersys.lib.UserModule;
+
+import app.callback.CallbackDispatcher;
+import app.device.DeviceInfoHolder;
+import app.dispatch.AccountDeletionHolder;
+import app.dispatch.DispatchRunnable;
+import app.log.LogSettings;
+import fmod.FmodAudioPlayer;
+
+import flc.ast.R;
+import flc.ast.activity.TranRecordActivity;
+import flc.ast.activity.TranShootActivity;
+import flc.ast.adapter.LanguageAdapter;
+import flc.ast.bean.MyTranRecordBean;
+import flc.ast.databinding.FragmentTranBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.other.LanCode;
+
+public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
+    //弹框:语言选择
+    private Dialog mySelLanguageDialog;
+
+    private LanguageAdapter language1Adapter, language2Adapter;
+    private TextView dialogTitle1, dialogTitle2;
+
+    private boolean isLeft = false;
+    private LanCode leftLanCode;
+    private LanCode rightLanCode;
+    private LanCode selLanCode;
+
+
+    private Dialog myTranVoiceDialog;
+    private StkLinearLayout dialogMainView, dialogTopView1, dialogTopView2, dialogView1, dialogView2;
+    private SeekBar dialogSeekBar;
+    private TextView dialogTime;
+    private ImageView dialogPlay, dialogCopy, dialogTran;
+    private TextView dialogLeftText, dialogRightText, dialogResult, dialogLeftLanguage, dialogRightLanguage;
+    private EditText dialogText;
+
+    private boolean isCnSpeak = true;//中文语音
+    private TtSpeaker myTTS;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable taskUpdateTime = new DispatchRunnable(this, 18);
+
+    private ShortSpeechRecognizer mSpeechRecognizer;
+
+    private boolean isInitSb = false;
+    private FmodAudioPlayer mFmodAudioPlayer;
+    private String playPath = "";//录音地址
+    private String recognizedText = "";//语音识别的内容
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_tran;
+    }
+
+    @Override
+    public void initData() {
+
+        String date = TimeUtils.getNowString(new SimpleDateFormat("dd"));
+        String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
+
+        ((FragmentTranBinding) mDataBinding).n.setText(date);
+        ((FragmentTranBinding) mDataBinding).p.setText(getMoon(Integer.parseInt(month)));
+        language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
+        language1Adapter.setSelectedLanguage(LanCode.ZH);
+        language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
+        language2Adapter.setSelectedLanguage(LanCode.EN);
+        leftLanCode = LanCode.ZH;
+        ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
+        rightLanCode = LanCode.EN;
+        ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+        selLanCode = rightLanCode;
+
+        mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
+        mSpeechRecognizer.setStateListener(new DeviceInfoHolder(this,18));
+        mFmodAudioPlayer = new FmodAudioPlayer(mContext);
+        mFmodAudioPlayer.listener = new AudioPlayerListener(this);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentTranBinding) mDataBinding).a);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTranBinding) mDataBinding).b);
+        ((FragmentTranBinding) mDataBinding).g.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).o.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).r.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).e.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).k.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).d.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).h.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).f.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).i.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).m.setOnClickListener(this);
+        ((FragmentTranBinding) mDataBinding).j.setOnClickListener(new PlayTrack1ClickListener(this));
+        initMyTTS();
+        selLanguageDialog();//语言选择弹窗
+        tranVoiceDialog();//语音翻译弹窗
+    }
+
+    private void setUserInfo() {
+        if (UserModule.userManager().isLogin()) {
+            UserModule.userManager().getUserLiveData().observe(this, new LearnRecObserver(this, 11));
+        } else {
+            ((FragmentTranBinding) mDataBinding).g.setImageResource(R.drawable.ic_avatar_default);
+            ((FragmentTranBinding) mDataBinding).l.setImageResource(R.drawable.ic_user_level_default);
+        }
+    }
+
+    private void startRecAudio() {
+        StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO, "stark.permission.ACCESS_IMAGE_VIDEO")
+                .reqPermissionDesc(getString(R.string.permission_audio_default))
+                .callback(new RecordPermissionCallback(this))
+                .request();
+    }
+
+    private void stopRecAudio() {
+        mSpeechRecognizer.stopRecAudio();
+    }
+
+    private void startRecognize() {
+        showDialog(getString(R.string.loading));
+        mSpeechRecognizer.startRecognize(this, mSpeechRecognizer.getRecFilePath(),
+                new AccountDeletionHolder(this,18));
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.iv_dialog_close) {
+            mySelLanguageDialog.dismiss();
+        } else if (id == R.id.tv_dialog_cancel) {
+            mySelLanguageDialog.dismiss();
+        } else if (id == R.id.tv_dialog_sure) {
+            EventStatProxy.getInstance().statEvent4(mActivity, new StatOkCallback(this));
+        } else if (id == R.id.tv_dialog_title_left) {
+            isLeft = true;
+            language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
+            language1Adapter.setSelectedLanguage(leftLanCode);
+            language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
+            language2Adapter.setSelectedLanguage(leftLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle1.setBackgroundResource(R.drawable.bg_base_color);
+            dialogTitle2.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle2.setBackground(null);
+        } else if (id == R.id.tv_dialog_title_right) {
+            isLeft = false;
+            language1Adapter.setSelectedLanguage(rightLanCode);
+            language2Adapter.setSelectedLanguage(rightLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle1.setBackground(null);
+            dialogTitle2.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle2.setBackgroundResource(R.drawable.bg_base_color);
+        } else if (id == R.id.iv_tran) {
+            startActivity(TranShootActivity.class);//拍照翻译
+        } else if (id == R.id.iv_mic_left) {//打开语音翻译弹窗
+            dialogTopView1.setVisibility(View.VISIBLE);
+            dialogTopView2.setVisibility(View.GONE);
+            dialogMainView.setVisibility(View.INVISIBLE);
+            dialogView1.setVisibility(View.VISIBLE);
+            dialogView2.setVisibility(View.GONE);
+            dialogCopy.setVisibility(View.GONE);
+            dialogTran.setVisibility(View.GONE);
+            myTranVoiceDialog.show();
+        } else if (id == R.id.tv_result_copy) {//复制结果
+            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            if (TextUtils.isEmpty(result)) {
+                X_2.a(R.string.empty_hint);
+                return;
+            }
+            j_2.k(result);
+            X_2.a(R.string.copy_ok);
+        } else if (id == R.id.tv_result_voice) {//朗读结果
+            if (!isCnSpeak) {
+                X_2.a(R.string.en_hint);
+                return;
+            }
+            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            if (TextUtils.isEmpty(result)) {
+                return;
+            }
+            myTTS.speak(result);
+        } else if (id == R.id.tv_lan_left) {//左边语言
+            isLeft = true;
+            language1Adapter.setSelectedLanguage(leftLanCode);
+            language2Adapter.setSelectedLanguage(leftLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle1.setBackgroundResource(R.drawable.bg_base_color);
+            dialogTitle2.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle2.setBackground(null);
+            mySelLanguageDialog.show();
+        } else if (id == R.id.tv_lan_right) {//右边语言
+            isLeft = false;
+            language1Adapter.setSelectedLanguage(rightLanCode);
+            language2Adapter.setSelectedLanguage(rightLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle1.setBackground(null);
+            dialogTitle2.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle2.setBackgroundResource(R.drawable.bg_base_color);
+            mySelLanguageDialog.show();
+        } else if (id == R.id.iv_exchange) {
+            LanCode temp = leftLanCode;
+            leftLanCode = rightLanCode;
+            rightLanCode = temp;
+            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
+            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            dialogLeftLanguage.setText(leftLanCode.getName());
+            dialogRightLanguage.setText(rightLanCode.getName());
+            dialogTitle1.setText(leftLanCode.getName());
+            dialogTitle2.setText(rightLanCode.getName());
+        } else if (id == R.id.iv_dialog_play) {//播放录音
+            FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
+            if (fmodAudioPlayer.isPlaying) {
+                fmodAudioPlayer.pause();
+            } else if (fmodAudioPlayer.isStopped) {
+                fmodAudioPlayer.play(playPath);
+            } else {
+                fmodAudioPlayer.resume();
+            }
+        } else if (id == R.id.store) {//记录
+            startActivity(TranRecordActivity.class);
+        } else if (id == R.id.iv_user_center) {//用户中心
+            UserSysEventProxy.getInstance().goUserCenter(mActivity);
+        } else if (id == R.id.iv_en_speaker) {
+            if (!isCnSpeak) {
+                X_2.a(R.string.en_hint);
+                return;
+            }
+            String myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+            if (!TextUtils.isEmpty(myText)) {
+                myTTS.speak(myText);
+            }
+        } else if (id == R.id.iv_dialog_copy) {//复制翻译结果
+            String myText = dialogResult.getText().toString();
+            if (TextUtils.isEmpty(myText)) {
+                X_2.a(R.string.empty_hint);
+                return;
+            }
+            j_2.k(myText);
+            X_2.a(R.string.copy_ok);
+
+        } else if (id == R.id.tv_tran || id == R.id.iv_dialog_tran) {//翻译
+            String myText;
+            if (id == R.id.tv_tran) {
+                myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+            } else {
+                myText = dialogText.getText().toString();
+            }
+            if (TextUtils.isEmpty(myText)) {
+                return;
+            }
+            translate(myText, id == R.id.tv_tran ? ((FragmentTranBinding) mDataBinding).q : dialogResult);
+        } else if (id == R.id.iv_dialog_record) {
+            startRecAudio();
+        } else if (id == R.id.iv_dialog_stop) {
+            stopRecAudio();
+        } else if (id == R.id.iv_dialog_close2) {
+            myTranVoiceDialog.dismiss();
+        } else if (id == R.id.tv_dialog_lan_left) {
+            isLeft = true;
+            language1Adapter.setSelectedLanguage(leftLanCode);
+            language2Adapter.setSelectedLanguage(leftLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle1.setBackgroundResource(R.drawable.bg_base_color);
+            dialogTitle2.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle2.setBackground(null);
+            mySelLanguageDialog.show();
+        } else if (id == R.id.tv_dialog_lan_right) {
+            isLeft = false;
+            language1Adapter.setSelectedLanguage(rightLanCode);
+            language2Adapter.setSelectedLanguage(rightLanCode);
+            dialogTitle1.setTextColor(Color.parseColor("#27304C"));
+            dialogTitle1.setBackground(null);
+            dialogTitle2.setTextColor(Color.parseColor("#FFFFFF"));
+            dialogTitle2.setBackgroundResource(R.drawable.bg_base_color);
+            mySelLanguageDialog.show();
+        } else if (id == R.id.iv_exchange2) {//对调
+            LanCode temp = leftLanCode;
+            leftLanCode = rightLanCode;
+            rightLanCode = temp;
+            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
+            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            dialogLeftLanguage.setText(leftLanCode.getName());
+            dialogRightLanguage.setText(rightLanCode.getName());
+        }
+    }
+
+    private void selLanguageDialog() {
+        mySelLanguageDialog = new Dialog(mContext, R.style.my_dialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_select_language, null);
+        mySelLanguageDialog.setContentView(inflate);
+        mySelLanguageDialog.setCancelable(false);
+        Window window = mySelLanguageDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = (int) (displayMetrics.widthPixels * 0.9);
+        window.setAttributes(attributes);
+
+        ImageView iv_dialog_close = (ImageView) inflate.findViewById(R.id.iv_dialog_close);
+        dialogTitle1 = (TextView) inflate.findViewById(R.id.tv_dialog_title_left);
+        dialogTitle2 = (TextView) inflate.findViewById(R.id.tv_dialog_title_right);
+        TextView tv_dialog_cancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
+        TextView tv_dialog_sure = (TextView) inflate.findViewById(R.id.tv_dialog_sure);
+
+        iv_dialog_close.setOnClickListener(this);
+        dialogTitle1.setOnClickListener(this);
+        dialogTitle2.setOnClickListener(this);
+        tv_dialog_cancel.setOnClickListener(this);
+        tv_dialog_sure.setOnClickListener(this);
+
+        RecyclerView recyclerView1 = inflate.findViewById(R.id.rv1);
+        recyclerView1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        language1Adapter = new LanguageAdapter();
+        recyclerView1.setAdapter(language1Adapter);
+        language1Adapter.setOnItemClickListener(this);
+
+        RecyclerView recyclerView2 = inflate.findViewById(R.id.rv2);
+        recyclerView2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        language2Adapter = new LanguageAdapter();
+        recyclerView2.setAdapter(language2Adapter);
+        language2Adapter.setOnItemClickListener(this);
+    }
+
+    //语音翻译
+    private void tranVoiceDialog() {
+        myTranVoiceDialog = new Dialog(mContext, R.style.my_dialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_tran_voice, null);
+        myTranVoiceDialog.setContentView(inflate);
+        myTranVoiceDialog.setCancelable(false);
+        Window window = myTranVoiceDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = (int) (displayMetrics.widthPixels * 0.9);
+        window.setAttributes(attributes);
+        ImageView dialogCloseImg = inflate.findViewById(R.id.iv_dialog_close2);
+        ImageView dialogRecordImg = inflate.findViewById(R.id.iv_dialog_record);
+        TextView dialogStopImg = inflate.findViewById(R.id.iv_dialog_stop);
+        dialogPlay = inflate.findViewById(R.id.iv_dialog_play);
+        dialogLeftLanguage = inflate.findViewById(R.id.tv_dialog_lan_left);
+        dialogRightLanguage = inflate.findViewById(R.id.tv_dialog_lan_right);
+        ImageView exchange = inflate.findViewById(R.id.iv_exchange2);
+
+        dialogTime = inflate.findViewById(R.id.tv_dialog_time);
+        dialogCopy = inflate.findViewById(R.id.iv_dialog_copy);
+        dialogTran = inflate.findViewById(R.id.iv_dialog_tran);
+        dialogText = inflate.findViewById(R.id.et_dialog_text);
+        dialogResult = inflate.findViewById(R.id.tv_dialog_result);
+        dialogTopView1 = inflate.findViewById(R.id.rv_dialog_top_view1);
+        dialogTopView2 = inflate.findViewById(R.id.rv_dialog_top_view2);
+        dialogMainView = inflate.findViewById(R.id.rv_dialog_main_view);
+        dialogView1 = inflate.findViewById(R.id.rl_dialog_view1);
+        dialogView2 = inflate.findViewById(R.id.rl_dialog_view2);
+        dialogSeekBar = inflate.findViewById(R.id.sb_dialog);//进度条
+        dialogLeftText = inflate.findViewById(R.id.tv_dialog_left_text);
+        dialogRightText = inflate.findViewById(R.id.tv_dialog_right_text);
+
+        dialogCloseImg.setOnClickListener(this);
+        dialogRecordImg.setOnClickListener(new PlayTrack3ClickListener(this, dialogRecordImg));
+        dialogStopImg.setOnClickListener(this);
+        dialogPlay.setOnClickListener(this);
+        dialogLeftLanguage.setOnClickListener(this);
+        dialogRightLanguage.setOnClickListener(this);
+        exchange.setOnClickListener(this);
+        dialogCopy.setOnClickListener(this);
+        dialogTran.setOnClickListener(this);
+    }
+
+    private void initMyTTS() {
+        myTTS = new TtSpeaker(new CallbackDispatcher(this,18));
+    }
+
+    //获取当前月份英文
+    private String getMoon(int month) {
+        String moon = "";
+        switch (month) {
+            case 1:
+                moon = "Jan";
+                break;
+            case 2:
+                moon = "Feb";
+                break;
+            case 3:
+                moon = "Mar";
+                break;
+            case 4:
+                moon = "Apr";
+                break;
+            case 5:
+                moon = "May";
+                break;
+            case 6:
+                moon = "Jun";
+                break;
+            case 7:
+                moon = "Jul";
+                break;
+            case 8:
+                moon = "Aug";
+                break;
+            case 9:
+                moon = "Sept";
+                break;
+            case 10:
+                moon = "Oct";
+                break;
+            case 11:
+                moon = "Nov";
+                break;
+            case 12:
+                moon = "Dec";
+                break;
+        }
+        return moon;
+    }
+
+    private void translate(String text, TextView textView) {
+        if (TextUtils.isEmpty(text) || rightLanCode == null) return;
+        showDialog(getString(R.string.translating));
+        DeviceInfoHolder.getInstance().translateWithCache(this, text, LanCode.AUTO, rightLanCode,
+                new LogSettings(5,text,this,textView));
+    }
+
+    private void saveRecord(String source, String myTran) {
+        List<MyTranRecordBean> myList = new ArrayList<>();
+        myList.add(new MyTranRecordBean(TimeUtils.a(), source, myTran));
+
+        String myJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
+        if (!TextUtils.isEmpty(myJson)) {
+            List<MyTranRecordBean> myHead = GsonUtils.fromJson(myJson, new TypeToken<List<MyTranRecordBean>>() {
+            }.getType());
+            if (myHead == null || myHead.size() <= 0) {
+                String json = GsonUtils.toJson(myList);
+                SPUtil.putString(mContext, "TRAN_RECORD", json);
+            } else {
+                myHead.addAll(myList);
+                String json = GsonUtils.toJson(myHead);
+                SPUtil.putString(mContext, "TRAN_RECORD", json);
+            }
+        } else {
+            String json = GsonUtils.toJson(myList);
+            SPUtil.putString(mContext, "TRAN_RECORD", json);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter == language1Adapter) {
+            selLanCode = (LanCode) language1Adapter.getItem(position);
+            language1Adapter.setSelectedLanguage(selLanCode);
+        } else if (adapter == language2Adapter) {
+            selLanCode = (LanCode) language2Adapter.getItem(position);
+            language2Adapter.setSelectedLanguage(selLanCode);
+        }
+    }
+
+    private void convert2Wav(String path) {
+        RxUtil.create(new AudioConvertCallback(this,path));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSpeechRecognizer.stopRecAudio();
+        mHandler.removeCallbacksAndMessages(null);
+        FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
+        if (fmodAudioPlayer != null) {
+            fmodAudioPlayer.release();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setUserInfo();
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+    private void selLanCodeAndFinish(LanCode lanCode) {
+        mySelLanguageDialog.dismiss();
+        if (isLeft) {
+            leftLanCode = selLanCode;
+            ((FragmentTranBinding) mDataBinding).o.setText(lanCode.getName());
+            dialogTitle1.setText(lanCode.getName());
+            dialogLeftLanguage.setText(lanCode.getName());
+        } else {
+            rightLanCode = selLanCode;
+            ((FragmentTranBinding) mDataBinding).r.setText(lanCode.getName());
+            dialogTitle2.setText(lanCode.getName());
+            dialogRightLanguage.setText(lanCode.getName());
+
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package kotlin.jvm.internal;
+
+import java.io.Serializable;
+
+public final class r implements Serializable {
+    public long a;
+    
+    public final String toString() {
+        return String.valueOf(a);
+    }
+}

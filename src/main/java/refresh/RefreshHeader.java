@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * Header of the refresh layout.
+ */
+public interface RefreshHeader extends RefreshComponent {
+}

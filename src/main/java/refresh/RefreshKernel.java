@@ -1,0 +1,11 @@
+package refresh;
+
+import android.view.ViewGroup;
+
+public interface RefreshKernel {
+
+    /**
+     * Get the current layout
+     */
+    ViewGroup getLayout();
+}

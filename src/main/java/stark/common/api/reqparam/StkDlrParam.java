@@ -1,0 +1,33 @@
+package stark.common.api.reqparam;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import java.util.Map;
+
+import stark.common.basic.bean.BaseBean;
+
+@Keep
+public class StkDlrParam extends BaseBean {
+    public int birthYear;
+    public int guaDate;
+    public int guaHour;
+    public int guaMinute;
+    public int guaMonth;
+    public int guaYear;
+    public String name;
+    public int sex = 0;
+    public String event;
+
+    public void toParamMap(@NonNull Map<String, Object> map) {
+        map.put("name", name);
+        map.put("sex", sex);
+        map.put("event", event);
+        map.put("birthYear", birthYear);
+        map.put("guaYear", guaYear);
+        map.put("guaMonth", guaMonth);
+        map.put("guaDate", guaDate);
+        map.put("guaHour", guaHour);
+        map.put("guaMinute", guaMinute);
+    }
+}

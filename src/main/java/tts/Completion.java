@@ -1,0 +1,6 @@
+package tts;
+
+public interface Completion {
+
+    void onComplete();
+}

@@ -1,0 +1,12 @@
+package tts;
+
+import java.util.HashMap;
+
+public abstract class EmptyMapHolder {
+
+    public static final HashMap<String, Boolean> map;
+
+    static {
+        map = new HashMap<>(0);
+    }
+}

@@ -1,0 +1,49 @@
+package upload;
+
+import android.graphics.Bitmap;
+
+import com.valtaza.usersys.lib.UserOssClient;
+import com.valtaza.usersys.lib.oss.ObaCallback;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.ByteArrayOutputStream;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class BitmapUploadCallback implements RxUtil.Callback {
+
+    public final Bitmap bitmap;
+
+    public final ByteArrayOutputStream stream;
+
+    public final ObaCallback callback;
+
+    public final String url;
+
+    public final UserOssClient client;
+
+    public BitmapUploadCallback(UserOssClient client, android.graphics.Bitmap bitmap, java.io.ByteArrayOutputStream stream, ObaCallback callback, String url) {
+        this.client = client;
+        this.bitmap = bitmap;
+        this.stream = stream;
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        var callback = (ObaCallback) this.callback;
+        if (result != null && (boolean) result) {
+            client.getAccessor(new PermissionCallback(callback, url, stream));
+        } else {
+            if (callback != null) callback.onFail();
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(((android.graphics.Bitmap) bitmap).compress(android.graphics.Bitmap.CompressFormat.WEBP, 0,
+                (ByteArrayOutputStream) stream));
+    }
+}

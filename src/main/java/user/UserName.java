@@ -1,0 +1,6 @@
+package user;
+
+public final class UserName {
+
+    public String name;
+}

@@ -2,7 +2,7 @@ package api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -35,7 +35,7 @@ public final class StringResultCallback implements BaseApi.IObserverCallback {
         // Null or empty data is not handed on under key, but it is still forwarded to the
         // callback.
         if (!TextUtils.isEmpty((CharSequence) baseApiRet.data)) {
-            j_2.O(this.key, (String) baseApiRet.data);
+            CacheDiskUtils.getInstance().put(this.key, (String) baseApiRet.data);
         }
         retCallback.onResult(success, baseApiRet.message, (String) baseApiRet.data);
     }

@@ -1,7 +1,7 @@
 package api;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -33,9 +33,9 @@ public final class SwitchIntResultCallback implements IReqRetCallback {
                     if (value == 0) {
                         data = false;
                     }
-                    String Str = m_2.d(bean);
+                    String Str = GsonUtils.toJson(bean);
                     String key = this.key;
-                    j_2.O(key, Str);
+                    CacheDiskUtils.getInstance().put(key, Str);
                 }
             }
             IReqRetCallback retCallback = this.callback;
@@ -51,9 +51,9 @@ public final class SwitchIntResultCallback implements IReqRetCallback {
                     if (value == 1) {
                         data2 = true;
                     }
-                    String Str = m_2.d(bean2);
+                    String Str = GsonUtils.toJson(bean2);
                     String key = this.key;
-                    j_2.O(key, Str);
+                    CacheDiskUtils.getInstance().put(key, Str);
                 }
             }
             IReqRetCallback retCallback = this.callback;
@@ -67,9 +67,9 @@ public final class SwitchIntResultCallback implements IReqRetCallback {
             int value = 2;
             if (bean3 != null) {
                 value = bean3.value;
-                String Str = m_2.d(bean3);
+                String Str = GsonUtils.toJson(bean3);
                 String key = this.key;
-                j_2.O(key, Str);
+                CacheDiskUtils.getInstance().put(key, Str);
             }
             IReqRetCallback retCallback = this.callback;
             if (retCallback != null) {

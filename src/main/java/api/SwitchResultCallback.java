@@ -1,14 +1,14 @@
 package api;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * The mode picks the default result and how the switch value maps to a boolean. A value of -1
- * keeps the default and skips the keyed j_2 call. Any other value passes the serialised bean on
+ * keeps the default and skips the keyed cache put. Any other value passes the serialised bean on
  * under key. The transport success flag is forwarded unchanged.
  */
 public final class SwitchResultCallback implements IReqRetCallback {
@@ -35,9 +35,9 @@ public final class SwitchResultCallback implements IReqRetCallback {
                         if (switchVal == 0) {
                             data = false;
                         }
-                        String bean2Str = m_2.d(bean);
+                        String bean2Str = GsonUtils.toJson(bean);
                         String key = this.key;
-                        j_2.O(key, bean2Str);
+                        CacheDiskUtils.getInstance().put(key, bean2Str);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
@@ -57,9 +57,9 @@ public final class SwitchResultCallback implements IReqRetCallback {
                         if (switchVal == 1) {
                             data2 = true;
                         }
-                        String bean2Str = m_2.d(bean2);
+                        String bean2Str = GsonUtils.toJson(bean2);
                         String key = this.key;
-                        j_2.O(key, bean2Str);
+                        CacheDiskUtils.getInstance().put(key, bean2Str);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
@@ -77,9 +77,9 @@ public final class SwitchResultCallback implements IReqRetCallback {
                         if (switchVal == 1) {
                             data3 = true;
                         }
-                        String bean2Str = m_2.d(bean3);
+                        String bean2Str = GsonUtils.toJson(bean3);
                         String key = this.key;
-                        j_2.O(key, bean2Str);
+                        CacheDiskUtils.getInstance().put(key, bean2Str);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
@@ -99,9 +99,9 @@ public final class SwitchResultCallback implements IReqRetCallback {
                         if (switchVal != 1) {
                             data4 = false;
                         }
-                        String bean2Str = m_2.d(bean4);
+                        String bean2Str = GsonUtils.toJson(bean4);
                         String key = this.key;
-                        j_2.O(key, bean2Str);
+                        CacheDiskUtils.getInstance().put(key, bean2Str);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.demon.fmodsound.FmodSound;
 
 import org.fmod.FMOD;
@@ -39,7 +39,7 @@ public final class FmodAudioPlayer implements IAudioPlayer {
      * so it always runs on the main looper.
      */
     public final void notifyPlayChange(boolean isPlay) {
-        Handler handler = P_2.a;
+        Handler handler = ThreadUtils.getMainHandler();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             IListener iListener = this.listener;
             if (iListener != null) {

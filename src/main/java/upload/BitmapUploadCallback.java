@@ -35,7 +35,7 @@ public final class BitmapUploadCallback implements RxUtil.Callback {
     public final void accept(Object result) {
         var callback = (ObaCallback) this.callback;
         if (result != null && (boolean) result) {
-            client.getAccessor(new PermissionCallback(callback, url, stream));
+            client.getAccessor(creator -> creator.put(url, stream.toByteArray(), callback));
         } else {
             if (callback != null) callback.onFail();
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import app.ad.BaseAdManager;
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.retrofit.INewReqRetCallback;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 public final class UploadResultCallback implements INewReqRetCallback, OnPermissionFragmentCallback, OnConfirmListener {
 
@@ -37,7 +37,7 @@ public final class UploadResultCallback implements INewReqRetCallback, OnPermiss
     @Override
     public void onConfirm() {
         var owner = (BaseAdManager) this.owner;
-        var fragment = (AppConfigManager$PageFFTConfig) this.info;
+        var fragment = (AppConfigManager.PageFFTConfig) this.info;
         owner.loadAdByType((Activity) this.fragment, fragment.getADType(), (IEventStat.IStatEventCallback) this.listener);
         fragment.resetState();
     }

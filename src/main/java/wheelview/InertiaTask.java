@@ -35,7 +35,7 @@ public final class InertiaTask extends TimerTask {
 
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() - pixels);
 
-            if (!wheelView.y) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = -wheelView.getInitPosition() * itemHeight;
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -64,7 +64,7 @@ public final class InertiaTask extends TimerTask {
 
             wheelView.getHandler().sendEmptyMessage(1000);
         } else {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
         }
     }

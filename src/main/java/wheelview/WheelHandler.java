@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 
-import com.blankj.utilcode.util.MessengerUtils$ServerService;
-import com.blankj.utilcode.util.p;
+import messenger.ServerService;
+import messenger.Subscribers;
 import com.contrarywind.view.WheelView;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +57,7 @@ public final class WheelHandler extends Handler {
                 // what 0 stores replyTo under arg1, 1 removes arg1, and 2 passes the message to
                 // a(). ConcurrentHashMap rejects null, so a message with what 0 needs a replyTo.
                 int i = msg.what;
-                MessengerUtils$ServerService _this = ((MessengerUtils$ServerService) target);
+                ServerService _this = ((ServerService) target);
                 ConcurrentHashMap<Integer, Messenger> mClientMap = _this.a;
                 switch (i) {
                     default:
@@ -67,7 +67,7 @@ public final class WheelHandler extends Handler {
                         _this.a(msg);
                         Bundle bundle = msg.getData();
                         if (bundle != null) {
-                            if (bundle.getString("MESSENGER_UTILS") != null && p.a.get(bundle.getString("MESSENGER_UTILS")) != null) {
+                            if (bundle.getString("MESSENGER_UTILS") != null && Subscribers.a.get(bundle.getString("MESSENGER_UTILS")) != null) {
                                 // any subscriber registered for this key fails with a ClassCastException
                                 throw new ClassCastException();
                             }
@@ -83,11 +83,11 @@ public final class WheelHandler extends Handler {
             case 0:
                 int mHandlerState = msg.what;
                 WheelView wheelView = (WheelView) this.target;
-                // 1000 redraws the wheel, 2000 calls f(2), and any other code is ignored.
+                // 1000 redraws the wheel, 2000 settles a fling, and any other code is ignored.
                 if (mHandlerState == 1000) {
                     wheelView.invalidate();
                 } else if (mHandlerState == 2000)
-                    wheelView.f(2);
+                    wheelView.smoothScroll(WheelView.ACTION.FLING);
         }
     }
 
@@ -97,7 +97,7 @@ public final class WheelHandler extends Handler {
         this.target = wheelView;
     }
 
-    public WheelHandler(MessengerUtils$ServerService serverService) {
+    public WheelHandler(ServerService serverService) {
         this.type = 1;
 
         this.target = serverService;

@@ -17,8 +17,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -33,22 +36,18 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.core.appconfig.AppConfigCenter;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
-import stark.common.core.appconfig.AppConfigManager$AFTConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMTextConfig;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.util.UmengUtil;
 
 public abstract class BaseAdManager implements IEventStat {
     public final ArrayList<ViewGroup> bannerContainers = new ArrayList<>();
     public boolean debug;
-    public AppConfigManager$ADConfig adConfig;
+    public AppConfigManager.ADConfig adConfig;
     public boolean statDisabled;
     public Activity activity;
 
     public BaseAdManager() {
-        debug = j_2.I();
+        debug = AppUtils.isAppDebug();
         statDisabled = false;
     }
 
@@ -91,7 +90,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final boolean isReviewing() {
-        return AppConfigCenter.getInstance().isReviewing(j_2.q());
+        return AppConfigCenter.getInstance().isReviewing(Utils.getApp());
     }
 
     @Override
@@ -132,7 +131,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (shouldSkipAd() || adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
-        AppConfigManager$AFTConfig launchConfig = appConfigManager.getAFTConfig(3);
+        AppConfigManager.AFTConfig launchConfig = appConfigManager.getAFTConfig(3);
         if (launchConfig.isADEnable()) {
             int adType = launchConfig.getADType();
             loadAdByType(activity, adType, null);
@@ -153,8 +152,8 @@ public abstract class BaseAdManager implements IEventStat {
             invokeCallback(callback);
             return;
         }
-        AppConfigManager$PageFFTConfig pageFFTConfig = appConfigManager.getPageFFTConfig(pageId);
-        o_2.a(pageFFTConfig);
+        AppConfigManager.PageFFTConfig pageFFTConfig = appConfigManager.getPageFFTConfig(pageId);
+        LogUtils.d(pageFFTConfig);
         if (pageFFTConfig == null) {
             invokeCallback(callback);
             return;
@@ -164,10 +163,10 @@ public abstract class BaseAdManager implements IEventStat {
             invokeCallback(callback);
         } else {
             AppConfigCenter dlgConfigManager = AppConfigCenter.getInstance();
-            AppConfigManager$CFMConfig cfmConfig = dlgConfigManager.getCFMConfig();
+            AppConfigManager.CFMConfig cfmConfig = dlgConfigManager.getCFMConfig();
             if (cfmConfig.isShowDlg() && pageId != 0) {
                 // 先弹出确认框，广告在确认框的回调中处理
-                AppConfigManager$CFMTextConfig cfmTextConfig = dlgConfigManager.getCFMTextConfig();
+                AppConfigManager.CFMTextConfig cfmTextConfig = dlgConfigManager.getCFMTextConfig();
                 String vipText = cfmConfig.isShowVIPBtn() ? cfmTextConfig.getVipText() : "";
                 View dialogLayout = DialogUtil.asYNCConfirm(activity, "", cfmTextConfig.getContent(),
                         cfmTextConfig.getCancelText(), cfmTextConfig.getSureText(), vipText,
@@ -179,15 +178,15 @@ public abstract class BaseAdManager implements IEventStat {
                                 3),
                         new BackClickListener(activity, 20));
                 RelativeLayout.LayoutParams layoutParams =
-                        new RelativeLayout.LayoutParams(-1, (4 * j_2.B() / 5));
+                        new RelativeLayout.LayoutParams(-1, (4 * ScreenUtils.getScreenWidth() / 5));
                 ImageView ivHeader = dialogLayout.findViewById(R.id.iv_header);
                 ivHeader.setLayoutParams(layoutParams);
                 RelativeLayout rlContainer = dialogLayout.findViewById(R.id.rl_container);
 
                 if (cfmConfig.isShowDlgAd()) {
                     int padding = 10;
-                    float width = 4 * j_2.B() / 5f - padding * 2;
-                    int realWidth = j_2.Q(width);
+                    float width = 4 * ScreenUtils.getScreenWidth() / 5f - padding * 2;
+                    int realWidth = SizeUtils.px2dp(width);
                     EventStatProxy.getInstance()
                             .statEvent5(activity, rlContainer, realWidth, realWidth);
                 }
@@ -207,7 +206,7 @@ public abstract class BaseAdManager implements IEventStat {
                 if (manager.debug) {
                     codeId = "946006591";
                 }
-                o_2.a(codeId, "ID_AD_Interstitial");
+                LogUtils.d(codeId, "ID_AD_Interstitial");
                 TTAdSdk.getAdManager()
                         .createAdNative(activity)
                         .loadFullScreenVideoAd(manager.createSlotBuilder(codeId).build(),
@@ -220,7 +219,7 @@ public abstract class BaseAdManager implements IEventStat {
                 if (manager.debug) {
                     codeId = "946185135";
                 }
-                o_2.a(codeId, "ID_AD_FullVideo");
+                LogUtils.d(codeId, "ID_AD_FullVideo");
                 TTAdSdk.getAdManager()
                         .createAdNative(activity)
                         .loadFullScreenVideoAd(manager.createSlotBuilder(codeId).build(),
@@ -264,7 +263,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (debug) {
             codeId = "946006591";
         }
-        o_2.a(codeId, "ID_AD_Interstitial");
+        LogUtils.d(codeId, "ID_AD_Interstitial");
         AdSlot adSlot = manager.createSlotBuilder(codeId)
                 .build();
         TTAdSdk.getAdManager()
@@ -275,7 +274,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statEvent1(Activity activity, ViewGroup parent) {
-        statEvent1(activity, parent, j_2.B(), j_2.B() * 0.15f);
+        statEvent1(activity, parent, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override
@@ -292,7 +291,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (appConfigManager.isReviewing(activity)) {
             return;
         }
-        AppConfigManager$AFTConfig config = appConfigManager.getAFTConfig(1);
+        AppConfigManager.AFTConfig config = appConfigManager.getAFTConfig(1);
         if (!config.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         } else if (shouldSkipAd()) {
@@ -307,7 +306,7 @@ public abstract class BaseAdManager implements IEventStat {
             bannerContainers.add(parent);
         }
 
-        AppConfigManager$ADConfig tmpAdConfig = this.adConfig;
+        AppConfigManager.ADConfig tmpAdConfig = this.adConfig;
         if (tmpAdConfig == null) {
             return;
         }
@@ -319,7 +318,7 @@ public abstract class BaseAdManager implements IEventStat {
         AdSlot adSlot = manager.createSlotBuilder(codeId)
                 .setAdCount(1)
                 .setImageAcceptedSize((int) width, (int) height)
-                .setExpressViewAcceptedSize(j_2.Q(width), j_2.Q(height))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
         TTAdSdk.getAdManager()
                 .createAdNative(activity)
@@ -328,7 +327,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statEvent5(Activity activity, ViewGroup parent) {
-        statEvent5(activity, parent, j_2.B(), 0, null);
+        statEvent5(activity, parent, ScreenUtils.getScreenWidth(), 0, null);
     }
 
     @Override
@@ -343,7 +342,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (appConfigManager.isReviewing(activity)) {
             return;
         }
-        AppConfigManager$AFTConfig config = appConfigManager.getAFTConfig(2);
+        AppConfigManager.AFTConfig config = appConfigManager.getAFTConfig(2);
         if (!config.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         } else if (shouldSkipAd()) {
@@ -357,7 +356,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (this.activity == activity && parent != null) {
             bannerContainers.add(parent);
         }
-        AppConfigManager$ADConfig tmpAdConfig = this.adConfig;
+        AppConfigManager.ADConfig tmpAdConfig = this.adConfig;
         if (tmpAdConfig == null) {
             return;
         }
@@ -368,7 +367,7 @@ public abstract class BaseAdManager implements IEventStat {
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
 
-        o_2.a(adSlot.getCodeId(), width, height);
+        LogUtils.d(adSlot.getCodeId(), width, height);
 
         TTAdSdk.getAdManager()
                 .createAdNative(activity)

@@ -18,9 +18,9 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alipay.sdk.app.AuthTask
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.otaliastudios.cameraview.BitmapCallback
 import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding
@@ -41,7 +41,7 @@ import api.IdentifyCallback
 import listener.EventCallback
 import picker.MediaItemClickListener
 import tts.TtsCallback
-import userui.ModifyPhoneCallback
+import app.device.DeviceInfoHolder
 
 import flc.ast.activity.MyCollActivity
 import flc.ast.activity.ScriptExerciseActivity
@@ -116,7 +116,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
     override fun onResult(code: Int, message: String?, value: Any?) {
         when (mode) {
             9 -> {
-                val callback = target as ModifyPhoneCallback
+                val callback = target as DeviceInfoHolder
                 (callback.target as BaseModifyPhoneFragment).dismissDialog()
                 (callback.target as BaseModifyPhoneFragment).activity!!.onBackPressed()
             }
@@ -127,7 +127,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                 fragment.dismissDialog()
                 BasePhoneLoginFragment.setLoginSuccess(fragment, user != null)
                 if (user == null) {
-                    X_2.b(message)
+                    ToastUtils.showShort(message)
                 } else {
                     fragment.activity!!.setResult(-1)
                     fragment.activity!!.finish()
@@ -142,7 +142,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     BaseUserDelAccountFragment.getCountDownTimer(fragment).restart()
                     BaseUserDelAccountFragment.getCodeView(fragment).isEnabled = false
                 } else {
-                    X_2.b(message)
+                    ToastUtils.showShort(message)
                 }
             }
         }
@@ -153,7 +153,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
             14 -> {
                 val list = value as List<StkResBean>?
                 if (success) {
-                    if (!j_2.K(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         val beans = ArrayList<StkResBean>()
                         beans.addAll(list!!)
                         ResListUtils.processList(beans)
@@ -165,7 +165,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                         }
                     }
                 } else {
-                    X_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
 
@@ -178,7 +178,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                         if (!TextUtils.isEmpty(bean.content)) {
                             bean.content = bean.content.replace("&nbsp;", "")
                         }
-                        jokes.add(m_2.a(m_2.d(bean), JokeBean::class.java) as JokeBean)
+                        jokes.add(GsonUtils.fromJson(GsonUtils.toJson(bean), JokeBean::class.java) as JokeBean)
                     }
                 } else {
                     jokes = null

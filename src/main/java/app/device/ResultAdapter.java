@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import identify.IdentifyCallback;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public final class ResultAdapter implements IdentifyCallback {
             case 0: {
                 TranslateRet translateRet = (TranslateRet) object;
                 if (translateRet != null && !TextUtils.isEmpty(translateRet.getResult())) {
-                    String json = m_2.d(translateRet);
-                    j_2.P(cacheKey, json);
+                    String json = GsonUtils.toJson(translateRet);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, translateRet);
@@ -72,11 +72,11 @@ public final class ResultAdapter implements IdentifyCallback {
                 if (stkCalendarTimeInfoBeans != null && stkCalendarTimeInfoBeans.size() > 0) {
                     newData = new ArrayList<>();
                     for (StkCalendarTimeInfoBean item : stkCalendarTimeInfoBeans) {
-                        CalendarTimeInfoBean calendarTimeInfoBean = m_2.a(m_2.d(item), CalendarTimeInfoBean.class);
+                        CalendarTimeInfoBean calendarTimeInfoBean = GsonUtils.fromJson(GsonUtils.toJson(item), CalendarTimeInfoBean.class);
                         newData.add(calendarTimeInfoBean);
                     }
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -87,10 +87,10 @@ public final class ResultAdapter implements IdentifyCallback {
                 StkConstTodayBean ssBean = (StkConstTodayBean) object;
                 ConstTodayBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), ConstTodayBean.class);
-                    String json = m_2.d(newData);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), ConstTodayBean.class);
+                    String json = GsonUtils.toJson(newData);
                     int duration = 60 * 60 * 24;
-                    j_2.N(duration, cacheKey, json);
+                    CacheDiskUtils.getInstance().put(cacheKey, json, duration);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -101,10 +101,10 @@ public final class ResultAdapter implements IdentifyCallback {
                 StkConstMonthBean ssBean = (StkConstMonthBean) object;
                 ConstMonthBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), ConstMonthBean.class);
-                    String json = m_2.d(newData);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), ConstMonthBean.class);
+                    String json = GsonUtils.toJson(newData);
                     int duration = 60 * 60 * 24 * 30;
-                    j_2.N(duration, cacheKey, json);
+                    CacheDiskUtils.getInstance().put(cacheKey, json, duration);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -115,9 +115,9 @@ public final class ResultAdapter implements IdentifyCallback {
                 StkConstPairBean ssBean = (StkConstPairBean) object;
                 ConstPairBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), ConstPairBean.class);
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), ConstPairBean.class);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -130,11 +130,11 @@ public final class ResultAdapter implements IdentifyCallback {
                 if (stkDreamCategoryBeans != null && stkDreamCategoryBeans.size() > 0) {
                     newData = new ArrayList<>();
                     for (JhDreamCategoryBean item : stkDreamCategoryBeans) {
-                        DreamCategoryBean dreamCategoryBean = m_2.a(m_2.d(item), DreamCategoryBean.class);
+                        DreamCategoryBean dreamCategoryBean = GsonUtils.fromJson(GsonUtils.toJson(item), DreamCategoryBean.class);
                         newData.add(dreamCategoryBean);
                     }
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -145,12 +145,12 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhFootballGamesBean ssBean = (JhFootballGamesBean) object;
                 FootballGamesBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), FootballGamesBean.class);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), FootballGamesBean.class);
                 }
                 if (newData != null) {
-                    String json = m_2.d(newData);
+                    String json = GsonUtils.toJson(newData);
                     int duration = 60 * 60 * 24;
-                    j_2.N(duration, cacheKey, json);
+                    CacheDiskUtils.getInstance().put(cacheKey, json, duration);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -161,12 +161,12 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhNewsListBean ssBean = (JhNewsListBean) object;
                 NewsListBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), NewsListBean.class);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), NewsListBean.class);
                 }
                 if (newData != null) {
-                    String json = m_2.d(newData);
+                    String json = GsonUtils.toJson(newData);
                     int duration = 30 * 60;
-                    j_2.N(duration, cacheKey, json);
+                    CacheDiskUtils.getInstance().put(cacheKey, json, duration);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -177,9 +177,9 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhIpAddrBean ssBean = (JhIpAddrBean) object;
                 IpAddrBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), IpAddrBean.class);
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), IpAddrBean.class);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -190,9 +190,9 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhBirthEightBean ssBean = (JhBirthEightBean) object;
                 BirthEightBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), BirthEightBean.class);
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), BirthEightBean.class);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -203,9 +203,9 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhBestStatureBean ssBean = (JhBestStatureBean) object;
                 BestStatureBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), BestStatureBean.class);
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), BestStatureBean.class);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -216,11 +216,11 @@ public final class ResultAdapter implements IdentifyCallback {
                 JhJtwzdmQueryBean ssBean = (JhJtwzdmQueryBean) object;
                 JtwzdmQueryBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), JtwzdmQueryBean.class);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), JtwzdmQueryBean.class);
                 }
                 if (newData != null) {
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -233,11 +233,11 @@ public final class ResultAdapter implements IdentifyCallback {
                 if (ssBeans != null) {
                     newData = new ArrayList<>();
                     for (StkWeatherCity item : ssBeans) {
-                        WeatherCity weatherCity = m_2.a(m_2.d(item), WeatherCity.class);
+                        WeatherCity weatherCity = GsonUtils.fromJson(GsonUtils.toJson(item), WeatherCity.class);
                         newData.add(weatherCity);
                     }
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);
@@ -248,9 +248,9 @@ public final class ResultAdapter implements IdentifyCallback {
                 StkZodiacPairBean ssBean = (StkZodiacPairBean) object;
                 ZodiacPairBean newData = null;
                 if (ssBean != null) {
-                    newData = m_2.a(m_2.d(ssBean), ZodiacPairBean.class);
-                    String json = m_2.d(newData);
-                    j_2.P(cacheKey, json);
+                    newData = GsonUtils.fromJson(GsonUtils.toJson(ssBean), ZodiacPairBean.class);
+                    String json = GsonUtils.toJson(newData);
+                    CacheDiskUtils.getInstance().put(cacheKey, json);
                 }
                 if (callback != null) {
                     callback.onResult(isSucceed, msg, newData);

@@ -48,11 +48,13 @@ import androidx.room.util.StringUtil;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -187,17 +189,17 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             case 14:
                 List list = (List)obj;
                 if (success) {
-                    if (!j_2.K(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         ScriptDetailsActivity.getDetailsAdapter((ScriptDetailsActivity) this.target).setList(list);
                     }
                 } else {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             case 15:
                 List list2 = (List)obj;
                 if (success) {
-                    if (!j_2.K(list2)) {
+                    if (!CollectionUtils.isEmpty(list2)) {
                         ScriptReadActivity scriptReadActivity = (ScriptReadActivity)this.target;
                         // Reading restarts at the first item. maxRead is the last valid index, so
                         // 5 items give 4.
@@ -206,7 +208,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         ScriptReadActivity.getReadAdapter(scriptReadActivity).setList(list2);
                     }
                 } else {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             case 18:
@@ -222,7 +224,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     // An empty join counts as no speech. A message is shown and the result panel
                     // stays closed.
                     if (TextUtils.isEmpty(result.toString())) {
-                        X_2.a(2131821551);
+                        ToastUtils.showShort(2131821551);
                     } else {
                         // The panels are switched before the text is set. Conversion of the
                         // recording and the translation start only after the recognised text is on
@@ -239,14 +241,14 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         TranFragment.translate2(tranFragment, result.toString(), TranFragment.getDialogResult(tranFragment));
                     }
                 } else {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             case 21:
                 List<StkResEnSentence> list3 = (List<StkResEnSentence>)obj;
                 BaseViewHolder baseViewHolder = (BaseViewHolder)this.target;
                 if (success) {
-                    if (!j_2.K(list3)) {
+                    if (!CollectionUtils.isEmpty(list3)) {
                         baseViewHolder.setText(2131362931, list3.get(0).getEnglish());
                     }
                 } else {
@@ -260,7 +262,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 StkWeatherLivingIndex dat = (StkWeatherLivingIndex)obj;
                 // Null data is still forwarded, as a null index, together with success and msg.
                 if (dat != null) {
-                    weatherLivingIndex = (WeatherLivingIndex) m_2.a(m_2.d(dat), WeatherLivingIndex.class);
+                    weatherLivingIndex = (WeatherLivingIndex) GsonUtils.fromJson(GsonUtils.toJson(dat), WeatherLivingIndex.class);
                 }
                 // A null target drops the result with no error.
                 final IReqRetCallback identifyCallback = (IdentifyCallback) this.target;
@@ -271,19 +273,19 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 return;
             default:
                 AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
-                String switchKey = AppSwitchApi.a("getFreeNumUseSwitch");
+                String switchKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
                 // Defaults to enabled. A fresh bean is stored under the switch key, and a value of
                 // 0 disables the switch.
                 boolean enabled = true;
                 if (appSwitchBean != null) {
-                    j_2.P(switchKey, m_2.d(appSwitchBean));
+                    CacheDiskUtils.getInstance().put(switchKey, GsonUtils.toJson(appSwitchBean));
                     if (appSwitchBean.value == 0) {
                         enabled = false;
                     }
                 } else {
-                    String cachedJson = j_2.C(switchKey);
+                    String cachedJson = CacheDiskUtils.getInstance().getString(switchKey);
                     if (!TextUtils.isEmpty(cachedJson)) {
-                        if (((AppSwitchBean) m_2.a(cachedJson, AppSwitchBean.class)).value == 0) {
+                        if (((AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class)).value == 0) {
                             enabled = false;
                         }
                     }
@@ -427,13 +429,13 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     }
 
     /**
-     * The error is wrapped in a kind-7 DispatchRunnable and passed to P_2.a instead of being
+     * The error is wrapped in a kind-7 DispatchRunnable and passed to ThreadUtils.runOnUiThread instead of being
      * handled on this thread.
      */
     @Override
     public void onFailure(Call call, IOException err) {
         CameraListenerHolder cameraListenerHolder = (CameraListenerHolder)((RequestHolder) this.target).listener;
-        P_2.a(new DispatchRunnable(7, cameraListenerHolder, err));
+        ThreadUtils.runOnUiThread(new DispatchRunnable(7, cameraListenerHolder, err));
     }
 
     /**
@@ -1090,7 +1092,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 BaseBindPhoneFragment baseBindPhoneFragment = (BaseBindPhoneFragment)this.target;
                 baseBindPhoneFragment.dismissDialog();
                 if (user == null) {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     baseBindPhoneFragment.getActivity().onBackPressed();
                 }
@@ -1105,7 +1107,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
                     BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
                 } else {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             case 11:
@@ -1116,7 +1118,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     // A successful result is followed by a reload of the user info.
                     UserModule.userApi().getUserInfo(baseUserCenterFragment, null);
                 } else {
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             default:
@@ -1128,7 +1130,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     UserModule.userApi().delAccount(baseUserDelAccountFragment, new DeviceInfoHolder(this, 11));
                 } else {
                     baseUserDelAccountFragment.dismissDialog();
-                    X_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
         }
@@ -1142,19 +1144,19 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, is passed
         // on with the response and the body is left unread.
         if(code != 200) {
-            P_2.a(new DispatchRunnable(8, listenerHolder, resp));
+            ThreadUtils.runOnUiThread(new DispatchRunnable(8, listenerHolder, resp));
             return;
         }
         InputStream is = resp.body.byteStream();
         String path = requestHolder.filePath;
-        // When j_2.Z returns false, the file at `path` is deleted before the failure runnable is
+        // When FileIOUtils.writeFileFromIS returns false, the file at `path` is deleted before the failure runnable is
         // posted.
-        if(j_2.Z(path, is)) {
-            P_2.a(new DispatchRunnable(9, listenerHolder, path));
+        if(FileIOUtils.writeFileFromIS(path, is)) {
+            ThreadUtils.runOnUiThread(new DispatchRunnable(9, listenerHolder, path));
         }
         else {
-            k_2.delete(path);
-            P_2.a(new DelegatingRunnable(listenerHolder, 17));
+            FileUtils.delete(path);
+            ThreadUtils.runOnUiThread(new DelegatingRunnable(listenerHolder, 17));
         }
     }
 

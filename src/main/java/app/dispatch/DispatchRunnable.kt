@@ -315,7 +315,7 @@ class DispatchRunnable : Runnable {
             }
 
             21 -> {
-                (target as DiscreteScrollView).b()
+                (target as DiscreteScrollView).notifyCurrentItemChanged()
             }
 
             22 -> {

@@ -15,7 +15,7 @@ import com.alipay.android.phone.mrpc.core.h_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.filter.Filter;
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements
                         dataBinding.tvResult
                                 .setText(retObj.getResult());
                     } else {
-                        X_2.b(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.camera.core.p;
 
-import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.valtaza.audio.edit.AudioFormatConvertFragment;
 import com.valtaza.audio.edit.BaseAudioConcatMixFragment;
@@ -98,7 +97,7 @@ public final class BackClickListener implements View.OnClickListener {
                 StkMinorProtector.handleClick((StkMinorProtector) target, view);
                 break;
             case 17:
-                StkPermissionHelper.handleClick((u_2) target, view);
+                StkPermissionHelper.handleClick((StkPermissionHelper) target, view);
                 break;
             case 18:
                 AngleMeasureActivity.handleClick((AngleMeasureActivity) target, view);

@@ -2,7 +2,6 @@ package app.dispatch3;
 
 import app.callback.ActivityCallback;
 import app.camera.CameraListenerHolder;
-import app.util.RomDetector;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,6 +11,7 @@ import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import cn.jzvd.JZUtils;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -154,46 +154,47 @@ public final class DelegatingRunnable implements Runnable {
 
         JzvdStd jz = (JzvdStd) video;
 
-        jz.I = currentPositionWhenPlaying;
+        video.setCurrentPosition(currentPositionWhenPlaying);
 
-        // This block runs only while x is false.
-        if (!jz.x) {
-            int seekPosition = jz.f_3;
-            // While f_3 is not -1 and is above the percentage, only d0 is updated and the method
-            // returns before the labels change. Once the percentage reaches f_3, f_3 is reset to
-            // -1.
+        // This block runs only while the progress bar is not being dragged.
+        if (!video.isTouchingProgressBar()) {
+            int seekPosition = jz.seekToManulPosition;
+            // While seekToManulPosition is not -1 and is above the percentage, only bottomProgressBar
+            // is updated and the method returns before the labels change. Once the percentage
+            // reaches it, it is reset to -1.
             if (seekPosition != -1) {
                 if (seekPosition > position) {
-                    jz.d0.setProgress(position);
+                    jz.bottomProgressBar.setProgress(position);
                     return;
                 }
                 else
-                    jz.f_3 = -1;
+                    jz.seekToManulPosition = -1;
             }
             else
-                jz.i.setProgress(position);
+                jz.progressBar.setProgress(position);
         }
 
-        // At position 0, k keeps its previous text.
+        // At position 0, currentTimeTextView keeps its previous text.
         if (currentPositionWhenPlaying != 0) {
-            jz.k.setText(RomDetector.formatTime(currentPositionWhenPlaying));
+            jz.currentTimeTextView.setText(JZUtils.stringForTime(currentPositionWhenPlaying));
         }
 
-        jz.l.setText(RomDetector.formatTime(duration));
-        jz.d0.setProgress(position);
+        jz.totalTimeTextView.setText(JZUtils.stringForTime(duration));
+        jz.bottomProgressBar.setProgress(position);
     }
 
     /**
-     * Sets o, n and h to 4, which is View.INVISIBLE. d0 is made visible again unless b equals 2.
+     * Hides the bottom bar, top bar and start button (4 is View.INVISIBLE). bottomProgressBar is made
+     * visible again unless the screen is SCREEN_TINY (2).
      */
     private static void hideAllWidget(JzvdStd jz) {
-        int i = JzvdStd.I0;
+        int i = JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT;
 
-        jz.o.setVisibility(4);
-        jz.n.setVisibility(4);
-        jz.h.setVisibility(4);
+        jz.bottomContainer.setVisibility(4);
+        jz.topContainer.setVisibility(4);
+        jz.startButton.setVisibility(4);
 
-        if (jz.b != 2)
-            jz.d0.setVisibility(View.VISIBLE);
+        if (jz.screen != 2)
+            jz.bottomProgressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -9,12 +9,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.video.VideoView;
 import cn.jzvd.JzvdStd;
 
 import com.contrarywind.view.WheelView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
-import wheel.InertiaTask;
+import wheelview.InertiaTask;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +38,8 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         switch (kind){
             case 0:
                 WheelView wheelView = (WheelView) target;
-                wheelView.a();
-                wheelView.h = wheelView.g.scheduleWithFixedDelay(new InertiaTask(wheelView, velocityY), 0L, 5L, TimeUnit.MILLISECONDS);
+                wheelView.cancelFuture();
+                wheelView.mFuture = wheelView.mExecutor.scheduleWithFixedDelay(new InertiaTask(wheelView, velocityY), 0L, 5L, TimeUnit.MILLISECONDS);
                 return true;
             case 1:
                 ImageViewTouch imageViewTouch = (ImageViewTouch) target;
@@ -94,9 +95,9 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 return super.onDoubleTap(e);
             case 3:
                 JzvdStd jzVideo = (JzvdStd) target;
-                if (jzVideo.a == 5 || jzVideo.a == 6) {
+                if (jzVideo.state == 5 || jzVideo.state == 6) {
                     Log.d("JZVD", "doublClick [" + this.hashCode() + "] ");
-                    jzVideo.h.performClick();
+                    jzVideo.startButton.performClick();
                 }
             default:
                 return super.onDoubleTap(e);
@@ -156,8 +157,8 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 return super.onSingleTapConfirmed(e);
             case 3:
                 JzvdStd jzVideo = (JzvdStd) target;
-                if (!jzVideo.B && !jzVideo.A) {
-                    jzVideo.y();
+                if (!((VideoView) jzVideo).isChangingPosition() && !((VideoView) jzVideo).isChangingVolume()) {
+                    jzVideo.onClickUiToggle();
                 }
             default:
                 return super.onSingleTapConfirmed(e);

@@ -16,9 +16,9 @@ import android.util.Log
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.Z_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback
+import com.blankj.utilcode.util.PermissionUtils.SingleCallback
 import com.blankj.utilcode.util.x_2
 import com.valtaza.endic.lib.model.PlayStateListener
 
@@ -51,7 +51,7 @@ import app.tasks.DispatchTask
  */
 class PronounceCallback(@JvmField val type: Int) :
     IdSupplier, AxisHelper,
-    Z_2, w_2,
+    SingleCallback, SimpleCallback,
     PlayStateListener, DataReporter, x_2 {
 
     companion object {
@@ -471,9 +471,9 @@ class PronounceCallback(@JvmField val type: Int) :
         return output
     }
 
-    override fun callback(allGranted: Boolean, granted: List<*>?, deniedForever: List<*>?, denied: List<*>?) {
+    override fun callback(allGranted: Boolean, granted: List<String>, deniedForever: List<String>, denied: List<String>) {
         if (!allGranted) {
-            X_2.a(2131821166)
+            ToastUtils.showShort(2131821166)
         }
     }
 
@@ -514,13 +514,13 @@ class PronounceCallback(@JvmField val type: Int) :
     override fun onDenied() {
         when (type) {
             8 -> {
-                X_2.a(2131821166)
+                ToastUtils.showShort(2131821166)
             }
-            // Type 9 ignores a denial; every other type calls X_2.a with the same resource id.
+            // Type 9 ignores a denial; every other type calls ToastUtils.showShort with the same resource id.
             9 -> {
             }
             else -> {
-                X_2.a(2131821166)
+                ToastUtils.showShort(2131821166)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import format.SizeFormatter
 import codec.ResourceCodec
 import com.alipay.sdk.app.H5PayActivity
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PathUtils
 import com.bytedance.sdk.component.utils.pl
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -104,7 +104,7 @@ object DbNames {
 
     fun getEndicDbPath(): String {
         return SizeFormatter.joinPath(
-            s_2.b(),
+            PathUtils.getInternalAppFilesPath(),
             "/db/endic.db"
         )
     }

@@ -15,7 +15,7 @@ import crash.JsonPayload
 import config.ConfigManager
 import pay.PayContext
 import http.Protocol
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.component.utils.pl
 import com.valtaza.picselect.activity.BaseSelectActivity
@@ -211,7 +211,7 @@ object PayUtils {
         try {
             Glide.with(activity).load(imageUri).into(imageView)
         } catch (e: Exception) {
-            o_2.a("图片加载异常：".plus(e.toString()))
+            LogUtils.d("图片加载异常：".plus(e.toString()))
         }
     }
 
@@ -219,7 +219,7 @@ object PayUtils {
         try {
             Glide.with(activity as Context).load(imagePath).into(imageView)
         } catch (e: Exception) {
-            o_2.a("图片加载异常：".plus(e.toString()))
+            LogUtils.d("图片加载异常：".plus(e.toString()))
         }
     }
 

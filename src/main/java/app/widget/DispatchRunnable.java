@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
             BaseCameraActivity.handleCallback((BaseCameraActivity)this.target, (ActivityCallback)this.argument);
             break;
          case 6:
-            JZMediaSystem.b((MediaPlayer)this.target, (HandlerThread)this.argument);
+            ((MediaPlayer) this.target).release(); ((HandlerThread) this.argument).quit();
             break;
          case 7:
             ((CameraListenerHolder)this.target).onResult(false, ((IOException)this.argument).getMessage(), (String)null);

@@ -33,10 +33,11 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest
 import com.alibaba.sdk.android.oss.model.DeleteObjectResult
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback
 import com.otaliastudios.cameraview.BitmapCallback
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
@@ -92,7 +93,7 @@ import stark.common.other.bean.TranslateRet
 import storage.StoragePaths
 import store.CrashFileStore
 import app.device2.DeviceIdTask
-import titlebar.TitleBarListener
+import app.dialog.DeviceCallbackB
 import translate.IdentifyCallback
 import tts.TtsInitListener
 import util.MainHandler
@@ -103,9 +104,9 @@ import java.io.FileReader
 import java.util.Locale
 import java.util.TimeZone
 
-class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>,
-    ItemClickListener, INewReqRetCallback, TtsInitListener, IdentifyCallback, BitmapCallback, TitleBarListener,
-    RecordStateListener, ActionListener, IReqRetCallback, ProgressListener, SplashAdLoader {
+class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>,
+    ItemClickListener, INewReqRetCallback<Any?>, TtsInitListener, IdentifyCallback, BitmapCallback, DeviceCallbackB,
+    RecordStateListener, ActionListener, IReqRetCallback<Any?>, ProgressListener, SplashAdLoader {
     // Selects which of the callback behaviours this instance provides.
     @JvmField
     val kind: Int
@@ -458,11 +459,11 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
                 if (t as Boolean) {
                     val baseModifyPhoneFragment: BaseModifyPhoneFragment = target as BaseModifyPhoneFragment
                     UserModule.userApi()
-                        .getUserInfo(baseModifyPhoneFragment, DeviceDispatch(this, 9))
+                        .getUserInfo(baseModifyPhoneFragment, app.callback.CallbackDispatcher(this, 9))
                 } else {
                     val baseModifyPhoneFragment: BaseModifyPhoneFragment = target as BaseModifyPhoneFragment
                     baseModifyPhoneFragment.dismissDialog()
-                    X_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
             else -> {
@@ -473,7 +474,7 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
                     UserModule.userApi().logout()
                     (callback.target as BaseUserDelAccountFragment).activity!!.finish()
                 } else {
-                    X_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
         }
@@ -494,7 +495,7 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
     }
 
     override fun onDenied() {
-        X_2.a(2131821166)
+        ToastUtils.showShort(2131821166)
         (target as GalriLiaTakePicActivity).finish()
     }
 
@@ -635,10 +636,10 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
         val fromSuffix: String = "-" + lanCode.name
         val toSuffix: String = "-" + targetLanCode.name
         val md5: String = MD5Utils.strToMd5By32("translate:" + str + fromSuffix + toSuffix)
-        val string: String? = j_2.C(md5)
+        val string: String? = CacheDiskUtils.getInstance().getString(md5)
         if (!TextUtils.isEmpty(string)) {
             Log.i("d", "translate: get from local cache.")
-            val fromJson: TranslateRet? = m_2.a(string, TranslateRet::class.java)
+            val fromJson: TranslateRet? = GsonUtils.fromJson(string, TranslateRet::class.java)
             identifyCallback!!.onResult(true, "success", fromJson)
             return
         }
@@ -680,8 +681,8 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
             12 -> {
                 val list: List<*>? = returnVal as List<*>?
                 if (!renderState) {
-                    X_2.b(state)
-                } else if (!j_2.K(list)) {
+                    ToastUtils.showShort(state)
+                } else if (!CollectionUtils.isEmpty(list)) {
                     val newList = java.util.ArrayList<Any?>()
                     newList.addAll(list!!)
                     ScriptLibraryCallback.arrange(newList)
@@ -693,8 +694,8 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
             14 -> {
                 val list: List<*>? = returnVal as List<*>?
                 if (!renderState) {
-                    X_2.b(state)
-                } else if (!j_2.K(list)) {
+                    ToastUtils.showShort(state)
+                } else if (!CollectionUtils.isEmpty(list)) {
                     val scriptExerciseActivity: ScriptExerciseActivity = target as ScriptExerciseActivity
                     ScriptExerciseActivity.getAdapter(scriptExerciseActivity).setList(list)
                     ScriptExerciseActivity.setCurrentIndex(scriptExerciseActivity, 0)
@@ -706,7 +707,7 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
                 val ret = returnVal as TranslateRet?
                 (target as ShootResultActivity).dismissDialog()
                 if (renderState == false || ret == null) {
-                    X_2.b(state)
+                    ToastUtils.showShort(state)
                 } else {
                     ((target as ShootResultActivity).mDataBinding as ActivityShootResultBinding).tvResult.setText(ret.result)
                     ShootResultActivity.onTranslated(target as ShootResultActivity)
@@ -715,8 +716,8 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
             22 -> {
                 var weather: Weather? = null
                 if (returnVal != null) {
-                    val json: String = m_2.d(returnVal)
-                    weather = m_2.a(json, Weather::class.java)
+                    val json: String = GsonUtils.toJson(returnVal)
+                    weather = GsonUtils.fromJson(json, Weather::class.java)
                 }
                 val callback: IdentifyCallback? = target as IdentifyCallback?
                 callback?.onResult(renderState, state, weather)
@@ -727,15 +728,15 @@ class DeviceInfoHolder : w_2, LoadingCallback, OSSCompletedCallback<DeleteObject
                 // Without a fresh or cached value the switch counts as on.
                 var paySwitch = true
                 if (appSwitchBean != null) {
-                    j_2.P(key, m_2.d(appSwitchBean))
+                    CacheDiskUtils.getInstance().put(key, GsonUtils.toJson(appSwitchBean))
                     paySwitch = appSwitchBean.value != 0
                 } else {
-                    val fromCache: String? = j_2.C(key)
+                    val fromCache: String? = CacheDiskUtils.getInstance().getString(key)
                     if (!TextUtils.isEmpty(fromCache)) {
-                        paySwitch = m_2.a(fromCache, AppSwitchBean::class.java).value != 0
+                        paySwitch = GsonUtils.fromJson(fromCache, AppSwitchBean::class.java).value != 0
                     }
                 }
-                val callback: IReqRetCallback? = target as IReqRetCallback?
+                val callback: IReqRetCallback<Any?>? = target as IReqRetCallback<Any?>?
                 callback?.onResult(renderState, state, paySwitch)
             }
         }

@@ -24,12 +24,12 @@ public final class AppDatabases {
     public final EnOtherDatabase enOtherDatabase;
 
     public AppDatabases(){
-        Application application = com.blankj.utilcode.util.j_2.q();
+        Application application = com.blankj.utilcode.util.Utils.getApp();
 
 
         enDicDatabase = Room.databaseBuilder(application,
                         EnDicDatabase.class,
-                        DbNames.getDicDbName()
+                        DbNames.INSTANCE.getEndicDbPath()
                 )
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()

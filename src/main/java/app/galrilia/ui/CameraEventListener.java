@@ -2,7 +2,7 @@ package app.galrilia.ui;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -137,7 +137,7 @@ public final class CameraEventListener extends CameraListener {
                     float topRate = cKActivity.mDataBinding.watermarkView.getTop() * 1.0F / cKActivity.mDataBinding.previewContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
-                    PicPreviewActivity.watermarkBitmap = j_2.X(cKActivity.mDataBinding.watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cKActivity.mDataBinding.watermarkView);
                 }
 
                 PicPreviewActivity.sPicResult = sPicResult;

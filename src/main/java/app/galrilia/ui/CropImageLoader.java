@@ -3,7 +3,7 @@ package app.galrilia.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.galrilia.GalriLiaCropActivity;
 
@@ -29,7 +29,7 @@ public final class CropImageLoader implements RxUtil.Callback {
         if (bitmap != null) {
             GalriLiaCropActivity.start(this.holder.activity, bitmap);
         } else {
-            X_2.a(2131820870);
+            ToastUtils.showShort(2131820870);
         }
 
     }

@@ -2,7 +2,7 @@ package app.galrilia.ui;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.galrilia.GalriLiaCropActivity;
 import com.valtaza.galrilia.api.OcrResultListener;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
@@ -31,7 +31,7 @@ public final class OcrResultCallback implements OcrResultListener {
         ((ActivityOcrCropImgBinding) activity.mDataBinding).scanView.stopScan();
         ((ActivityOcrCropImgBinding) activity.mDataBinding).recognizeButton.setEnabled(true);
         if (wordList == null) {
-            X_2.b(errMsg);
+            ToastUtils.showShort(errMsg);
         } else {
             StringBuilder retStrBuilder = new StringBuilder();
 

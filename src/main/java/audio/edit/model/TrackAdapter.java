@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class TrackAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         TrackViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(j_2.q()).inflate(2131559151, null);
+            view = LayoutInflater.from(Utils.getApp()).inflate(2131559151, null);
             holder = new TrackViewHolder(this);
             if (view != null) {
                 holder.title = (TextView) view.findViewById(2131363050);
@@ -85,7 +85,7 @@ public final class TrackAdapter extends BaseAdapter {
         String path = (String) this.paths.get(i);
         holder.path = path;
         holder.index = i;
-        String name = k_2.i(path);
+        String name = FileUtils.getFileName(path);
         holder.title.setText(name);
         holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));
         holder.playButton.setOnClickListener(new TrackClickListener(holder, i, 1));

@@ -13,8 +13,8 @@ import app.callback.CallbackDispatcher;
 import app.device.DeviceInfoHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.valtaza.endic.lib.model.Pronouncer;
 
 import flc.ast.BaseAc;
@@ -70,7 +70,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         if (resultCode == Activity.RESULT_OK && 1001 == requestCode) {
             page = 0;
             getData();
-            mDataBinding.refreshLayout.h(refreshTime);
+            mDataBinding.refreshLayout.finishRefresh(refreshTime);
         }
     }
 

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.bean.MyScriptBean;
 import flc.ast.databinding.ActivityScriptLibraryBinding;
@@ -28,17 +28,17 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
     public final void onResult(boolean isSuccess, String msg, Object ret) {
         List<StkResBean> retBatch = (List<StkResBean>) ret;
         if (!isSuccess) {
-            X_2.b(msg);
+            ToastUtils.showShort(msg);
             return;
         }
-        if (com.blankj.utilcode.util.j_2.K(retBatch)) return;
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(retBatch)) return;
         List<StkResBean> datas = new ArrayList<>();
         datas.addAll(retBatch);
         PositionLoader.load(datas);
         ScriptLibraryActivity activity = this.activity;
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.m_2.b(json,
+        List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.GsonUtils.fromJson(json,
                 new ScriptLibraryActivityClosure4x1(this).getType());
         if (scriptBeanList == null || scriptBeanList.size() <= 0) return;
         // Mark every loaded script that was already saved and collect it for display

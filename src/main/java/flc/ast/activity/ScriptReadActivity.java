@@ -17,7 +17,7 @@ import callback.CrashReporter;
 import click.ActivityClickListener;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -126,8 +126,8 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
     private void saveRecord(String path) {
         List<MyScriptRecordBean> mList = new ArrayList<>();
         String nowTime = TimeUtils.getNowString();
-        String title = com.blankj.utilcode.util.k_2.j(path);
-        File file = com.blankj.utilcode.util.k_2.g(path);
+        String title = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(path);
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(path);
         String time = TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy/MM/dd HH:mm");
         long videoLong = MediaUtil.getDuration(path);
         mList.add(new MyScriptRecordBean(nowTime, title, time, path, videoLong));
@@ -219,7 +219,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
                     ((ActivityScriptReadBinding) mDataBinding).llRecordBar.setVisibility(View.GONE);
                     recordManager.stop();
                 } else {
-                    X_2.b(getString(R.string.record_time_doc) + "5" + getString(R.string.record_time_doc_unit));
+                    ToastUtils.showShort(getString(R.string.record_time_doc) + "5" + getString(R.string.record_time_doc_unit));
                 }
             }
         } else if (id == R.id.ivVia) {

@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.media.recorder.RecordManager;
 
 import flc.ast.R;
@@ -45,7 +45,7 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
         recordManager.recorder.setAudioSamplingRate(8000);
         recordManager.startTask.getClass();
         TextUtils.isEmpty(".amr");
-        String fileName = com.blankj.utilcode.util.j_2.q().getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".amr";
+        String fileName = com.blankj.utilcode.util.Utils.getApp().getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".amr";
         TextUtils.isEmpty("/work/rec");
         String outputFilePath = FileUtil.generateFilePathByName("/work/rec", fileName);
         recordManager.filePath = outputFilePath;
@@ -56,7 +56,7 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
             e.printStackTrace();
             recordManager.recorder.release();
             recordManager.recorder = null;
-            X_2.a(R.string.rec_start_fail);
+            ToastUtils.showShort(R.string.rec_start_fail);
             return;
         }
         recordManager.recorder.start();

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.galrilia.api.OcrResultCallback;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
 
@@ -24,7 +24,7 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
         activity.dismissDialog();
         if (activity.isDestroyed()) return;
         if (list == null) {
-            X_2.a(R.string.ocr_no_text);
+            ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
         StringBuilder s = new StringBuilder();
@@ -33,7 +33,7 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
             if (j != list.size() - 1) s.append("\n");
         }
         if (TextUtils.isEmpty(s.toString())) {
-            X_2.a(R.string.ocr_no_text);
+            ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
         ((ActivityShootResultBinding) activity.mDataBinding).c.setText(s.toString());

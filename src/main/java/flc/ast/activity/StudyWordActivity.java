@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.DayLearnRec;
@@ -303,10 +303,10 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         String time = mDataBinding.tvStudyTime.getText().toString();
         dialogCompTime.setText(getString(2131821460) + " " + time);
         // 当天第一次完成学习时累计学习天数
-        if (!S_2.d(SPUtil.getString(mContext, "ADD_UP_DAY", S_2.a()))) {
+        if (!TimeUtils.isToday(SPUtil.getString(mContext, "ADD_UP_DAY", TimeUtils.getNowString()))) {
             int addUpStudyDay = SPUtil.getInt(mContext, "ADD_UP_STUDY_DAY", 0);
             SPUtil.putInt(mContext, "ADD_UP_STUDY_DAY", addUpStudyDay + 1);
-            SPUtil.putString(mContext, "ADD_UP_DAY", S_2.a());
+            SPUtil.putString(mContext, "ADD_UP_DAY", TimeUtils.getNowString());
         }
         myStudyCompDialog.show();
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.tts.lib.TtSpeaker;
@@ -90,11 +90,11 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             return;
         } else if (id == R.id.itme_tran_copy) {
             if (TextUtils.isEmpty(recordAdapter.getItem(position).b)) {
-                X_2.a(2131821149);
+                ToastUtils.showShort(2131821149);
                 return;
             }
             ClipboardUtils.copyText(recordAdapter.getItem(position).b);
-            X_2.a(2131820742);
+            ToastUtils.showShort(2131820742);
             recordAdapter.getItem(position).c = false;
             recordAdapter.notifyItemChanged(position);
             return;

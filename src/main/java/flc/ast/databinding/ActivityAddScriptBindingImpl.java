@@ -29,6 +29,17 @@ public class ActivityAddScriptBindingImpl extends ActivityAddScriptBinding  {
         super(bindingComponent, root, titleBar, contentContainer, recyclerView, saveButton);
     }
 
+    public ActivityAddScriptBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityAddScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[4],
+                (StkRecycleView) bindings[3], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -36,6 +36,18 @@ public class ActivityDictCollectBindingImpl extends ActivityDictCollectBinding  
                 textView5, textView6, textView7, textView8);
     }
 
+    public ActivityDictCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityDictCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkRecycleView) bindings[9],
+                (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -29,6 +29,17 @@ public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
     public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
             SmartRefreshLayout refreshLayout, StkRecycleView recyclerView, TextView titleView) {
         super(bindingComponent, root, backButton, refreshLayout, recyclerView, titleView);
+    }
+
+    public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[5], (SmartRefreshLayout) bindings[3],
+                (StkRecycleView) bindings[4], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -27,6 +27,17 @@ public class ActivityPictureCutBindingImpl extends ActivityPictureCutBinding  {
         super(bindingComponent, root, cropImageView, imageViewTouch, imageView1, imageView2);
     }
 
+    public ActivityPictureCutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityPictureCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CropImageView) bindings[3], (ImageViewTouch) bindings[2],
+                (ImageView) bindings[1], (ImageView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -37,6 +37,18 @@ public class ActivityScriptDetailsBindingImpl extends ActivityScriptDetailsBindi
                 textView1, textView2, textView3, textView4);
     }
 
+    public ActivityScriptDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityScriptDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1],
+                (RoundImageView) bindings[3], (ImageView) bindings[4], (StkRecycleView) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -41,6 +41,19 @@ public class ActivityScriptExerciseBindingImpl extends ActivityScriptExerciseBin
                 imageView4, imageView5, imageView6, imageView7, recyclerView, textView1, textView2);
     }
 
+    public ActivityScriptExerciseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ActivityScriptExerciseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (CircleImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[8],
+                (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[2],
+                (StkRecycleView) bindings[7], (TextView) bindings[5], (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -28,6 +28,17 @@ public class ActivityScriptLibraryBindingImpl extends ActivityScriptLibraryBindi
         super(bindingComponent, root, container, imageView1, imageView2, recycleView, textView);
     }
 
+    public ActivityScriptLibraryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityScriptLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[2],
+                (ImageView) bindings[5], (StkRecycleView) bindings[4], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -30,6 +30,18 @@ public class ActivityScriptReadBindingImpl extends ActivityScriptReadBinding {
         super(bindingComponent, root, imageView, layout1, layout2, recycleView, textView1, textView2, textView3);
     }
 
+    public ActivityScriptReadBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityScriptReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (StkLinearLayout) bindings[4],
+                (StkLinearLayout) bindings[6], (StkRecycleView) bindings[2], (TextView) bindings[1],
+                (TextView) bindings[5], (TextView) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -26,6 +26,17 @@ public class ActivityScriptRecordBindingImpl extends ActivityScriptRecordBinding
         super(bindingComponent, root, container, imageView, recycleView, textView);
     }
 
+    public ActivityScriptRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityScriptRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[4],
+                (StkRecycleView) bindings[3], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -36,6 +36,18 @@ public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
                 imageView3, textView1, textView2, textView3, textView4);
     }
 
+    public ActivityShootResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityShootResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[10],
+                (EditText) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[8],
+                (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -33,6 +33,18 @@ public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
                 wheelView);
     }
 
+    public ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (SeekBar) bindings[4], (TextView) bindings[1],
+                (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8],
+                (WheelView) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

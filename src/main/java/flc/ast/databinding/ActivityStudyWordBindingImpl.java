@@ -61,6 +61,24 @@ public class ActivityStudyWordBindingImpl extends ActivityStudyWordBinding {
                 textView11, textView12, adaptionSizeTextView, textView13, textView14);
     }
 
+    public ActivityStudyWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+    }
+
+    private ActivityStudyWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[12],
+                (ImageView) bindings[14], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[18],
+                (ImageView) bindings[27], (ImageView) bindings[25], (ImageView) bindings[24],
+                (StkLinearLayout) bindings[11], (StkLinearLayout) bindings[5], (StkLinearLayout) bindings[17],
+                (StkLinearLayout) bindings[28], (StkLinearLayout) bindings[26], (TextView) bindings[13],
+                (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[16],
+                (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22],
+                (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[1],
+                (AdaptionSizeTextView) bindings[29], (TextView) bindings[3], (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -29,6 +29,17 @@ public class ActivityTranRecordBindingImpl extends ActivityTranRecordBinding {
         super(bindingComponent, root, event1Container, event5Container, imageView, recycleView, textView);
     }
 
+    public ActivityTranRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityTranRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[5],
+                (ImageView) bindings[4], (StkRecycleView) bindings[3], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -27,6 +27,17 @@ public class ActivityTranShootBindingImpl extends ActivityTranShootBinding {
         super(bindingComponent, root, cameraView, imageView1, imageView2, circleImageView, imageView3);
     }
 
+    public ActivityTranShootBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityTranShootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CameraView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5],
+                (CircleImageView) bindings[3], (ImageView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -35,6 +35,18 @@ public class ActivityWordDetailsBindingImpl extends ActivityWordDetailsBinding {
                 textView1, textView2, textView3, textView4, textView5);
     }
 
+    public ActivityWordDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityWordDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[10],
+                (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[6], (TextView) bindings[1],
+                (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

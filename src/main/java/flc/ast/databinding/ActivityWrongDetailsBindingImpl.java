@@ -29,6 +29,18 @@ public class ActivityWrongDetailsBindingImpl extends ActivityWrongDetailsBinding
         super(bindingComponent, root, container, imageView, textView1, textView2, textView3, textView4, textView5);
     }
 
+    public ActivityWrongDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityWrongDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[7],
+                (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -28,6 +28,17 @@ public class ActivityWrongQuestionBindingImpl extends ActivityWrongQuestionBindi
         super(bindingComponent, root, container, imageView, recycleView, textView1, textView2);
     }
 
+    public ActivityWrongQuestionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityWrongQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[5],
+                (StkRecycleView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

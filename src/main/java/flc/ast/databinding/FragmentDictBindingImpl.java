@@ -36,6 +36,19 @@ public class FragmentDictBindingImpl extends FragmentDictBinding {
                 recycleView, textView1, textView2);
     }
 
+    public FragmentDictBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentDictBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[5], (EditText) bindings[6],
+                (CircleImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[4],
+                (StkLinearLayout) bindings[7], (StkRecycleView) bindings[8], (TextView) bindings[1],
+                (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -48,6 +48,21 @@ public class FragmentTranBindingImpl extends FragmentTranBinding {
                 textView1, textView2, textView3, textView4, textView5);
     }
 
+    public FragmentTranBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private FragmentTranBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[5], (StkEvent5Container) bindings[18],
+                (EditText) bindings[9], (ImageView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[14],
+                (CircleImageView) bindings[3], (ImageView) bindings[13], (ImageView) bindings[16],
+                (ImageView) bindings[15], (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[17],
+                (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11],
+                (TextView) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -46,13 +46,13 @@ public final class AudioConvertCallback implements RxUtil.Callback {
         }
 
         String speechText = TranFragment.getRecognizedText(tranFragment);
-        File src = k_2.g(wavPath);
-        File dst = k_2.g(speechText);
+        File src = FileUtils.getFileByPath(wavPath);
+        File dst = FileUtils.getFileByPath(speechText);
         if (src != null) {
             if (src.isDirectory()) {
-                k_2.a(src, dst);
+                FileUtils.copy(src, dst);
             } else {
-                k_2.b(src, dst);
+                FileUtils.copy(src, dst);
             }
         }
 

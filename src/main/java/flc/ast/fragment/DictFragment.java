@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.CallbackDispatcher;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.ObserverDispatcher;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -131,8 +131,8 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
 
     @Override
     public void initData() {
-        String day = S_2.b(new SimpleDateFormat("dd"));
-        String moon = S_2.b(new SimpleDateFormat("MM"));
+        String day = TimeUtils.getNowString(new SimpleDateFormat("dd"));
+        String moon = TimeUtils.getNowString(new SimpleDateFormat("MM"));
         Integer value = Integer.parseInt(moon);
         String monthSrt = getMoon(value);
         mDataBinding.h.setText(day);

@@ -2,9 +2,9 @@ package flc.ast.fragment;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.MyScriptBean;
 import flc.ast.utils.PositionLoader;
@@ -28,14 +28,14 @@ public final class ScriptLoadCallback implements IdentifyCallback {
     public final void onResult(boolean z, String str, Object obj) {
         List<StkResBean> s = (List<StkResBean>) obj;
         if (z) {
-            if (!j_2.K(s)) {
+            if (!CollectionUtils.isEmpty(s)) {
                 List<StkResBean> scripts = new ArrayList();
                 scripts.addAll(s);
                 PositionLoader.setPositions(scripts);
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
                 if (!TextUtils.isEmpty(selectedScripts)) {
-                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) m_2.b(selectedScripts, new HomeFragment$4$1(this).getType());
+                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) GsonUtils.fromJson(selectedScripts, new HomeFragment$4$1(this).getType());
                     if (scriptBeans != null && scriptBeans.size() > 0) {
                         for (MyScriptBean bean : scriptBeans) {
                             for (StkResBean stkResBean : scripts) {
@@ -54,7 +54,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
                             scripts.get(1).setSelected(true);
                             HomeFragment.getSelected(homeFragment).add(scripts.get(0));
                             HomeFragment.getSelected(homeFragment).add(scripts.get(1));
-                            String json = m_2.d(HomeFragment.getSelected(homeFragment));
+                            String json = GsonUtils.toJson(HomeFragment.getSelected(homeFragment));
                             SPUtil.putString(homeFragment.mContext, "SCRIPT_RECORD", json);
                             SPUtil.putBoolean(homeFragment.mContext, "IS_FIRST_ADD", false);
                         }
@@ -68,7 +68,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
                         scripts.get(1).setSelected(true);
                         HomeFragment.getSelected(homeFragment).add(scripts.get(0));
                         HomeFragment.getSelected(homeFragment).add(scripts.get(1));
-                        String json = m_2.d(HomeFragment.getSelected(homeFragment));
+                        String json = GsonUtils.toJson(HomeFragment.getSelected(homeFragment));
                         SPUtil.putString(homeFragment.mContext, "SCRIPT_RECORD", json);
                         SPUtil.putBoolean(homeFragment.mContext, "IS_FIRST_ADD", false);
                     }
@@ -79,7 +79,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
 
             }
         } else {
-            X_2.b(str);
+            ToastUtils.showShort(str);
         }
     }
 }

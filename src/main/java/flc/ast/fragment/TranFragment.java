@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.endic.lib.model.LearnRecObserver;
@@ -215,14 +215,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         } else if (id == R.id.tv_result_copy) {//复制结果
             String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
             if (TextUtils.isEmpty(result)) {
-                X_2.a(R.string.empty_hint);
+                ToastUtils.showShort(R.string.empty_hint);
                 return;
             }
-            j_2.k(result);
-            X_2.a(R.string.copy_ok);
+            ClipboardUtils.copyText(result);
+            ToastUtils.showShort(R.string.copy_ok);
         } else if (id == R.id.tv_result_voice) {//朗读结果
             if (!isCnSpeak) {
-                X_2.a(R.string.en_hint);
+                ToastUtils.showShort(R.string.en_hint);
                 return;
             }
             String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
@@ -273,7 +273,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             UserSysEventProxy.getInstance().goUserCenter(mActivity);
         } else if (id == R.id.iv_en_speaker) {
             if (!isCnSpeak) {
-                X_2.a(R.string.en_hint);
+                ToastUtils.showShort(R.string.en_hint);
                 return;
             }
             String myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
@@ -283,11 +283,11 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         } else if (id == R.id.iv_dialog_copy) {//复制翻译结果
             String myText = dialogResult.getText().toString();
             if (TextUtils.isEmpty(myText)) {
-                X_2.a(R.string.empty_hint);
+                ToastUtils.showShort(R.string.empty_hint);
                 return;
             }
-            j_2.k(myText);
-            X_2.a(R.string.copy_ok);
+            ClipboardUtils.copyText(myText);
+            ToastUtils.showShort(R.string.copy_ok);
 
         } else if (id == R.id.tv_tran || id == R.id.iv_dialog_tran) {//翻译
             String myText;

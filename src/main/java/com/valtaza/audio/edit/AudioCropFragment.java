@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.audio.edit.databinding.FragmentAeCropBinding;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
 
     @Override
     public TextView getAudioNameView() {
-        return mDataBinding.audioPlayLayout.tvAudioName;
+        return mDataBinding.audioPlayLayout.audioNameText;
     }
 
     @Override
@@ -34,12 +34,12 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
 
     @Override
     public ImageView getPlayAnimView() {
-        return mDataBinding.audioPlayLayout.ivPlayAnim;
+        return mDataBinding.audioPlayLayout.playAnimImage;
     }
 
     @Override
     public ImageView getPlayPauseView() {
-        return mDataBinding.audioPlayLayout.ivPlayPause;
+        return mDataBinding.audioPlayLayout.playPauseImage;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
 
         mDataBinding.trackView.setListener(new AudioEditCallback(this));
 
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.eventContainer);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
     public void executeCrop() {
         if (mDataBinding.trackView.getStartTime() == 0 &&
                 mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
-            X_2.a(R.string.ae_unnecessary_crop);
+            ToastUtils.showShort(R.string.ae_unnecessary_crop);
             return;
         }
         EpAudio epAudio = new EpAudio(mOriAudioPath);
@@ -87,8 +87,8 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
         float duration = mDataBinding.trackView.getEndTime() / 1000f - startTime;
         epAudio.clip(startTime, duration < 0 ? 0 : duration);
 
-        String newBaseName = k_2.j(mOriAudioPath);
-        String suffix = k_2.h(mOriAudioPath);
+        String newBaseName = FileUtils.getFileNameNoExtension(mOriAudioPath);
+        String suffix = FileUtils.getFileExtension(mOriAudioPath);
         String filePath = WorkPathUtil.generateAudioFilePathByName(newBaseName + "@" + getString(R.string.ae_audio_crop) + "." + suffix);
         showDialog(getString(R.string.ae_cropping));
         List<EpAudio> epAudioList = new ArrayList<>();

@@ -27,6 +27,6 @@ public class AudioFormatConvertActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.e(R.string.ae_format_convert);
+        titleBar.setTitle(R.string.ae_format_convert);
     }
 }

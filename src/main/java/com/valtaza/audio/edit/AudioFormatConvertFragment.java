@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.audio.edit.adapter.AudioFormatAdapter;
 import com.valtaza.audio.edit.databinding.FragmentAeFormatConvertBinding;
 
@@ -29,7 +29,7 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
 
     @Override
     public TextView getAudioNameView() {
-        return mDataBinding.audioPlayLayout.tvAudioName;
+        return mDataBinding.audioPlayLayout.audioNameText;
     }
 
     @Override
@@ -39,12 +39,12 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
 
     @Override
     public ImageView getPlayAnimView() {
-        return mDataBinding.audioPlayLayout.ivPlayAnim;
+        return mDataBinding.audioPlayLayout.playAnimImage;
     }
 
     @Override
     public ImageView getPlayPauseView() {
-        return mDataBinding.audioPlayLayout.ivPlayPause;
+        return mDataBinding.audioPlayLayout.playPauseImage;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
         mFormatAdapter.setNewInstance(loadAudioFormats());
         mDataBinding.formatList.setAdapter(mFormatAdapter);
         mDataBinding.convertButton.setOnClickListener(v -> onStartClick(this, v));
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.eventContainer);
     }
 
     public static void onStartClick(AudioFormatConvertFragment audioFormatConvertFragment, View view) {
@@ -86,10 +86,10 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
     private void clickStartConvert() {
         AudioFormat toFormat = mFormatAdapter.selectedFormat;
         if (toFormat == null) {
-            X_2.a(R.string.ae_unselected_format);
+            ToastUtils.showShort(R.string.ae_unselected_format);
             return;
         }
-        String newBaseName = k_2.j(mOriAudioPath);
+        String newBaseName = FileUtils.getFileNameNoExtension(mOriAudioPath);
         String filePath = WorkPathUtil.generateAudioFilePathByName(newBaseName + toFormat.getSuffix());
         showDialog(getString(R.string.handling));
         EpEditor.audioFormatConvert(mOriAudioPath, filePath, createEditorListener(filePath));

@@ -28,8 +28,8 @@ public class AudioMixActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.e(R.string.ae_audio_mix);
-        titleBar.d(R.string.ae_mix);
+        titleBar.setTitle(R.string.ae_audio_mix);
+        titleBar.setRightTitle(R.string.ae_mix);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class AudioPitchSpeedActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.e(R.string.ae_pitch_speed);
-        titleBar.d(R.string.ae_transform);
+        titleBar.setTitle(R.string.ae_pitch_speed);
+        titleBar.setRightTitle(R.string.ae_transform);
     }
 
     @Override

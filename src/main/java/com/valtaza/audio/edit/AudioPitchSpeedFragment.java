@@ -90,17 +90,17 @@ public class AudioPitchSpeedFragment extends BaseAudioGoSaveFragment<FragmentAeP
 
     @Override
     public SeekBar getPlayTimeSeekBar() {
-        return mDataBinding.audioPlayLayout.playTimeSeekBar;
+        return mDataBinding.audioPlayLayout.sbPlayTime;
     }
 
     @Override
     public TextView getPlayTimeView() {
-        return mDataBinding.audioPlayLayout.playTimeText;
+        return mDataBinding.audioPlayLayout.tvPlayTime;
     }
 
     @Override
     public TextView getDurationView() {
-        return mDataBinding.audioPlayLayout.durationText;
+        return mDataBinding.audioPlayLayout.tvDuration;
     }
 
     @Override

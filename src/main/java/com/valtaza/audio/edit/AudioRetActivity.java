@@ -36,7 +36,7 @@ public class AudioRetActivity extends BaseTitleBarFragmentActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.e(R.string.ae_result);
+        titleBar.setTitle(R.string.ae_result);
     }
 
     @NonNull

@@ -42,17 +42,17 @@ public class AudioRetFragment extends BaseAudioPlayFragment<FragmentAeRetBinding
 
     @Override
     public SeekBar getPlayTimeSeekBar() {
-        return mDataBinding.audioPlayLayout.playTimeSeekBar;
+        return mDataBinding.audioPlayLayout.sbPlayTime;
     }
 
     @Override
     public TextView getPlayTimeView() {
-        return mDataBinding.audioPlayLayout.playTimeText;
+        return mDataBinding.audioPlayLayout.tvPlayTime;
     }
 
     @Override
     public TextView getDurationView() {
-        return mDataBinding.audioPlayLayout.durationText;
+        return mDataBinding.audioPlayLayout.tvDuration;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class AudioVoiceChangeActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.e(R.string.ae_voice_effect_selection);
-        titleBar.d(R.string.ae_save);
+        titleBar.setTitle(R.string.ae_voice_effect_selection);
+        titleBar.setRightTitle(R.string.ae_save);
     }
 
     public static void start(Context context, String file) {

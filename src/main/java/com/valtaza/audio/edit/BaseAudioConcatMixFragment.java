@@ -108,7 +108,7 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
                 if (uri == null) {
                     return;
                 }
-                File file = com.blankj.utilcode.util.j_2.U(uri);
+                File file = com.blankj.utilcode.util.UriUtils.uri2File(uri);
                 String path = file.getAbsolutePath();
                 if (TextUtils.isEmpty(path))
                     return;

@@ -45,7 +45,7 @@ public abstract class BaseAudioPlayFragment<DB extends ViewDataBinding> extends 
             mOriAudioPath = bd.getString("path");
         }
 
-        if (com.blankj.utilcode.util.k_2.l(mOriAudioPath)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(mOriAudioPath)) {
             mIvPlayAnim = getPlayAnimView();
             if (mIvPlayAnim != null) {
                 Drawable drawable = mIvPlayAnim.getBackground();
@@ -55,7 +55,7 @@ public abstract class BaseAudioPlayFragment<DB extends ViewDataBinding> extends 
             }
 
             mTvAudioName = getAudioNameView();
-            ViewUtil.setViewText(mTvAudioName, com.blankj.utilcode.util.k_2.i(mOriAudioPath));
+            ViewUtil.setViewText(mTvAudioName, com.blankj.utilcode.util.FileUtils.getFileName(mOriAudioPath));
 
             mIvPlayPause = getPlayPauseView();
             if (mIvPlayPause != null) {

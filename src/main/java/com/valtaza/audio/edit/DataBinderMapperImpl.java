@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String localizedName = (String) AudioBindingIncludes.ids.get(localId);
+    String localizedName = constants.SparseKeys.keys.get(localId);
     return localizedName;
   }
 

@@ -33,7 +33,7 @@ import com.valtaza.endic.lib.databinding.LayoutEdZwSelWordBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.BrIdStrings;
+import tts.SparseKeys;
 import app.binding.LayoutIdLookup;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -274,13 +274,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdLookup.layoutNames.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIdStrings.sKeys.get(localId);
+    String tmpVal = (String) SparseKeys.keys.get(localId);
     return tmpVal;
   }
 

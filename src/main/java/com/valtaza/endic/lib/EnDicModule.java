@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.LearnRecObserver;
 import com.valtaza.endic.lib.model.util.EnDicPrefUtil;
@@ -26,8 +26,8 @@ public class EnDicModule {
     private static final int VERSION = 1;
 
     public static void init(DeviceCallbackC deviceCallback) {
-        int ver = EnDicPrefUtil.sp.sp.getInt("key_module_version", -1);
-        boolean dbExist = k_2.l(DbNames.getDbPath());
+        int ver = EnDicPrefUtil.sp.getInt("key_module_version", -1);
+        boolean dbExist = FileUtils.isFileExists(DbNames.INSTANCE.getEndicDbPath());
         if (dbExist) {
             if (ver == VERSION) { // 无需拷贝数据库，直接回调可以使用了
                 if (deviceCallback != null) {
@@ -39,11 +39,11 @@ public class EnDicModule {
                 return;
             }
             try {
-                String dbDir = s_2.b() + File.separator + "db" + File.separator;
-                File[] files = new File(dbDir).listFiles(new com.blankj.utilcode.util.d(1));
+                String dbDir = PathUtils.getInternalAppFilesPath() + File.separator + "db" + File.separator;
+                File[] files = new File(dbDir).listFiles();
                 if (files != null) {
                     for (File file : files) {
-                        k_2.delete(file);
+                        FileUtils.delete(file);
                         Log.i("f", "del filePath = " + file.getAbsolutePath());
                     }
                 }
@@ -51,7 +51,7 @@ public class EnDicModule {
                 e.printStackTrace();
             }
         }
-        String dbPath = DbNames.getDbPath();
+        String dbPath = DbNames.INSTANCE.getEndicDbPath();
         TranslateApi api = new TranslateApi();
         api.downloadDbTo(dbPath, new DictDownloadCallback(deviceCallback));
     }

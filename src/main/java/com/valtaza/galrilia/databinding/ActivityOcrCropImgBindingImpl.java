@@ -29,6 +29,17 @@ public class ActivityOcrCropImgBindingImpl extends ActivityOcrCropImgBinding  {
         super(bindingComponent, root, cropView, btnCheck, btnConfirm, layout, titleBar);
     }
 
+    public ActivityOcrCropImgBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityOcrCropImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CropScanImgView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[2],
+                (RelativeLayout) bindings[5], (TitleBar) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

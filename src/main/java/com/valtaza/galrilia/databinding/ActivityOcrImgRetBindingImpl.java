@@ -24,6 +24,16 @@ public class ActivityOcrImgRetBindingImpl extends ActivityOcrImgRetBinding  {
         super(bindingComponent, root, ivImg, titleBar);
     }
 
+    public ActivityOcrImgRetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityOcrImgRetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PhotoView) bindings[2], (TitleBar) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -30,6 +30,17 @@ public class ActivityOcrTakePicBindingImpl extends ActivityOcrTakePicBinding  {
         super(bindingComponent, root, cameraView, ivBack, ivFlash, ivFlip, shutter, clTopBar);
     }
 
+    public ActivityOcrTakePicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityOcrTakePicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CameraView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1],
+                (RoundImageView) bindings[4], (ImageView) bindings[5], (RelativeLayout) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -25,6 +25,17 @@ public class FragmentOcrRetBindingImpl extends FragmentOcrRetBinding  {
         super(bindingComponent, root, layer1, btnCopy, tvContent, tvLayer2, tvTitle);
     }
 
+    public FragmentOcrRetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentOcrRetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[2],
+                (TextView) bindings[4], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -2,7 +2,7 @@ package com.valtaza.media.recorder;
 
 import android.media.AudioRecord;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,12 +37,12 @@ public final class RecordingTask implements Runnable {
         String recFilePath = rP.recFilePath;
         recorder.mRecFilePath = recFilePath;
 
-        File outFile = k_2.g(recFilePath);
+        File outFile = FileUtils.getFileByPath(recFilePath);
         if (outFile != null) {
             //删除已存在的文件
             if (!outFile.exists() || outFile.delete()) {
                 //创建父目录
-                if (k_2.c(outFile.getParentFile())) {
+                if (FileUtils.createOrExistsDir(outFile.getParentFile())) {
                     try {
                         outFile.createNewFile();
                     } catch (IOException e) {

@@ -30,6 +30,14 @@ public class DialogAeAudioRenameBindingImpl extends DialogAeAudioRenameBinding  
         );
     }
 
+    public DialogAeAudioRenameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idMap));
+    }
+
+    private DialogAeAudioRenameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (EditText) b[2], (ImageView) b[1], (TextView) b[3], (TextView) b[4]);
+    }
+
     static {
         idMap.put(R.id.rename_icon, 1);
         idMap.put(R.id.edit_name, 2);

@@ -28,6 +28,14 @@ public class FragmentAeConcatBindingImpl extends FragmentAeConcatBinding  {
         );
     }
 
+    public FragmentAeConcatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idMap));
+    }
+
+    private FragmentAeConcatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[2], (ListView) b[3], (RelativeLayout) b[1]);
+    }
+
     static {
         idMap.put(R.id.title_layout, 1);
         idMap.put(R.id.icon_image, 2);

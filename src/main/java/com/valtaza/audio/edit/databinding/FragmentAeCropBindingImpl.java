@@ -36,6 +36,14 @@ public class FragmentAeCropBindingImpl extends FragmentAeCropBinding  {
         );
     }
 
+    public FragmentAeCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, idMap));
+    }
+
+    private FragmentAeCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutAeAudioPlayBinding) b[1], (StkAudioTrackView) b[2]);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

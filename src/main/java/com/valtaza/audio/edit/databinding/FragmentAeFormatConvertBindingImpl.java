@@ -40,6 +40,14 @@ public class FragmentAeFormatConvertBindingImpl extends FragmentAeFormatConvertB
         );
     }
 
+    public FragmentAeFormatConvertBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, idMap));
+    }
+
+    private FragmentAeFormatConvertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (Button) b[3], (LayoutAeAudioPlayBinding) b[1], (RecyclerView) b[2]);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

@@ -38,6 +38,15 @@ public class FragmentAePitchSpeedBindingImpl extends FragmentAePitchSpeedBinding
         );
     }
 
+    public FragmentAePitchSpeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, null));
+    }
+
+    private FragmentAePitchSpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutAeAudioPlayBinding) b[2], (LayoutAeSpeedPitchBinding) b[3],
+                (LayoutAeSpeedPitchBinding) b[4]);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

@@ -41,6 +41,14 @@ public class FragmentAeRetBindingImpl extends FragmentAeRetBinding  {
         );
     }
 
+    public FragmentAeRetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, idMap));
+    }
+
+    private FragmentAeRetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (RoundButton) b[3], (LayoutAeAudioPlayBinding) b[1], (TextView) b[2]);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

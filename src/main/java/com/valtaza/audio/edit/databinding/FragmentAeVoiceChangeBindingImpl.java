@@ -36,6 +36,14 @@ public class FragmentAeVoiceChangeBindingImpl extends FragmentAeVoiceChangeBindi
         );
     }
 
+    public FragmentAeVoiceChangeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, idMap));
+    }
+
+    private FragmentAeVoiceChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutAeAudioPlayBinding) b[1], (RecyclerView) b[2]);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

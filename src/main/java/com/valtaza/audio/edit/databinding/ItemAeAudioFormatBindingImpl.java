@@ -22,6 +22,14 @@ public class ItemAeAudioFormatBindingImpl extends ItemAeAudioFormatBinding  {
         );
     }
 
+    public ItemAeAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, idMap));
+    }
+
+    private ItemAeAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (TextView) b[1]);
+    }
+
     static {
         idMap.put(R.id.name_text, 1);
     }

@@ -32,6 +32,15 @@ public class LayoutAeAudioPlayBindingImpl extends LayoutAeAudioPlayBinding {
                 tvThird);
     }
 
+    public LayoutAeAudioPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private LayoutAeAudioPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[2], (ImageView) b[4], (LinearLayout) b[5], (RelativeLayout) b[1],
+                (AppCompatSeekBar) b[7], (TextView) b[3], (TextView) b[8], (TextView) b[6]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

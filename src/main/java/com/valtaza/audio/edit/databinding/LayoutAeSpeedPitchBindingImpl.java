@@ -25,6 +25,15 @@ public class LayoutAeSpeedPitchBindingImpl extends LayoutAeSpeedPitchBinding {
         super(bindingComponent, root, ivFirst, ivSecond, seekBar, tvFirst, tvSecond);
     }
 
+    public LayoutAeSpeedPitchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LayoutAeSpeedPitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[3], (ImageView) b[5], (AppCompatSeekBar) b[4], (TextView) b[1],
+                (TextView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -43,13 +43,23 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
                 tvAbtLookAnswer, tvAbtNext);
     }
 
+    public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkFrameLayout) b[7], (LayoutEdLookAnswerBinding) b[4],
+                (LayoutEdTopTitleBinding) b[3], (StkLinearLayout) b[5], (RelativeLayout) b[10], (StkRecycleView) b[8],
+                (TextView) b[9], (TextView) b[6]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        topTitle.invalidateAll();
-        lookAnswer.invalidateAll();
+        c.invalidateAll();
+        b.invalidateAll();
         requestRebind();
     }
 
@@ -60,10 +70,10 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
                 return true;
             }
         }
-        if (topTitle.hasPendingBindings()) {
+        if (c.hasPendingBindings()) {
             return true;
         }
-        if (lookAnswer.hasPendingBindings()) {
+        if (b.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,8 +88,8 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topTitle.setLifecycleOwner(lifecycleOwner);
-        lookAnswer.setLifecycleOwner(lifecycleOwner);
+        c.setLifecycleOwner(lifecycleOwner);
+        b.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -115,7 +125,7 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topTitle);
-        executeBindingsOn(lookAnswer);
+        executeBindingsOn(c);
+        executeBindingsOn(b);
     }
 }

@@ -27,13 +27,22 @@ public class ActivityEdLookExplainBindingImpl extends ActivityEdLookExplainBindi
         super(bindingComponent, root, lookAnswer, topTitle, rlContent);
     }
 
+    public ActivityEdLookExplainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdLookExplainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdLookAnswerBinding) b[3], (LayoutEdTopTitleBinding) b[2],
+                (RelativeLayout) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         topTitle.invalidateAll();
-        lookAnswer.invalidateAll();
+        includeWord.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +56,7 @@ public class ActivityEdLookExplainBindingImpl extends ActivityEdLookExplainBindi
         if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (lookAnswer.hasPendingBindings()) {
+        if (includeWord.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +72,7 @@ public class ActivityEdLookExplainBindingImpl extends ActivityEdLookExplainBindi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topTitle.setLifecycleOwner(lifecycleOwner);
-        lookAnswer.setLifecycleOwner(lifecycleOwner);
+        includeWord.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -100,6 +109,6 @@ public class ActivityEdLookExplainBindingImpl extends ActivityEdLookExplainBindi
             mDirtyFlags = 0;
         }
         executeBindingsOn(topTitle);
-        executeBindingsOn(lookAnswer);
+        executeBindingsOn(includeWord);
     }
 }

@@ -27,6 +27,14 @@ public class ActivityEdRememberWordBindingImpl extends ActivityEdRememberWordBin
         super(bindingComponent, root, topTitle, rlContent);
     }
 
+    public ActivityEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdTopTitleBinding) b[2], (RelativeLayout) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -31,12 +31,21 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         super(bindingComponent, root, ret, rlContent, tvBottom, tvContent);
     }
 
+    public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdRetBinding) b[2], (RelativeLayout) b[5], (StkTextView) b[4],
+                (TextView) b[3]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        ret.invalidateAll();
+        a.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +56,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
                 return true;
             }
         }
-        if (ret.hasPendingBindings()) {
+        if (a.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -62,7 +71,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ret.setLifecycleOwner(lifecycleOwner);
+        a.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -87,6 +96,6 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(ret);
+        executeBindingsOn(a);
     }
 }

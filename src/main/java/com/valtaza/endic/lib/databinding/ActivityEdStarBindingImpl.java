@@ -27,12 +27,20 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         super(bindingComponent, root, topTitle, rlContent);
     }
 
+    public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdTopTitleBinding) b[2], (RelativeLayout) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        topTitle.invalidateAll();
+        a.invalidateAll();
         requestRebind();
     }
 
@@ -43,7 +51,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
                 return true;
             }
         }
-        if (topTitle.hasPendingBindings()) {
+        if (a.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -58,7 +66,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topTitle.setLifecycleOwner(lifecycleOwner);
+        a.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,6 +91,6 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topTitle);
+        executeBindingsOn(a);
     }
 }

@@ -31,12 +31,21 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         super(bindingComponent, root, topTitle, rlContent, tabLayout, viewPager);
     }
 
+    public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdTopTitleBinding) b[2], (RelativeLayout) b[5], (TabLayout) b[3],
+                (ViewPager) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        topTitle.invalidateAll();
+        a.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +56,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
                 return true;
             }
         }
-        if (topTitle.hasPendingBindings()) {
+        if (a.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -62,7 +71,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topTitle.setLifecycleOwner(lifecycleOwner);
+        a.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -87,6 +96,6 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topTitle);
+        executeBindingsOn(a);
     }
 }

@@ -36,6 +36,15 @@ public class ActivityEdWordListenBindingImpl extends ActivityEdWordListenBinding
         super(bindingComponent, root, topTitle, switchCompat, tvFirst, tvSecond, stvFirst, stvSecond, tvThird);
     }
 
+    public ActivityEdWordListenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEdWordListenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdTopTitleBinding) b[2], (SwitchCompat) b[3], (TextView) b[7],
+                (TextView) b[4], (StkTextView) b[6], (StkTextView) b[8], (TextView) b[5]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -22,6 +22,14 @@ public class FragmentEdLetterBindingImpl extends FragmentEdLetterBinding  {
         super(bindingComponent, root, relativeLayout, recycleView);
     }
 
+    public FragmentEdLetterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentEdLetterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (RelativeLayout) b[1], (StkRecycleView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -23,6 +23,14 @@ public class FragmentEdPhoneticCompareBindingImpl extends FragmentEdPhoneticComp
         super(bindingComponent, root, relativeLayout, firstRecycleView, secondRecycleView);
     }
 
+    public FragmentEdPhoneticCompareBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentEdPhoneticCompareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (RelativeLayout) b[1], (StkRecycleView) b[3], (StkRecycleView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

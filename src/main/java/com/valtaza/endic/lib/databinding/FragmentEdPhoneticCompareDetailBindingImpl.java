@@ -33,6 +33,15 @@ public class FragmentEdPhoneticCompareDetailBindingImpl extends FragmentEdPhonet
                 secondStkLayout, firstTextView, secondTextView, thirdTextView);
     }
 
+    public FragmentEdPhoneticCompareDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentEdPhoneticCompareDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[3], (ImageView) b[6], (RelativeLayout) b[8], (StkRelativeLayout) b[2],
+                (StkRelativeLayout) b[5], (TextView) b[7], (TextView) b[1], (TextView) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -36,6 +36,15 @@ public class FragmentEdPhoneticDetailBindingImpl extends FragmentEdPhoneticDetai
                 firstStkTextView, firstTextView, secondStkTextView, secondTextView);
     }
 
+    public FragmentEdPhoneticDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentEdPhoneticDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[5], (ImageView) b[3], (RelativeLayout) b[1], (StkRecycleView) b[7],
+                (NestedScrollView) b[4], (StkTextView) b[9], (TextView) b[2], (StkTextView) b[8], (TextView) b[6]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -22,6 +22,14 @@ public class FragmentEdPhoneticListBindingImpl extends FragmentEdPhoneticListBin
         super(bindingComponent, root, relativeLayout, recycleView);
     }
 
+    public FragmentEdPhoneticListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentEdPhoneticListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (RelativeLayout) b[1], (StkRecycleView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -40,13 +40,22 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
                 secondStkTextView, thirdStkTextView);
     }
 
+    public FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (LayoutEdRememberWordBinding) b[2], (LayoutEdRememberWordBinding) b[3],
+                (StkLinearLayout) b[6], (TextView) b[4], (StkTextView) b[7], (StkTextView) b[5], (StkTextView) b[8]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        secondWordLayout.invalidateAll();
-        firstWordLayout.invalidateAll();
+        b.invalidateAll();
+        a.invalidateAll();
         requestRebind();
     }
 
@@ -57,10 +66,10 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
                 return true;
             }
         }
-        if (secondWordLayout.hasPendingBindings()) {
+        if (b.hasPendingBindings()) {
             return true;
         }
-        if (firstWordLayout.hasPendingBindings()) {
+        if (a.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,8 +84,8 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        secondWordLayout.setLifecycleOwner(lifecycleOwner);
-        firstWordLayout.setLifecycleOwner(lifecycleOwner);
+        b.setLifecycleOwner(lifecycleOwner);
+        a.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,8 +123,8 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(secondWordLayout);
-        executeBindingsOn(firstWordLayout);
+        executeBindingsOn(b);
+        executeBindingsOn(a);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -24,6 +24,14 @@ public class FragmentEdWordListBindingImpl extends FragmentEdWordListBinding  {
         super(bindingComponent, root, imageView, recycleView, textView);
     }
 
+    public FragmentEdWordListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentEdWordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[3], (StkRecycleView) b[2], (TextView) b[1]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

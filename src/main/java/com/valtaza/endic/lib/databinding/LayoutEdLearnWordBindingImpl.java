@@ -28,6 +28,15 @@ public class LayoutEdLearnWordBindingImpl extends LayoutEdLearnWordBinding  {
                 textView);
     }
 
+    public LayoutEdLearnWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LayoutEdLearnWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkLinearLayout) b[4], (StkLinearLayout) b[2], (StkTextView) b[5],
+                (StkTextView) b[3], (TextView) b[1]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

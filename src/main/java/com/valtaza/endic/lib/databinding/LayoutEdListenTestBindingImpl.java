@@ -18,6 +18,14 @@ public class LayoutEdListenTestBindingImpl extends LayoutEdListenTestBinding  {
         super(bindingComponent, root, imageView);
     }
 
+    public LayoutEdListenTestBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LayoutEdListenTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[1]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

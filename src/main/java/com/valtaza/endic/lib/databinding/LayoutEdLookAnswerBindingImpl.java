@@ -34,6 +34,15 @@ public class LayoutEdLookAnswerBindingImpl extends LayoutEdLookAnswerBinding  {
                 firstStkTextView, secondStkTextView, thirdStkTextView, secondTextView);
     }
 
+    public LayoutEdLookAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LayoutEdLookAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[2], (StkLinearLayout) b[5], (StkLinearLayout) b[3], (TextView) b[8],
+                (StkTextView) b[9], (StkTextView) b[6], (StkTextView) b[4], (TextView) b[1]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

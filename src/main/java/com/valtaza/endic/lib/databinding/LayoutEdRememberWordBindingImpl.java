@@ -34,6 +34,16 @@ public class LayoutEdRememberWordBindingImpl extends LayoutEdRememberWordBinding
                 firstTextView, firstStkTextView, secondStkTextView, secondTextView, thirdTextView);
     }
 
+    public LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[2], (StkLinearLayout) b[7], (StkLinearLayout) b[5],
+                (StkLinearLayout) b[3], (TextView) b[8], (StkTextView) b[6], (StkTextView) b[4], (TextView) b[9],
+                (TextView) b[1]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

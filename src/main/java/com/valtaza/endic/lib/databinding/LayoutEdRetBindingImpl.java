@@ -30,6 +30,15 @@ public class LayoutEdRetBindingImpl extends LayoutEdRetBinding  {
                 secondStkTextView, thirdTextView, fourthTextView);
     }
 
+    public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CircleBarView) b[1], (TextView) b[5], (StkTextView) b[7], (TextView) b[4],
+                (StkTextView) b[6], (TextView) b[2], (TextView) b[3]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

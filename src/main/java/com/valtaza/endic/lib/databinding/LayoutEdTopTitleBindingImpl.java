@@ -22,6 +22,14 @@ public class LayoutEdTopTitleBindingImpl extends LayoutEdTopTitleBinding  {
         super(bindingComponent, root, imageView, firstTextView, secondTextView);
     }
 
+    public LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (ImageView) b[1], (TextView) b[3], (TextView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

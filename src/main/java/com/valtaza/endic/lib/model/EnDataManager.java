@@ -31,7 +31,7 @@ public class EnDataManager {
 
     private static EnDataManager sInstance;
     DayLearnRec todayLearnRec;
-    private int everydayCount = EnDicPrefUtil.sp.sp.getInt("key_everyday_count", 20);
+    private int everydayCount = EnDicPrefUtil.sp.getInt("key_everyday_count", 20);
     private LiveData<DayLearnRec> todayLearnRecLiveData;
     private List<Integer> errWordIdList = EnDicPrefUtil.getErrIdList();
     private List<Integer> starWordIdList = EnDicPrefUtil.getStarIdList();
@@ -59,7 +59,7 @@ public class EnDataManager {
                 dateStrList.add(dateStr);
             }
         }
-        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getLearnRecDao();
+        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getDao();
         StringBuilder sqlBuilder = StringUtil.newStringBuilder();
         sqlBuilder.append("select * from learnRec where date in (");
         int argCount = dateStrList.size();
@@ -75,20 +75,20 @@ public class EnDataManager {
             }
             argIndex++;
         }
-        return dao.db.getInvalidationTracker().createLiveData(new String[]{"learnRec"}, false,
+        return dao.__db.getInvalidationTracker().createLiveData(new String[]{"learnRec"}, false,
                 new LearnRecListCallable(dao, query));
     }
 
     private void initTodayLearnRec() {
         String todayStr = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getLearnRecDao();
+        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from learnRec where date like ?", 1);
         if (todayStr == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, todayStr);
         }
-        todayLearnRecLiveData = dao.db.getInvalidationTracker().createLiveData(new String[]{"learnRec"}, false,
+        todayLearnRecLiveData = dao.__db.getInvalidationTracker().createLiveData(new String[]{"learnRec"}, false,
                 new SingleLearnRecCallable(dao, query));
         todayLearnRecLiveData.observeForever(new LearnRecObserver(this, 0));
     }
@@ -102,14 +102,14 @@ public class EnDataManager {
         }
         String todayStr = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         // Records of all days other than today
-        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getLearnRecDao();
+        LearnRecDaoImpl dao = (LearnRecDaoImpl) LearnRecRepository.getDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from learnRec where date not like ?", 1);
         if (todayStr == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, todayStr);
         }
-        RoomDatabase db = dao.db;
+        RoomDatabase db = dao.__db;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         List<DayLearnRec> dayLearnRecs;
@@ -246,7 +246,7 @@ public class EnDataManager {
             return;
         }
         this.everydayCount = everydayCount;
-        EnDicPrefUtil.sp.sp.edit().putInt("key_everyday_count", everydayCount).apply();
+        EnDicPrefUtil.sp.put("key_everyday_count", everydayCount);
         insertOrUpdateTodayLearnRec();
     }
 

@@ -173,7 +173,7 @@ public class PhoneticProvider {
             Boolean v = map.get(k);
             builder.append(k);
             if (v) {
-                builder.d = color;
+                builder.setForegroundColor(color);
             }
         }
         return builder.create();

@@ -21,9 +21,9 @@ public class LetterActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar mTitleBar) {
-        mTitleBar.f(getString(R.string.ed_letter_guess));
+        mTitleBar.setTitle(getString(R.string.ed_letter_guess));
         mTitleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        mTitleBar.b(false);
+        mTitleBar.setLineVisible(false);
     }
 
     @Override

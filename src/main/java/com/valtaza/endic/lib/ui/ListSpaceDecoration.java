@@ -9,6 +9,6 @@ public final class ListSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                      RecyclerView.State state) {
-        outRect.set(0, 0, 0, com.blankj.utilcode.util.j_2.l(10.0F));
+        outRect.set(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
     }
 }

@@ -10,7 +10,7 @@ import com.valtaza.endic.lib.databinding.ActivityEdWordListenBinding;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.util.EnDicUtil;
 
-import com.valtaza.endic.lib.ui.OnBackClickListener;
+import app.dispatch3.BackClickListener;
 import stark.common.basic.base.BaseMvpActivity;
 import stark.common.basic.base.IView;
 import stark.common.basic.utils.StatusBarUtils;
@@ -34,8 +34,8 @@ public class ListenWordActivity extends BaseMvpActivity<ListenWordPresenter, Act
 
     @Override
     public void initView() {
-        mDataBinding.includeTitle.ivTitleBack.setOnClickListener(new OnBackClickListener(this, 6));
-        mDataBinding.includeTitle.tvTitle.setText(R.string.ed_listen_tab);
+        mDataBinding.topTitle.a.setOnClickListener(new BackClickListener(this, 6));
+        mDataBinding.topTitle.c.setText(R.string.ed_listen_tab);
         mDataBinding.tvStartStop.setOnClickListener(this);
         mDataBinding.cbListenMode.setOnCheckedChangeListener(new ListenWordCheckListener(this));
     }

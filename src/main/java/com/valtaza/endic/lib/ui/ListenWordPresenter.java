@@ -2,9 +2,9 @@ package com.valtaza.endic.lib.ui;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.PlayStateListener;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -54,14 +54,14 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
         }
         mCurWord = mWordList.get(mCurWordIdx);
         view.onPlayWord(mCurWord, mCurWordIdx + 1, mWordList.size());
-        if (!q.a()) {
-            X_2.a(2131820810);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131820810);
         }
         Pronouncer.getInstance().playByEn(mCurWord.word_name);
     }
 
     private void nextWithDelay() {
-        P_2.b(() -> next(), 1000L);
+        ThreadUtils.runOnUiThreadDelayed(() -> next(), 1000L);
     }
 
     public void setRecyclePlay(boolean recyclePlay) {

@@ -57,8 +57,8 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.includeTitle.backView.setOnClickListener(v -> onBackPressed());
-        mDataBinding.includeTitle.tvTitle.setText(2131820803);
+        mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.c.setText(2131820803);
         mDataBinding.includeWord.playEnView.setOnClickListener(this);
         mDataBinding.includeWord.playAmView.setOnClickListener(this);
         mDataBinding.includeWord.ivStar.setOnClickListener(this);

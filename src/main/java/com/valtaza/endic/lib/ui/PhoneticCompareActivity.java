@@ -25,8 +25,8 @@ public class PhoneticCompareActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.f(getString(2131820816));
+        titlebar.setTitle(getString(2131820816));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titlebar.b(false);
+        titlebar.setLineVisible(false);
     }
 }

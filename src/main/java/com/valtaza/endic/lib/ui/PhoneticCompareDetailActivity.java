@@ -37,8 +37,8 @@ public class PhoneticCompareDetailActivity extends BaseTitleBarFragmentActivity 
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.f(getString(2131820784));
+        titlebar.setTitle(getString(2131820784));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titlebar.b(false);
+        titlebar.setLineVisible(false);
     }
 }

@@ -36,8 +36,8 @@ public class PhoneticDetailActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.f(getString(2131820817));
+        titlebar.setTitle(getString(2131820817));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titlebar.b(false);
+        titlebar.setLineVisible(false);
     }
 }

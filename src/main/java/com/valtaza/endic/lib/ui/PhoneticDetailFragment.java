@@ -54,7 +54,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
         mCurShowPhoneticDetail = PhoneticProvider.getPhoneticDetail(mCurShowPhonetic);
 
         //init listeners
-        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.previousView.setOnClickListener(this);
         mDataBinding.nextView.setOnClickListener(this);
 
@@ -91,7 +91,7 @@ public class PhoneticDetailFragment extends BaseNoModelFragment<FragmentEdPhonet
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.playView) {
+        if (v == mDataBinding.ivPlay) {
             if (!FastClickUtil.isFastClick())
                 playPhoneticAudio();
         } else if (v == mDataBinding.previousView) {

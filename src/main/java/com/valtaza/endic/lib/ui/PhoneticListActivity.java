@@ -21,9 +21,9 @@ public class PhoneticListActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
-        titleBar.f(getString(R.string.ed_phonetic_chart));
+        titleBar.setTitle(getString(R.string.ed_phonetic_chart));
         titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titleBar.b(false);
+        titleBar.setLineVisible(false);
     }
 
     @Override

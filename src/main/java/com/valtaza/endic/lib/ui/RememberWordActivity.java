@@ -22,8 +22,8 @@ public class RememberWordActivity extends BaseNoModelActivity<ActivityEdRemember
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
 
-        mDataBinding.a.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.a.c.setText(R.string.ed_remember_word);
+        mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.c.setText(R.string.ed_remember_word);
 
         RememberWordFragment fragment = new RememberWordFragment();
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.flContainer);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.databinding.ActivityEdRetBinding;
 import com.valtaza.endic.lib.ui.constant.EnPageType;
@@ -83,7 +83,7 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
     public void onClickCallback(View v) {
         if (v == mDataBinding.a.e) {
             if (mErrWordIdList == null || mErrWordIdList.size() == 0) {
-                X_2.a(R.string.ed_no_err_word);
+                ToastUtils.showShort(R.string.ed_no_err_word);
                 return;
             }
             switch (mPageType) {

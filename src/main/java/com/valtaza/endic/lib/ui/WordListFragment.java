@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.databinding.FragmentEdWordListBinding;
+import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.ui.adapter.WordListAdapter;
 import com.valtaza.endic.lib.ui.constant.WordListType;
@@ -96,11 +97,9 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
                 word.setStared(!word.isStared());
                 mAdapter.notifyItemChanged(pos, Boolean.FALSE);
             } else if (id == R.id.iv_item_pronounce) {
-                AudioUtil.playAudioForWord(word, getContext());
+                Pronouncer.getInstance().playByEn(word.word_name);
             } else if (id == R.id.iv_item_expand) {
-                NewWordActivity.startForResult(WordListFragment.this, new ArrayList<Integer>() {{
-                    add(word.getWordId());
-                }}, REQ_LISTEN_STAR);
+                LookExplainActivity.start(WordListFragment.this, word, REQ_LISTEN_STAR);
             }
         });
         mAdapter.reqFirstPageData(null);

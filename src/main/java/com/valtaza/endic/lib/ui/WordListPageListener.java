@@ -36,6 +36,6 @@ public final class WordListPageListener implements ViewPager.OnPageChangeListene
                 isShow = true;
                 break;
         }
-        ((ActivityEdWordListBinding) activity.mDataBinding).titleBar.ivClear.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((ActivityEdWordListBinding) activity.mDataBinding).a.b.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 }

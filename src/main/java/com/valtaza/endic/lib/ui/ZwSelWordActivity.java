@@ -99,6 +99,6 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
     @Override
     public void onSelOption(boolean isCorrect, EnWord selWord) {
         String tip = isCorrect ? getString(2131820775) : getString(2131820774);
-        ((ActivityEdBaseTestBinding) mDataBinding).container.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
+        ((ActivityEdBaseTestBinding) mDataBinding).e.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
     }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.usersys.lib.order;
 
-import request.OcrRequestBody;
+import okhttp3.RequestBody;
 
 import com.valtaza.usersys.lib.order.bean.OrderInfo;
 
@@ -13,5 +13,5 @@ import stark.common.basic.appserver.AppServerBaseApiRet;
 
 public interface IOrderService {
     @POST("order/addOrder")
-    Observable<AppServerBaseApiRet<OrderInfo>> addOrder(@Body OcrRequestBody bean);
+    Observable<AppServerBaseApiRet<OrderInfo>> addOrder(@Body RequestBody bean);
 }

@@ -26,6 +26,14 @@ class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipBinding 
         super(bindingComponent, root, tvAgree, tvContent, tvTitle);
     }
 
+    public DialogUsuTermPrivacyTipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogUsuTermPrivacyTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkTextView) b[3], (TextView) b[2], (StkTextView) b[4]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

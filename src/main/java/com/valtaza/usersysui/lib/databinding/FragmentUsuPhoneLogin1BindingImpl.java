@@ -35,6 +35,15 @@ class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Binding  {
         super(bindingComponent, root, checkBox, editText, stkEditText, imageView, button, stkTextView, textView);
     }
 
+    public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CheckBox) b[5], (EditText) b[3], (StkEditText) b[2], (ImageView) b[1],
+                (Button) b[7], (StkTextView) b[4], (TextView) b[6]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

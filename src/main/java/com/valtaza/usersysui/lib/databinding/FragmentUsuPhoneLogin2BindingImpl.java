@@ -37,6 +37,15 @@ class FragmentUsuPhoneLogin2BindingImpl extends FragmentUsuPhoneLogin2Binding  {
         super(bindingComponent, root, checkBox, editText, stkEditText, imageView, button, stkTextView, textView);
     }
 
+    public FragmentUsuPhoneLogin2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentUsuPhoneLogin2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CheckBox) b[7], (EditText) b[5], (StkEditText) b[4], (ImageView) b[1],
+                (Button) b[9], (StkTextView) b[6], (TextView) b[8]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -38,6 +38,15 @@ class FragmentUsuPhoneLogin3BindingImpl extends FragmentUsuPhoneLogin3Binding  {
                 textView);
     }
 
+    public FragmentUsuPhoneLogin3BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentUsuPhoneLogin3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CheckBox) b[8], (EditText) b[6], (StkEditText) b[5], (ImageView) b[1],
+                (StkTextView) b[10], (StkTextView) b[7], (TextView) b[9]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

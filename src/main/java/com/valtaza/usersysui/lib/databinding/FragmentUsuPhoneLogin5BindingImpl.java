@@ -37,6 +37,15 @@ class FragmentUsuPhoneLogin5BindingImpl extends FragmentUsuPhoneLogin5Binding  {
                 textView);
     }
 
+    public FragmentUsuPhoneLogin5BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentUsuPhoneLogin5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CheckBox) b[7], (EditText) b[5], (StkEditText) b[4], (ImageView) b[1],
+                (StkTextView) b[9], (StkTextView) b[6], (TextView) b[8]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

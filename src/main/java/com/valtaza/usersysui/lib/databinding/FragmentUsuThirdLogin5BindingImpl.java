@@ -34,6 +34,15 @@ class FragmentUsuThirdLogin5BindingImpl extends FragmentUsuThirdLogin5Binding  {
         super(bindingComponent, root, checkBox, firstImageView, secondImageView, firstLayout, secondLayout, textView);
     }
 
+    public FragmentUsuThirdLogin5BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentUsuThirdLogin5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (CheckBox) b[6], (ImageView) b[1], (ImageView) b[9], (StkLinearLayout) b[3],
+                (StkLinearLayout) b[2], (TextView) b[7]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

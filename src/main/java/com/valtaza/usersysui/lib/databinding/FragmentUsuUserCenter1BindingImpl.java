@@ -53,12 +53,23 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
                 thirdTextView, fourthTextView, fifthLayout);
     }
 
+    public FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkLinearLayout) b[12], (LayoutUsuVipBackBarBinding) b[2], (RoundImageView) b[4],
+                (LinearLayout) b[15], (StkLinearLayout) b[13], (StkLinearLayout) b[7], (StkLinearLayout) b[10],
+                (StkTextView) b[14], (StkTextView) b[16], (TextView) b[8], (TextView) b[11], (TextView) b[9],
+                (TextView) b[6], (StkLinearLayout) b[5]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView2.invalidateAll();
+        b.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +80,7 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
                 return true;
             }
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (b.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +113,7 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
+        b.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +121,6 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(b);
     }
 }

@@ -53,12 +53,23 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
                 linearLayout, linearLayout2, recyclerView, recyclerView2, textView, textView2, textView3, textView4);
     }
 
+    public FragmentUsuVipCenter1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsuVipCenter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (Button) b[10], (CheckBox) b[7], (CheckBox) b[9], (StkLinearLayout) b[6],
+                (StkLinearLayout) b[8], (LayoutUsuVipBackBarBinding) b[1], (LinearLayout) b[5], (LinearLayout) b[13],
+                (RecyclerView) b[4], (RecyclerView) b[14], (TextView) b[12], (TextView) b[11], (TextView) b[3],
+                (TextView) b[2]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        backBar.invalidateAll();
+        f.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +80,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
                 return true;
             }
         }
-        if (backBar.hasPendingBindings()) {
+        if (f.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +95,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        backBar.setLifecycleOwner(lifecycleOwner);
+        f.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,7 +122,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(backBar);
+        executeBindingsOn(f);
     }
     // bit 0: the included back bar changed, bit 1: full rebind requested
     public long mDirtyFlags;

@@ -56,6 +56,17 @@ public class FragmentUsuVipCenter2BindingImpl extends FragmentUsuVipCenter2Bindi
                 textView3, textView4);
     }
 
+    public FragmentUsuVipCenter2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsuVipCenter2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (Button) b[13], (CheckBox) b[10], (CheckBox) b[12], (StkLinearLayout) b[9],
+                (StkLinearLayout) b[11], (LayoutUsuVipBackBarBinding) b[1], (RoundImageView) b[2], (LinearLayout) b[8],
+                (LinearLayout) b[6], (RecyclerView) b[5], (RecyclerView) b[7], (TextView) b[15], (TextView) b[14],
+                (TextView) b[4], (TextView) b[3]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

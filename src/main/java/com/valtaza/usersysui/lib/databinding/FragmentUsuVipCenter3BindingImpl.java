@@ -59,6 +59,17 @@ public class FragmentUsuVipCenter3BindingImpl extends FragmentUsuVipCenter3Bindi
                 recyclerView2, textView2, textView3, textView4, textView5, stkTextView);
     }
 
+    public FragmentUsuVipCenter3BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsuVipCenter3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (TextView) b[14], (CheckBox) b[10], (CheckBox) b[12], (StkLinearLayout) b[9],
+                (StkLinearLayout) b[11], (LayoutUsuVipBackBarBinding) b[1], (RoundImageView) b[2], (LinearLayout) b[13],
+                (LinearLayout) b[8], (LinearLayout) b[6], (RecyclerView) b[5], (RecyclerView) b[7], (TextView) b[17],
+                (TextView) b[16], (TextView) b[4], (TextView) b[3], (StkTextView) b[15]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

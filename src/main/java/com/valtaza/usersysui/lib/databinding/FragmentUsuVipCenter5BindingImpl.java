@@ -55,6 +55,17 @@ public class FragmentUsuVipCenter5BindingImpl extends FragmentUsuVipCenter5Bindi
                 textView3, textView4, textView5);
     }
 
+    public FragmentUsuVipCenter5BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUsuVipCenter5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (TextView) b[13], (CheckBox) b[12], (CheckBox) b[10], (StkLinearLayout) b[11],
+                (StkLinearLayout) b[9], (LayoutUsuVipBackBarBinding) b[1], (RoundImageView) b[2], (LinearLayout) b[8],
+                (LinearLayout) b[6], (RecyclerView) b[5], (RecyclerView) b[7], (TextView) b[15], (TextView) b[14],
+                (TextView) b[4], (TextView) b[3]);
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

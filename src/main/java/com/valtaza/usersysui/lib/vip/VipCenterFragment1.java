@@ -40,7 +40,7 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     private void initPrivilege() {
         final String[] privileges = getResources().getStringArray(2130903040);
-        if (com.blankj.utilcode.util.j_2.J(privileges)) {
+        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.h.setVisibility(View.GONE);
             return;
         }
@@ -48,7 +48,7 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         mDataBinding.j.setLayoutManager(layoutManager);
         StkProviderMultiAdapter<String> adapter = new VipCenterPrivilegeAdapter();
-        adapter.setNewInstance(com.blankj.utilcode.util.j_2.a(privileges));
+        adapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
         mDataBinding.j.setAdapter(adapter);
     }
 

@@ -33,7 +33,7 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     private void initPrivilege() {
         final String[] privileges = getResources().getStringArray(2130903040);
-        if (com.blankj.utilcode.util.j_2.J(privileges)) {
+        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.i.setVisibility(View.GONE);
             return;
         }
@@ -41,7 +41,7 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         mDataBinding.k.setLayoutManager(layoutManager);
         StkProviderMultiAdapter<String> adapter = new VipCenterPrivilegeAdapter2();
-        adapter.setNewInstance(com.blankj.utilcode.util.j_2.a(privileges));
+        adapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
         mDataBinding.k.setAdapter(adapter);
     }
 
@@ -113,17 +113,17 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.f.b;
+        return mDataBinding.backBar.b;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.f.c;
+        return mDataBinding.backBar.c;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.f.a;
+        return mDataBinding.backBar.a;
     }
 
     @Override

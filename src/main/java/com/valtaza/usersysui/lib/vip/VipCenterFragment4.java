@@ -23,13 +23,13 @@ public class VipCenterFragment4 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     private void initPrivilege() {
         String[] status = getResources().getStringArray(2130903040);
-        if (com.blankj.utilcode.util.j_2.J(status)) {
+        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(status)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             mDataBinding.rvPrivilege.setLayoutManager(gridLayoutManager);
             StkProviderMultiAdapter<String> multiAdapter = new VipCenterPrivilegeAdapter3();
-            multiAdapter.setNewInstance(com.blankj.utilcode.util.j_2.a(status));
+            multiAdapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(status));
             mDataBinding.rvPrivilege.setAdapter(multiAdapter);
         }
     }
@@ -92,17 +92,17 @@ public class VipCenterFragment4 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.titleBar.tvTitle;
+        return mDataBinding.backBar.b;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.titleBar.tvTopRight;
+        return mDataBinding.backBar.c;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.titleBar.ivBack;
+        return mDataBinding.backBar.a;
     }
 
     @Override

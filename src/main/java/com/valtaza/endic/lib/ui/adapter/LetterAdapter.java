@@ -12,7 +12,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
         super(layoutId);
     }
 
-    public final void selectLetter(Letter letter) {
+    public final void setPlayingLetter(Letter letter) {
         if (selectedLetter != null) {
             selectedLetter.setSelected(false);
         }

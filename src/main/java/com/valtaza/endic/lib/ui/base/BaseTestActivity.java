@@ -37,10 +37,10 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
 
     private void initAnswer()
     {
-        mDataBinding.b.c.setOnClickListener(this);
-        mDataBinding.b.b.setOnClickListener(this);
-        mDataBinding.b.e.setOnClickListener(this);
-        mDataBinding.b.a.setOnClickListener(this);
+        mDataBinding.b.playEnView.setOnClickListener(this);
+        mDataBinding.b.playAmView.setOnClickListener(this);
+        mDataBinding.b.extraView.setOnClickListener(this);
+        mDataBinding.b.ivStar.setOnClickListener(this);
     }
 
     private void initQues()
@@ -61,13 +61,13 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     {
         if (v == mDataBinding.g) {
             clickLookAnswer();
-        } else if (v == mDataBinding.b.c) {
+        } else if (v == mDataBinding.b.playEnView) {
             mPresenter.playByEn();
-        } else if (v == mDataBinding.b.b) {
+        } else if (v == mDataBinding.b.playAmView) {
             mPresenter.playByAm();
-        } else if (v == mDataBinding.b.e) {
+        } else if (v == mDataBinding.b.extraView) {
             mPresenter.next();
-        } else if (v == mDataBinding.b.a) {
+        } else if (v == mDataBinding.b.ivStar) {
             mPresenter.clickStar();
         }
     }
@@ -103,16 +103,16 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     @Override
     public void onGetNextWord(@NonNull EnWord word)
     {
-        mDataBinding.b.h.setText(word.word_name);
-        mDataBinding.b.g.setText(EnDicUtil.getWordPhEn(word));
-        mDataBinding.b.f.setText(EnDicUtil.getWordPhAm(word));
-        mDataBinding.b.d.setText(EnDicUtil.getMeanStr(word.getMeanList(), "\n"));
+        mDataBinding.b.tvWord.setText(word.word_name);
+        mDataBinding.b.tvPhEn.setText(EnDicUtil.getWordPhEn(word));
+        mDataBinding.b.tvPhAm.setText(EnDicUtil.getWordPhAm(word));
+        mDataBinding.b.tvMean.setText(EnDicUtil.getMeanStr(word.getMeanList(), "\n"));
     }
 
     @Override
     public void onWordStarOrNot(boolean isStar)
     {
-        mDataBinding.b.a.setImageResource(isStar ? 2131231202 : 2131231201);
+        mDataBinding.b.ivStar.setImageResource(isStar ? 2131231202 : 2131231201);
     }
 
     public void showExplain(String explain, boolean showLookAnswer)

@@ -3,8 +3,8 @@ package com.valtaza.endic.lib.ui.base;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -36,8 +36,8 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
 
     public void playByEn()
     {
-        if (!q.a()) {
-            X_2.a(2131820810);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131820810);
             return;
         }
         Pronouncer.getInstance().playByEn(mCurEnWord.word_name);
@@ -45,8 +45,8 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
 
     public void playByAm()
     {
-        if (!q.a()) {
-            X_2.a(2131820810);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131820810);
             return;
         }
         Pronouncer.getInstance().playByAm(mCurEnWord.word_name);

@@ -1,0 +1,5 @@
+package com.valtaza.audio.edit;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,19 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityEdRememberWordBinding extends ViewDataBinding {
+    public final LayoutEdTopTitleBinding topTitle;
+    public final RelativeLayout b;
+
+    public ActivityEdRememberWordBinding(DataBindingComponent bindingComponent, View root,
+            LayoutEdTopTitleBinding topTitle, RelativeLayout b) {
+        super(bindingComponent, root, 1);
+        this.topTitle = topTitle;
+        this.b = b;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valtaza.endic.lib.model;
+
+public interface PlayStateListener {
+
+    void onPlayStart();
+
+    void onPlayComplete();
+
+    void onPlayErr();
+}

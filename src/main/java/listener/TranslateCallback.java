@@ -1,0 +1,6 @@
+package listener;
+
+/** Answer of the term and privacy tip dialog. */
+public interface TranslateCallback {
+    void onResult(boolean agree);
+}

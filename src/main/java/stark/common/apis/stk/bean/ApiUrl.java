@@ -1,0 +1,5 @@
+package stark.common.apis.stk.bean;
+
+public class ApiUrl {
+    public String url;
+}

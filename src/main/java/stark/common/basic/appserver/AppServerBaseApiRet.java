@@ -1,0 +1,8 @@
+package stark.common.basic.appserver;
+
+public class AppServerBaseApiRet<T> {
+
+    public int code;
+    public String message;
+    public T data;
+}

@@ -1,0 +1,4 @@
+package stark.common.basic.base;
+
+public interface IView {
+}

@@ -1,0 +1,6 @@
+package stark.common.basic.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}

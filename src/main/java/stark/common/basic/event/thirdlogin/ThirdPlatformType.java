@@ -1,0 +1,5 @@
+package stark.common.basic.event.thirdlogin;
+
+public enum ThirdPlatformType {
+    WECHAT
+}

@@ -1,0 +1,5 @@
+package stark.common.bean;
+
+public class StkJokeBean {
+    public String content;
+}

@@ -1,0 +1,4 @@
+package stark.common.bean;
+
+public class StkWeatherCity {
+}

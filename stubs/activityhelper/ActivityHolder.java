@@ -1,0 +1,8 @@
+// Stand-in for a utilcode internal (renamed in the decompiled tree): holds the activity a handler posts to.
+package activityhelper;
+
+import android.app.Activity;
+
+public class ActivityHolder {
+    public Activity activity;
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX (camera-core, camera-view and camera-lifecycle are not served): the pieces the tree names.
+package androidx.camera.core.impl;
+
+public class CameraStateRegistry {
+    public interface OnOpenAvailableListener {
+        void onOpenAvailable();
+    }
+}

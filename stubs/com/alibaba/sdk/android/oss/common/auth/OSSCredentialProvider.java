@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun OSS Android SDK (not served): objects are kept as files on the device.
+package com.alibaba.sdk.android.oss.common.auth;
+
+public interface OSSCredentialProvider {
+}

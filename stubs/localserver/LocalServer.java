@@ -21,8 +21,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -71,7 +74,12 @@ public class LocalServer {
     public static synchronized LocalServer start(int port, File dataFile, File endicDb) throws IOException {
         LocalServer running = RUNNING.get(port);
         if (running == null) {
-            running = new LocalServer(port, dataFile, endicDb);
+            try {
+                running = new LocalServer(port, dataFile, endicDb);
+            } catch (BindException e) {
+                // served already by this class in another class loader (another Robolectric sandbox)
+                running = new LocalServer(port, null, null);
+            }
             RUNNING.put(port, running);
         }
         return running;
@@ -80,6 +88,11 @@ public class LocalServer {
     private LocalServer(int port, File dataFile, File endicDb) throws IOException {
         this.port = port;
         this.endicDb = endicDb;
+        if (dataFile == null) {
+            server = null;
+            data = null;
+            return;
+        }
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -103,16 +116,27 @@ public class LocalServer {
         synchronized (LocalServer.class) {
             RUNNING.remove(port);
         }
-        server.stop(0);
+        if (server != null) server.stop(0);
     }
 
     /** The last SMS code sent to the phone (the phone's inbox). */
-    public String smsCode(String phone) {
-        return smsCodes.get(phone);
+    public String smsCode(String phone) throws IOException {
+        JsonElement code = JsonParser.parseString(get("/sms?phone=" + phone)).getAsJsonObject().get("data");
+        return code == null ? null : code.getAsString();
     }
 
-    public List<String> crashReports() {
-        return new ArrayList<>(crashReports);
+    public List<String> crashReports() throws IOException {
+        List<String> reports = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(get("/apm/crashReports")).getAsJsonObject().getAsJsonArray("data")) {
+            reports.add(e.getAsString());
+        }
+        return reports;
+    }
+
+    private String get(String path) throws IOException {
+        try (InputStream in = new URL("http://127.0.0.1:" + port + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -160,6 +184,10 @@ public class LocalServer {
             } else if (path.equals("/apm/collect/crash")) {
                 crashReports.add(text);
                 json(ex, ok(true));
+            } else if (path.equals("/apm/crashReports")) {
+                json(ex, ok(crashReports));
+            } else if (path.equals("/sms")) {
+                json(ex, ok(smsCodes.get(p.get("phone"))));
             } else {
                 send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
             }

@@ -1,16 +1,12 @@
-// Stand-in for a minified helper of the data binding runtime (not served): registers two binding tags with
-// their layout ids in a mapper's lookup table.
+// Stand-in for a Pangle ad SDK helper that the decompiled tree names androidx.databinding.a_2 (the SDK is not
+// served): marks a call's arguments with its call id and result type.
 package androidx.databinding;
 
-import java.util.HashMap;
+import android.util.SparseArray;
 
-public final class a_2 {
-    private a_2() {
-    }
-
-    @SuppressWarnings("unchecked")
-    public static void t(int layoutId1, HashMap map, String tag1, int layoutId2, String tag2) {
-        map.put(tag1, layoutId1);
-        map.put(tag2, layoutId2);
+public class a_2 {
+    public static void r(int callId, SparseArray<Object> args, int callIdKey, int typeKey, Class<?> type) {
+        args.put(callIdKey, callId);
+        args.put(typeKey, type);
     }
 }

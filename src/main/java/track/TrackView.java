@@ -151,11 +151,11 @@ public abstract class TrackView extends View {
         canvas.drawRoundRect(bgTrackRect, cornerRadius, cornerRadius, trackPaint);
 
         StkAudioTrackView view = (StkAudioTrackView) this;
-        if (view.P != null) {
+        if (view.audioWaveBmp != null) {
             RectF waveRect = new RectF(view.trackRect);
             waveRect.left = view.trackLeftEdge;
             waveRect.right = view.trackRight;
-            canvas.drawBitmap(view.P, null, waveRect, null);
+            canvas.drawBitmap(view.audioWaveBmp, null, waveRect, null);
         }
         //shadow
         trackPaint.setColor(shadowColor);

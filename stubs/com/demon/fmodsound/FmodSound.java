@@ -31,6 +31,17 @@ public class FmodSound {
         return 0;
     }
 
+    /** Writes the sound to savePath (unchanged: no effect is applied); 0 on success. */
+    public static int saveSound(String path, int type, String savePath) {
+        try {
+            java.nio.file.Files.copy(new java.io.File(path).toPath(), new java.io.File(savePath).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return 0;
+        } catch (IOException | RuntimeException e) {
+            return -1;
+        }
+    }
+
     private static long wavDurationMs(String path) {
         try (DataInputStream in = new DataInputStream(new FileInputStream(path))) {
             byte[] h = new byte[44];

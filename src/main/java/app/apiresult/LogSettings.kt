@@ -18,11 +18,11 @@ import bdapi.DishRetCallback
 import bdapi.HmSegRetCallback
 import bdapi.IdCardRetCallback
 import bdapi.PlantRetCallback
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
 import com.valtaza.galrilia.api.GalriLiaCallback
 import com.valtaza.galrilia.api.bd.BdOcrRetBean
 import com.valtaza.galrilia.api.bd.BdOcrService
@@ -38,6 +38,7 @@ import io.reactivex.Observable
 import app.iter.ApmUploader
 import java.util.Locale
 import rom.RomDetails
+import rom.RomDetector
 import stark.common.apis.BaseApiWithKey
 import stark.common.apis.BdAiOcrCallback
 import stark.common.apis.SpeechApi
@@ -160,7 +161,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                     // held in value.
                     TranFragment.saveRecord2(tranFragment, value as String?, data.getResult())
                 } else {
-                    X_2.b(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
             6 -> {
@@ -396,7 +397,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                         // a deadline rather than a duration. For example, 2588400 s with now = T
                         // gives T + 2588400000.
                         tokenRet.expires_in = expires_in * 1000L + System.currentTimeMillis()
-                        (owner as BZTokenCacheManager).tokenCache.put(value as String?, m_2.d(tokenRet))
+                        (owner as BZTokenCacheManager).tokenCache.put(value as String?, GsonUtils.toJson(tokenRet))
                         callback!!.onResult(true, errorMsg, tokenRet.access_token)
                     } else {
                         callback!!.onResult(false, tokenRet.error_description, null)
@@ -519,27 +520,27 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                     owner as Map<*, *>?)
             }
             2 -> {
-                d0.h("")
+                StringUtils.isSpace("")
                 // Colons in the process name become underscores, and a null name prints as empty.
-                return "process: " + ((callback as String?)?.replace(":", "_") ?: "") + o_2.b +
-                        "logSwitch: " + true + o_2.b +
-                        "consoleSwitch: " + true + o_2.b +
-                        "tag: " + "null" + o_2.b +
-                        "headSwitch: " + true + o_2.b +
-                        "fileSwitch: " + false + o_2.b +
-                        "dir: " + (value as String?) + o_2.b +
-                        "filePrefix: " + "util" + o_2.b +
-                        "borderSwitch: " + true + o_2.b +
-                        "singleTagSwitch: " + true + o_2.b +
-                        "consoleFilter: " + o_2.a[0] + o_2.b +
-                        "fileFilter: " + o_2.a[0] + o_2.b +
-                        "stackDeep: " + 1 + o_2.b +
-                        "stackOffset: " + 0 + o_2.b +
-                        "saveDays: " + -1 + o_2.b +
-                        "formatter: " + o_2.e + o_2.b +
-                        "fileWriter: " + "null" + o_2.b +
-                        "onConsoleOutputListener: " + "null" + o_2.b +
-                        "onFileOutputListener: " + "null" + o_2.b +
+                return "process: " + ((callback as String?)?.replace(":", "_") ?: "") + System.lineSeparator() +
+                        "logSwitch: " + true + System.lineSeparator() +
+                        "consoleSwitch: " + true + System.lineSeparator() +
+                        "tag: " + "null" + System.lineSeparator() +
+                        "headSwitch: " + true + System.lineSeparator() +
+                        "fileSwitch: " + false + System.lineSeparator() +
+                        "dir: " + (value as String?) + System.lineSeparator() +
+                        "filePrefix: " + "util" + System.lineSeparator() +
+                        "borderSwitch: " + true + System.lineSeparator() +
+                        "singleTagSwitch: " + true + System.lineSeparator() +
+                        "consoleFilter: " + 'V' + System.lineSeparator() +
+                        "fileFilter: " + 'V' + System.lineSeparator() +
+                        "stackDeep: " + 1 + System.lineSeparator() +
+                        "stackOffset: " + 0 + System.lineSeparator() +
+                        "saveDays: " + -1 + System.lineSeparator() +
+                        "formatter: " + "{}" + System.lineSeparator() +
+                        "fileWriter: " + "null" + System.lineSeparator() +
+                        "onConsoleOutputListener: " + "null" + System.lineSeparator() +
+                        "onFileOutputListener: " + "null" + System.lineSeparator() +
                         "fileExtraHeader: " + (owner as LogSettings).formatHeaders
             }
             // The same head line opens and closes the block. Entries from callback come first,
@@ -556,14 +557,14 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 }
                 sb.append("Rom Info           : ")
                 var manufacturer = "unknown"
-                // ROM details are cached in j_2.x, so detection runs only on the first call and
+                // ROM details are cached in RomDetector.x, so detection runs only on the first call and
                 // later calls reuse the result.
-                var romInfo: RomDetails? = j_2.x
+                var romInfo: RomDetails? = RomDetector.x
                 // Detect the ROM once and cache it
                 if (romInfo == null) {
-                    // j_2.x is assigned before its fields are filled, and the branches below write
+                    // RomDetector.x is assigned before its fields are filled, and the branches below write
                     // into that same object.
-                    j_2.x = RomDetails()
+                    RomDetector.x = RomDetails()
                     var brand: String
                     try {
                         val buildBrand = Build.BRAND
@@ -586,89 +587,89 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                     }
                     // Groups are tried in this order and the first match wins. The reported name
                     // is element 0 of the matching group.
-                    if (j_2.M(brand, manufacturer, j_2.d)) {
-                        j_2.x.name = j_2.d[0]
-                        val emuiVersion = j_2.A("ro.build.version.emui")
+                    if (RomDetector.M(brand, manufacturer, RomDetector.d)) {
+                        RomDetector.x.name = RomDetector.d[0]
+                        val emuiVersion = RomDetector.A("ro.build.version.emui")
                         // If the property contains "_", only the part after the first underscore
                         // is kept, so "v_10.1" gives "10.1". Without an underscore the whole value
                         // is used.
                         val parts = "_".toPattern().split(emuiVersion)
                         if (parts.size > 1) {
-                            j_2.x.version = parts[1]
+                            RomDetector.x.version = parts[1]
                         } else {
-                            j_2.x.version = emuiVersion
+                            RomDetector.x.version = emuiVersion
                         }
-                    } else if (j_2.M(brand, manufacturer, j_2.e)) {
-                        j_2.x.name = j_2.e[0]
-                        j_2.x.version = j_2.A("ro.vivo.os.build.display.id")
-                    } else if (j_2.M(brand, manufacturer, j_2.f)) {
-                        j_2.x.name = j_2.f[0]
-                        j_2.x.version = j_2.A("ro.build.version.incremental")
-                    } else if (j_2.M(brand, manufacturer, j_2.g)) {
-                        j_2.x.name = j_2.g[0]
-                        j_2.x.version = j_2.A("ro.build.version.opporom")
-                    } else if (j_2.M(brand, manufacturer, j_2.h)) {
-                        j_2.x.name = j_2.h[0]
-                        j_2.x.version = j_2.A("ro.letv.release.version")
-                    } else if (j_2.M(brand, manufacturer, j_2.i)) {
-                        j_2.x.name = j_2.i[0]
-                        j_2.x.version = j_2.A("ro.build.uiversion")
-                    } else if (j_2.M(brand, manufacturer, j_2.j)) {
-                        j_2.x.name = j_2.j[0]
-                        j_2.x.version = j_2.A("ro.build.MiFavor_version")
-                    } else if (j_2.M(brand, manufacturer, j_2.k)) {
-                        j_2.x.name = j_2.k[0]
-                        j_2.x.version = j_2.A("ro.rom.version")
-                    } else if (j_2.M(brand, manufacturer, j_2.l)) {
-                        j_2.x.name = j_2.l[0]
-                        j_2.x.version = j_2.A("ro.build.rom.id")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.e)) {
+                        RomDetector.x.name = RomDetector.e[0]
+                        RomDetector.x.version = RomDetector.A("ro.vivo.os.build.display.id")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.f)) {
+                        RomDetector.x.name = RomDetector.f[0]
+                        RomDetector.x.version = RomDetector.A("ro.build.version.incremental")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.g)) {
+                        RomDetector.x.name = RomDetector.g[0]
+                        RomDetector.x.version = RomDetector.A("ro.build.version.opporom")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.h)) {
+                        RomDetector.x.name = RomDetector.h[0]
+                        RomDetector.x.version = RomDetector.A("ro.letv.release.version")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.i)) {
+                        RomDetector.x.name = RomDetector.i[0]
+                        RomDetector.x.version = RomDetector.A("ro.build.uiversion")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.j)) {
+                        RomDetector.x.name = RomDetector.j[0]
+                        RomDetector.x.version = RomDetector.A("ro.build.MiFavor_version")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.k)) {
+                        RomDetector.x.name = RomDetector.k[0]
+                        RomDetector.x.version = RomDetector.A("ro.rom.version")
+                    } else if (RomDetector.M(brand, manufacturer, RomDetector.l)) {
+                        RomDetector.x.name = RomDetector.l[0]
+                        RomDetector.x.version = RomDetector.A("ro.build.rom.id")
                     } else {
                         // The groups from here on have no version property of their own. All of
                         // them, and any device matching no group, get their version from
-                        // j_2.A(""). A device matching no group is named by its manufacturer.
-                        if (j_2.M(brand, manufacturer, j_2.m)) {
-                            j_2.x.name = j_2.m[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.n)) {
-                            j_2.x.name = j_2.n[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.o)) {
-                            j_2.x.name = j_2.o[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.p)) {
-                            j_2.x.name = j_2.p[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.q)) {
-                            j_2.x.name = j_2.q[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.r)) {
-                            j_2.x.name = j_2.r[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.s)) {
-                            j_2.x.name = j_2.s[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.t)) {
-                            j_2.x.name = j_2.t[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.u)) {
-                            j_2.x.name = j_2.u[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.v)) {
-                            j_2.x.name = j_2.v[0]
-                        } else if (j_2.M(brand, manufacturer, j_2.w)) {
-                            j_2.x.name = j_2.w[0]
+                        // RomDetector.A(""). A device matching no group is named by its manufacturer.
+                        if (RomDetector.M(brand, manufacturer, RomDetector.m)) {
+                            RomDetector.x.name = RomDetector.m[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.n)) {
+                            RomDetector.x.name = RomDetector.n[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.o)) {
+                            RomDetector.x.name = RomDetector.o[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.p)) {
+                            RomDetector.x.name = RomDetector.p[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.q)) {
+                            RomDetector.x.name = RomDetector.q[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.r)) {
+                            RomDetector.x.name = RomDetector.r[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.s)) {
+                            RomDetector.x.name = RomDetector.s[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.t)) {
+                            RomDetector.x.name = RomDetector.t[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.u)) {
+                            RomDetector.x.name = RomDetector.u[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.v)) {
+                            RomDetector.x.name = RomDetector.v[0]
+                        } else if (RomDetector.M(brand, manufacturer, RomDetector.w)) {
+                            RomDetector.x.name = RomDetector.w[0]
                         } else {
-                            j_2.x.name = manufacturer
+                            RomDetector.x.name = manufacturer
                         }
-                        j_2.x.version = j_2.A("")
+                        RomDetector.x.version = RomDetector.A("")
                     }
-                    romInfo = j_2.x
+                    romInfo = RomDetector.x
                 }
                 sb.append(romInfo)
                     .append("\nDevice Manufacturer: ").append(Build.MANUFACTURER)
                     .append("\nDevice Model       : ").append(Build.MODEL)
                     .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
                     .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
-                    .append("\nApp VersionName    : ").append(j_2.v())
+                    .append("\nApp VersionName    : ").append(AppUtils.getAppVersionName())
                     .append("\nApp VersionCode    : ")
                 // The version code is -1 when the package name check fails or when the package
                 // lookup finds nothing or throws.
-                val packageName = j_2.q().packageName
+                val packageName = Utils.getApp().packageName
                 var versionCode: Int
-                if (!d0.h(packageName)) {
+                if (!StringUtils.isSpace(packageName)) {
                     try {
-                        val packageInfo: PackageInfo? = j_2.q().packageManager.getPackageInfo(packageName, 0)
+                        val packageInfo: PackageInfo? = Utils.getApp().packageManager.getPackageInfo(packageName, 0)
                         versionCode = packageInfo?.versionCode ?: -1
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()

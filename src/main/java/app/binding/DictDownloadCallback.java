@@ -6,7 +6,7 @@ import flc.ast.fragment.HomeFragment;
 
 import stark.common.basic.dbloader.IDbDownloader;
 
-import app.device.DeviceInfoHolder;
+import listener.HomeInitListener;
 import com.valtaza.endic.lib.model.LearnRecObserver;
 import com.valtaza.endic.lib.model.util.EnDicPrefUtil;
 
@@ -21,11 +21,11 @@ public final class DictDownloadCallback implements IDbDownloader.IDownloadCallba
     @Override
     public final void onResult(boolean result) {
         if (result) {
-            EnDicPrefUtil.instance.preferences.edit().putInt("key_module_version", 1).apply();
+            EnDicPrefUtil.sp.put("key_module_version", 1);
         }
         if (this.target != null) {
-            DeviceInfoHolder deviceInfoHolder = (DeviceInfoHolder) this.target;
-            HomeFragment homeFragment = (HomeFragment) deviceInfoHolder.target;
+            HomeInitListener deviceInfoHolder = (HomeInitListener) this.target;
+            HomeFragment homeFragment = (HomeFragment) deviceInfoHolder.fragment;
             HomeFragment.handleDownloadResult(homeFragment, result);
             if (result) {
                 EnDataManager.getInstance().getTodayLearnRec().observe(

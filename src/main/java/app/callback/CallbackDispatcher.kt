@@ -117,13 +117,13 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         when (mode) {
             9 -> {
                 val callback = target as DeviceInfoHolder
-                (callback.target as BaseModifyPhoneFragment).dismissDialog()
-                (callback.target as BaseModifyPhoneFragment).activity!!.onBackPressed()
+                (callback.target as BaseModifyPhoneFragment<*>).dismissDialog()
+                (callback.target as BaseModifyPhoneFragment<*>).activity!!.onBackPressed()
             }
 
             10 -> {
                 val user = value as User?
-                val fragment = target as BasePhoneLoginFragment
+                val fragment = target as BasePhoneLoginFragment<*>
                 fragment.dismissDialog()
                 BasePhoneLoginFragment.setLoginSuccess(fragment, user != null)
                 if (user == null) {
@@ -136,7 +136,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
 
             else -> {
                 val deleted = value as Boolean?
-                val fragment = target as BaseUserDelAccountFragment
+                val fragment = target as BaseUserDelAccountFragment<*>
                 fragment.dismissDialog()
                 if (deleted != null && deleted) {
                     BaseUserDelAccountFragment.getCountDownTimer(fragment).restart()

@@ -325,12 +325,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 // study kinds only change the icon of the active language side.
                 if (StudyWordActivity.getStudyKind(activity) == 2) {
                     StudyWordActivity.setIsPlay(activity, true);
-                    ((ActivityStudyWordBinding) activity.mDataBinding).h.setImageResource(2131230964);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivPlay.setImageResource(2131230964);
                     activity.dismissDialog();
                 } else if (StudyWordActivity.getIsEn(activity)) {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).d.setImageResource(2131230895);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivEnSound.setImageResource(2131230895);
                 } else {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).e.setImageResource(2131230895);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivAmSound.setImageResource(2131230895);
                 }
 
                 break;
@@ -359,9 +359,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 StudyWordActivity studyWordActivity = (StudyWordActivity)this.target;
                 if (StudyWordActivity.getStudyKind(studyWordActivity) != 2) {
                     if (StudyWordActivity.getIsEn(studyWordActivity)) {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).d.setImageResource(2131230864);
+                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivEnSound.setImageResource(2131230864);
                     } else {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).e.setImageResource(2131230864);
+                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivAmSound.setImageResource(2131230864);
                     }
                 } else {
                     // Continuous play advances automatically. With everydayCount 10, position 9
@@ -377,7 +377,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                             Pronouncer.getInstance().playByEn(((EnWord) StudyWordActivity.getWordByIds(studyWordActivity).get(StudyWordActivity.getStudyPos(studyWordActivity))).word_name);
                         } else {
                             StudyWordActivity.setIsPlay(studyWordActivity, false);
-                            ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).h.setImageResource(2131230965);
+                            ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivPlay.setImageResource(2131230965);
                             StudyWordActivity.invokeCompStudy(studyWordActivity);
                         }
                     } else {

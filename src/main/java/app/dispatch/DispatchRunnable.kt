@@ -15,13 +15,13 @@ import refresh.FinishLoadMoreTask
 import holder.ActivityHolder
 import com.alipay.sdk.app.H5PayActivity
 import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView
-import com.blankj.utilcode.util.P_2
-import com.blankj.utilcode.util.S_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.V_2
 import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -109,17 +109,17 @@ class DispatchRunnable : Runnable {
                 cleanupPool()
             }
             5 -> {
-                P_2.a(com.blankj.utilcode.util.b_2(1))
-                val toastStyle = X_2.b
+                ThreadUtils.runOnUiThread(com.blankj.utilcode.util.b_2(1))
+                val toastStyle = T_2.defaultStyle
                 val t: T_2
-                if (NotificationManagerCompat.from(j_2.q()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(j_2.q())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(Utils.getApp())) {
                     t = W_2(toastStyle)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
                     if (sdkInt < 25) {
                         t = V_2(2005)
-                    } else if (Settings.canDrawOverlays(j_2.q())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (sdkInt >= 26) {
                             t = V_2(2038)
                         } else {
@@ -129,7 +129,7 @@ class DispatchRunnable : Runnable {
                         t = V_2(toastStyle, 0)
                     }
                 }
-                X_2.c = WeakReference(t)
+                T_2.current = WeakReference(t)
                 val style = t.b
                 val isDark = "dark".equals(null)
                 val text = target as CharSequence?
@@ -140,7 +140,7 @@ class DispatchRunnable : Runnable {
                         && drawables[2] == null && drawables[3] == null) {
                     customView = null
                 } else {
-                    val inflater = j_2.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     customView = inflater.inflate(2131559311, null)
                     val tvMessage = customView.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(null)) {
@@ -178,7 +178,7 @@ class DispatchRunnable : Runnable {
                 } else {
                     t.c = t.a.view
                     if (t.c == null || t.c.findViewById<View>(android.R.id.message) == null) {
-                        val inflater = j_2.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         t.c = inflater.inflate(2131559311, null)
                         t.a.view = t.c
                     }
@@ -199,7 +199,7 @@ class DispatchRunnable : Runnable {
             }
 
             9 -> {
-                (target as BasePhoneCodeFragment).run {
+                (target as BasePhoneCodeFragment<*>).run {
                     mCountDown--
                     if (mCountDown <= 0) {
                         mTvGetCode.isEnabled = true
@@ -261,7 +261,7 @@ class DispatchRunnable : Runnable {
             16 -> {
                 (target as TranRecordActivity).run {
                     dismissDialog()
-                    X_2.a(2131820750)
+                    ToastUtils.showShort(2131820750)
                     clearRecords()
                     refreshList()
                 }
@@ -277,7 +277,7 @@ class DispatchRunnable : Runnable {
             18 -> {
                 (target as TranFragment).run {
                     val duration = mPlayer.recDuration
-                    val strTime: String = S_2.e(duration, "mm:ss")
+                    val strTime: String = TimeUtils.millis2String(duration, "mm:ss")
                     mTvRecordTime.text = strTime
                     mHandler.postDelayed(this@DispatchRunnable, 500)
                 }

@@ -70,8 +70,8 @@ public final class CommonItemProvider extends BaseItemProvider {
             case 7:
                 MyTranRecordBean recordBean = (MyTranRecordBean) data;
                 helper.setText(2131362995, recordBean.source);
-                helper.setText(2131362994, recordBean.target);
-                if (recordBean.favorite) {
+                helper.setText(2131362994, recordBean.b);
+                if (recordBean.c) {
                     helper.getView(2131362382).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(2131362382).setVisibility(View.GONE);

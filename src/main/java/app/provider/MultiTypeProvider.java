@@ -22,7 +22,7 @@ import com.valtaza.usersysui.lib.vip.BaseGoodsAdapter;
 import com.valtaza.usersysui.lib.vip.VipCenterPrivilegeAdapter2;
 import com.valtaza.usersysui.lib.vip.VipCenterPrivilegeAdapter3;
 
-import app.callback.IndexedCallback;
+import app.dispatch.AccountDeletionHolder;
 
 import flc.ast.adapter.DictAdapter;
 import flc.ast.adapter.DictCollectAdapter;
@@ -200,7 +200,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                     helper.setImageResource(2131362222, 2131230948);
                 }
                 helper.setText(2131362932, "4." + (resBean.getId() % 4));
-                PositionLoader.load(null, helper.getAdapterPosition(), new IndexedCallback(helper, 21));
+                PositionLoader.load(null, helper.getAdapterPosition(), new AccountDeletionHolder(helper, 21));
                 ScriptAdapter scriptAdapter = (ScriptAdapter) adapter;
                 if (scriptAdapter.selectAll) {
                     helper.getView(2131362222).setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 helper.setText(2131362941, scriptRecordBean.date);
                 helper.setText(2131362943, TimeUtil.getMmss(scriptRecordBean.duration));
                 helper.setText(2131362945, TimeUtil.getMmss(scriptRecordBean.duration));
-                if (scriptRecordBean.playing) {
+                if (scriptRecordBean.selected) {
                     helper.setImageResource(2131362227, 2131230861);
                     helper.getView(2131362373).setVisibility(View.VISIBLE);
                 } else {

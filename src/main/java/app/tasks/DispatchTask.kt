@@ -30,12 +30,12 @@ import app.http2.Http2Connection
 import app.http2.Http2Reader
 import app.http2.Http2Stream
 import app.io.Util
-import com.valtaza.media.recorder.RecordStateListener
+import app.device.DeviceInfoHolder
 import app.pay.BizSession
 import app.pay.ResultCallback
 import app.report.CallbackDispatcher
 import net.BitTable
-import tts.TtsCallback
+import audio.FmodAudioPlayer
 import app.stat.StatLogger
 import app.web.JsResultCallback
 import app.web.NetworkCallbackHolder
@@ -413,7 +413,7 @@ class DispatchTask : Runnable {
                     val recordState =
                         target as RecordState?
                     val fragment =
-                        (handler as RecordStateListener).target as TranFragment
+                        (handler as DeviceInfoHolder).target as TranFragment
                     if (recordState == RecordState.IDLE) {
                         fragment.handler.removeCallbacks(fragment.taskUpdateTime)
                         fragment.dialogView1.visibility = View.VISIBLE
@@ -490,30 +490,30 @@ class DispatchTask : Runnable {
 
             22 -> {
                 val player =
-                    (owner as TtsCallback)
+                    (owner as FmodAudioPlayer)
                 val path = target as String
-                if (player.lastPath == null || player.lastPath != path) {
+                if (player.source == null || player.source != path) {
                     player.duration = MediaUtil.getDuration(path)
                     Log.i(
                         "c", "playSound mDuration = " + player.duration
                     )
                 }
-                player.lastPath = path
-                player.playedTime = 0L
-                player.startTime = System.currentTimeMillis()
-                player.isPlaying = true
-                player.isCompleted = false
-                player.handler.post(player.progressTask)
-                player.updatePlayState(true)
-                Log.i("c", "playSound start mAudioType = " + player.audioType)
+                player.source = path
+                player.playedMillis = 0L
+                player.resumeTime = System.currentTimeMillis()
+                player.playing = true
+                player.stopped = false
+                player.mainHandler.post(player.progressTicker)
+                player.notifyPlayChange(true)
+                Log.i("c", "playSound start mAudioType = " + player.status)
                 Log.i(
                     "c",
-                    "playSound end state = " + FmodSound.playSound(path, player.audioType)
+                    "playSound end state = " + FmodSound.playSound(path, player.status)
                 )
-                player.isCompleted = true
-                player.isPlaying = false
-                player.updatePlayState(false)
-                player.handler.removeCallbacks(player.progressTask)
+                player.stopped = true
+                player.playing = false
+                player.notifyPlayChange(false)
+                player.mainHandler.removeCallbacks(player.progressTicker)
             }
 
             else -> try {

@@ -73,7 +73,7 @@ import com.valtaza.endic.lib.model.PlayStateListener
 import progress.ProgressListener
 import pronounce.PronounceCallback
 import select.ItemClickListener
-import shoot.CameraEventListener
+import app.galrilia.ui.CameraEventListener
 import splash.SplashAdLoader
 import stark.common.apis.base.Weather
 import stark.common.apis.stk.AppSwitchApi
@@ -457,11 +457,11 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         when (kind) {
             9 -> {
                 if (t as Boolean) {
-                    val baseModifyPhoneFragment: BaseModifyPhoneFragment = target as BaseModifyPhoneFragment
+                    val baseModifyPhoneFragment: BaseModifyPhoneFragment<*> = target as BaseModifyPhoneFragment<*>
                     UserModule.userApi()
                         .getUserInfo(baseModifyPhoneFragment, app.callback.CallbackDispatcher(this, 9))
                 } else {
-                    val baseModifyPhoneFragment: BaseModifyPhoneFragment = target as BaseModifyPhoneFragment
+                    val baseModifyPhoneFragment: BaseModifyPhoneFragment<*> = target as BaseModifyPhoneFragment<*>
                     baseModifyPhoneFragment.dismissDialog()
                     ToastUtils.showShort(msg)
                 }
@@ -469,10 +469,10 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             else -> {
                 val deleted: Boolean? = t as Boolean?
                 val callback: AccountDeletionHolder = target as AccountDeletionHolder
-                (callback.target as BaseUserDelAccountFragment).dismissDialog()
+                (callback.target as BaseUserDelAccountFragment<*>).dismissDialog()
                 if (deleted != null && deleted) {
                     UserModule.userApi().logout()
-                    (callback.target as BaseUserDelAccountFragment).activity!!.finish()
+                    (callback.target as BaseUserDelAccountFragment<*>).activity!!.finish()
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -668,12 +668,12 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
 
     override fun onBitmapReady(bitmap: Bitmap?) {
         val cameraEventListener: CameraEventListener = target as CameraEventListener
-        (cameraEventListener.target as TranShootActivity).dismissDialog()
+        (cameraEventListener.activity as TranShootActivity).dismissDialog()
         if (bitmap == null) {
             return
         }
         PictureCutActivity.mImgBitmap = bitmap
-        (cameraEventListener.target as TranShootActivity).startActivity(PictureCutActivity::class.java)
+        (cameraEventListener.activity as TranShootActivity).startActivity(PictureCutActivity::class.java)
     }
 
     override fun onResult(renderState: Boolean, state: String?, returnVal: Any?) {

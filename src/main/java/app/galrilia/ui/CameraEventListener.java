@@ -14,7 +14,7 @@ import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 import com.valtaza.galrilia.GalriLiaTakePicActivity;
 
-import app.camera.PictureBitmapCallback;
+import app.dispatch.AccountDeletionHolder;
 import app.device.DeviceInfoHolder;
 
 import flc.ast.activity.TranShootActivity;
@@ -108,7 +108,7 @@ public final class CameraEventListener extends CameraListener {
 
         switch (this.mode) {
             case 0:
-                sPicResult.toBitmap(new PictureBitmapCallback(this, 4));
+                sPicResult.toBitmap(new AccountDeletionHolder(this, 4));
                 break;
             case 1:
                 BaseCameraViewActivity activity1 = (BaseCameraViewActivity) this.activity;

@@ -29,7 +29,7 @@ public final class WidthSizeFilter implements SizeSelectors.Filter {
                 return BaseCameraViewActivity.acceptsSize(this.limit, input);
 
             case 2:
-                return TranShootActivity.acceptsSize(this.limit, input);
+                return TranShootActivity.checkWidth(this.limit, input);
             default:
                 return CameraActivity.acceptsSize(this.limit, input);
         }

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.RxUtil;
 
-import dispatch.CallbackHolder;
+import app.dispatch.AccountDeletionHolder;
 
 public final class TrackAdapter extends BaseAdapter {
     public static final int VIEW_TYPE_ITEM = 0;
     public TrackViewHolder playingHolder;
     public ArrayList paths;
     public IAudioPlayer player;
-    public ArrayList holders;
+    public ArrayList<TrackViewHolder> holders;
 
     @Override
     public final int getCount() {
@@ -48,7 +48,7 @@ public final class TrackAdapter extends BaseAdapter {
         return i;
     }
 
-    public final void seek(TrackViewHolder trackViewHolder, long j) {
+    public final void seekTo(TrackViewHolder trackViewHolder, long j) {
         TrackViewHolder holder = this.playingHolder;
         IAudioPlayer player = this.player;
         if (holder == trackViewHolder) {
@@ -89,7 +89,7 @@ public final class TrackAdapter extends BaseAdapter {
         holder.title.setText(name);
         holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));
         holder.playButton.setOnClickListener(new TrackClickListener(holder, i, 1));
-        holder.trackView.setListener(new CallbackHolder(holder, 22));
+        holder.trackView.setListener(new AccountDeletionHolder(holder, 22));
         RxUtil.create(new DurationCallback(holder, path));
         return view;
     }

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valtaza.usersys.lib.UserModule;
 
 import app.device.DeviceInfoHolder;
-import listener.ActivityClickListener;
+import app.click.ActivityClickListener;
 import flc.ast.BaseAc;
 import flc.ast.adapter.ScriptAdapter;
 import flc.ast.bean.MyScriptBean;
@@ -61,7 +61,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
             String toJson = GsonUtils.toJson(myScripts);
             SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
         }
-        new Handler().postDelayed(new AddScriptTask(this, 0), 500);
+        new Handler().postDelayed(new AddScriptDismissRunnable(this, 0), 500);
     }
 
     //供回调类访问
@@ -126,7 +126,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
             String toJson = GsonUtils.toJson(myScripts);
             SPUtil.putString(mContext, "SCRIPT_RECORD", toJson);
         }
-        new Handler().postDelayed(new AddScriptTask(this, 1), 500);
+        new Handler().postDelayed(new AddScriptDismissRunnable(this, 1), 500);
     }
     @Override
     public int onCreate() {

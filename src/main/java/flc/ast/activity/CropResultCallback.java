@@ -21,13 +21,13 @@ public final class CropResultCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        RectF cropRect = ((ActivityPictureCutBinding) this.activity.mDataBinding).overlayView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPictureCutBinding) this.activity.mDataBinding).cropImageView.getImageViewMatrix();
+        RectF cropRect = ((ActivityPictureCutBinding) this.activity.mDataBinding).cropImageView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityPictureCutBinding) this.activity.mDataBinding).imageViewTouch.getImageViewMatrix();
         float[] matrixValues = new float[9];
         imageViewMatrix.getValues(matrixValues);
         //用图片矩阵的逆矩阵把裁剪框映射到原图坐标
         Matrix matrix = new Matrix();
-        matrix.setValues(new AccountDeletionHolder(matrixValues).inverse().getValues());
+        matrix.setValues(new AccountDeletionHolder(matrixValues).invertMatrix().getMatrixValues());
         matrix.mapRect(cropRect);
         observableEmitter.onNext(Bitmap.createBitmap(PictureCutActivity.mImgBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }

@@ -20,8 +20,8 @@ import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.usersys.lib.UserModule;
 
-import callback.ActivityCallback;
-import listener.ActivityClickListener;
+import app.dispatch.AccountDeletionHolder;
+import app.click.ActivityClickListener;
 import flc.ast.BaseAc;
 import flc.ast.adapter.DictCollectAdapter;
 import flc.ast.databinding.ActivityDictCollectBinding;
@@ -127,7 +127,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
     @Override
     public void initData() {
         setData(1);//默认全部
-        Pronouncer.getInstance().setListener(new ActivityCallback(this, 13));
+        Pronouncer.getInstance().setListener(new AccountDeletionHolder(this, 13));
     }
 
     @Override

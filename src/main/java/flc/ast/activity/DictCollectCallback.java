@@ -37,8 +37,8 @@ public final class DictCollectCallback implements RxUtil.Callback {
         dictCollectActivity.dismissDialog();
         if (list.size() > 0) {
             DictCollectActivity.getCollectAdapter(dictCollectActivity).setList(list);
-            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).rvDictCollect.setVisibility(View.VISIBLE);
-            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).collectList.setVisibility(View.VISIBLE);
+            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).placeholderView.setVisibility(View.GONE);
         }
     }
 }

@@ -25,7 +25,7 @@ import flc.ast.databinding.ActivityMyCollBinding;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
 

@@ -35,13 +35,13 @@ public final class MyCollCallback implements RxUtil.Callback {
             } else {
                 MyCollActivity.getDictAdapter(myCollActivity).addData(list);
             }
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).rvMyColl.setVisibility(View.VISIBLE);
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityMyCollBinding) myCollActivity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            ((ActivityMyCollBinding) myCollActivity.mDataBinding).backButton.setVisibility(View.GONE);
             return;
         }
         if (MyCollActivity.getPage(myCollActivity) == 0) {
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).rvMyColl.setVisibility(View.GONE);
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityMyCollBinding) myCollActivity.mDataBinding).recyclerView.setVisibility(View.GONE);
+            ((ActivityMyCollBinding) myCollActivity.mDataBinding).backButton.setVisibility(View.VISIBLE);
         }
     }
 }

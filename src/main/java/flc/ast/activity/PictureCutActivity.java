@@ -9,11 +9,11 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPictureCutBinding;
 
-import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import stark.common.basic.utils.RxUtil;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
 

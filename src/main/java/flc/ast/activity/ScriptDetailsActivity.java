@@ -37,7 +37,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 public class ScriptDetailsActivity extends BaseAc<ActivityScriptDetailsBinding> {
     public static StkResBean detailsBean;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import app.callback.CallbackDispatcher;
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 import app.device.DeviceInfoHolder;
 import flc.ast.BaseAc;
 import flc.ast.R;

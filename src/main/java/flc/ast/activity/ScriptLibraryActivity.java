@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.reflect.TypeToken;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 import app.dispatch.DispatchRunnable;
 import flc.ast.BaseAc;
 import flc.ast.R;

@@ -15,7 +15,7 @@ import java.util.List;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
-import callback.IdentifyCallback;
+import identify.IdentifyCallback;
 
 public final class ScriptLibraryListCallback implements IdentifyCallback {
     public final ScriptLibraryActivity activity;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import callback.CrashReporter;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -172,8 +172,8 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
             if (RecordManager.sInstance == null) {
                 RecordManager recordManager = new RecordManager();
                 recordManager.mListeners = new ArrayList<>();
-                recordManager.mState = 1;
-                recordManager.mSetting = new RecorderSetting(11);
+                recordManager.state = 1;
+                recordManager.startTask = new RecorderSetting(11);
                 RecordManager.sInstance = recordManager;
             }
             instance = RecordManager.sInstance;
@@ -205,19 +205,19 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         int id = v.getId();
         if (id == R.id.ivRecord) {
             RecordManager recordManager = mAudioRecorder;
-            int recordState = recordManager.mState;
+            int recordState = recordManager.state;
             // state 1: not recording yet, state 2: recording in progress
             if (recordState == 1) {
                 StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO, "stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_dsc)).callback(new ScriptReadPermissionCallback(this)).request();
             } else {
                 long recordMills = recordState == 2
-                        ? System.currentTimeMillis() + recordManager.mRecordedMillis - recordManager.mStartMillis
-                        : recordManager.mRecordedMillis;
+                        ? System.currentTimeMillis() + recordManager.recordedMillis - recordManager.startTime
+                        : recordManager.recordedMillis;
                 if (recordMills >= 5000L) {
                     myTTS.stop();
                     ((ActivityScriptReadBinding) mDataBinding).llRecordDone.setVisibility(View.VISIBLE);
                     ((ActivityScriptReadBinding) mDataBinding).llRecordBar.setVisibility(View.GONE);
-                    recordManager.stop();
+                    recordManager.stopRecording();
                 } else {
                     ToastUtils.showShort(getString(R.string.record_time_doc) + "5" + getString(R.string.record_time_doc_unit));
                 }
@@ -231,7 +231,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (mAudioRecorder != null) {
-            mAudioRecorder.stop();
+            mAudioRecorder.stopRecording();
             mAudioRecorder.mListeners.clear();
             RecordManager.sInstance = null;
         }

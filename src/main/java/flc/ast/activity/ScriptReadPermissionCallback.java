@@ -27,8 +27,8 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
         ScriptReadActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.rec_loading));
         ScriptReadActivity.speakTextFor(activity, ScriptReadActivity.getReadAdapter(activity).getItem(ScriptReadActivity.getNowRead(activity)).getEnglish());
-        ((ActivityScriptReadBinding) activity.mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityScriptReadBinding) activity.mDataBinding).c.setVisibility(View.VISIBLE);
+        ((ActivityScriptReadBinding) activity.mDataBinding).ivVia.setVisibility(View.GONE);
+        ((ActivityScriptReadBinding) activity.mDataBinding).llRecordBar.setVisibility(View.VISIBLE);
         RecordManager recordManager = ScriptReadActivity.getAudioRecorder(activity);
         recordManager.stopRecording();
         recordManager.recorder = new MediaRecorder();

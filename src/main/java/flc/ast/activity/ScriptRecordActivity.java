@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -23,7 +23,7 @@ import flc.ast.databinding.ActivityScriptRecordBinding;
 
 import java.util.List;
 
-import player.FmodAudioPlayer;
+import audio.FmodAudioPlayer;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
@@ -124,9 +124,9 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
             deleteRecord(nowTime);
         } else if (id == R.id.ivPlay) {
             if (recordAdapter.getItem(position).selected) {
-                if (mFmodAudioPlayer.isPlaying) {
+                if (mFmodAudioPlayer.playing) {
                     mFmodAudioPlayer.pause();
-                } else if (mFmodAudioPlayer.isStopped) {
+                } else if (mFmodAudioPlayer.stopped) {
                     mFmodAudioPlayer.play(recordAdapter.getItem(position).videoPath);
                 } else {
                     mFmodAudioPlayer.resume();

@@ -21,7 +21,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityStudyWordBinding;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 import app.dictionary.data.LearnRecRepository;
 import app.dispatch.AccountDeletionHolder;
 import app.dispatch.DispatchRunnable;
@@ -74,7 +74,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         startTime();
         studyKind = 0;
         setKind1Data();
-        mDataBinding.tvStudyMode.setText(getString(2131821072) + getString(2131821076));
+        mDataBinding.tvKindTitle.setText(getString(2131821072) + getString(2131821076));
         Pronouncer.getInstance().setListener(new AccountDeletionHolder(this, 16));
     }
 
@@ -90,17 +90,17 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 16));
         mDataBinding.ivModeSwitch.setOnClickListener(this);
-        mDataBinding.ivSound.setOnClickListener(this);
+        mDataBinding.ivEnSound.setOnClickListener(this);
         mDataBinding.showAnswer.setOnClickListener(this);
         mDataBinding.ivCollect.setOnClickListener(this);
         mDataBinding.ivEnSound.setOnClickListener(this);
         mDataBinding.ivAmSound.setOnClickListener(this);
         mDataBinding.tvForget.setOnClickListener(this);
         mDataBinding.tvKnow.setOnClickListener(this);
-        mDataBinding.tvOption1.setOnClickListener(this);
-        mDataBinding.tvOption2.setOnClickListener(this);
-        mDataBinding.tvOption3.setOnClickListener(this);
-        mDataBinding.tvOption4.setOnClickListener(this);
+        mDataBinding.u.setOnClickListener(this);
+        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.w.setOnClickListener(this);
+        mDataBinding.x.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivLoop.setOnClickListener(this);
         studyCompDialog();
@@ -120,7 +120,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
             Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
         } else if (id == R.id.showAnswer) {
             mDataBinding.showAnswer.setVisibility(View.GONE);
-            mDataBinding.answerLayout.setVisibility(View.VISIBLE);
+            mDataBinding.j.setVisibility(View.VISIBLE);
             mDataBinding.ivEnSound.setVisibility(View.VISIBLE);
             mDataBinding.ivAmSound.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivCollect) {
@@ -160,13 +160,13 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
                 setKind1Data();
             }
         } else if (id == R.id.tvOption1) {
-            optionIsRight(mDataBinding.tvOption1);
+            optionIsRight(mDataBinding.u);
         } else if (id == R.id.tvOption2) {
-            optionIsRight(mDataBinding.tvOption2);
+            optionIsRight(mDataBinding.v);
         } else if (id == R.id.tvOption3) {
-            optionIsRight(mDataBinding.tvOption3);
+            optionIsRight(mDataBinding.w);
         } else if (id == R.id.tvOption4) {
-            optionIsRight(mDataBinding.tvOption4);
+            optionIsRight(mDataBinding.x);
         } else if (id == R.id.ivPlay) {
             if (isPlay) {
                 isPlay = false;
@@ -187,7 +187,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
             clickBtn(2);
         } else if (id == R.id.zs_grbd_4) {
             clickBtn(3);
-        } else if (id == R.id.zs_go_vip) {
+        } else if (id == R.id.rlt_notice_open) {
             myOpenVipDialog.dismiss();
             UserSysEventProxy.getInstance().goUserCenter(this);
         } else if (id == R.id.zs_yw_close) {
@@ -249,7 +249,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         params.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(params);
 
-        TextView goVipTv = inflate.findViewById(R.id.zs_go_vip);
+        TextView goVipTv = inflate.findViewById(R.id.rlt_notice_open);
         goVipTv.setOnClickListener(this);
 
     }

@@ -43,7 +43,7 @@ public final class StudyWordObserver implements Observer {
                             word.add(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)));
                             Pronouncer.getInstance().playByEn(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
                             StudyWordActivity.setRightAnswer(activity, StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).y.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            ((ActivityStudyWordBinding) activity.mDataBinding).kindFourView.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             List<Integer> ids = new ArrayList<>();
                             for (int i = 1; i <= 3; i++) {
                                 ids.add(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).id + i);
@@ -87,16 +87,16 @@ public final class StudyWordObserver implements Observer {
                     if (idList2 != null && idList2.size() != 0) {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(idList2));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
-                            ((ActivityStudyWordBinding) activity.mDataBinding).c.setVisibility(View.VISIBLE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).showAnswer.setVisibility(View.VISIBLE);
                             ((ActivityStudyWordBinding) activity.mDataBinding).j.setVisibility(View.GONE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).p.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).s.setVisibility(View.INVISIBLE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).kindTwoView.setVisibility(View.INVISIBLE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).tvStudyTime.setVisibility(View.INVISIBLE);
                             ((ActivityStudyWordBinding) activity.mDataBinding).t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
                             ((ActivityStudyWordBinding) activity.mDataBinding).q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
                             ((ActivityStudyWordBinding) activity.mDataBinding).r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
                             ((ActivityStudyWordBinding) activity.mDataBinding).o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).b.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
                             ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
@@ -152,16 +152,16 @@ public final class StudyWordObserver implements Observer {
                     if (needLearnWordIdList != null && needLearnWordIdList.size() != 0) {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(needLearnWordIdList));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
-                            ((ActivityStudyWordBinding) activity.mDataBinding).c.setVisibility(View.GONE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).showAnswer.setVisibility(View.GONE);
                             ((ActivityStudyWordBinding) activity.mDataBinding).j.setVisibility(View.VISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).p.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).s.setVisibility(View.INVISIBLE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).kindTwoView.setVisibility(View.INVISIBLE);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).tvStudyTime.setVisibility(View.INVISIBLE);
                             ((ActivityStudyWordBinding) activity.mDataBinding).t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
                             ((ActivityStudyWordBinding) activity.mDataBinding).q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
                             ((ActivityStudyWordBinding) activity.mDataBinding).r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
                             ((ActivityStudyWordBinding) activity.mDataBinding).o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).b.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
+                            ((ActivityStudyWordBinding) activity.mDataBinding).ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
                             ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }

@@ -16,7 +16,7 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
     public void onStatOKCb() {
         activity.mDataBinding.kindOneThreeLayout.setVisibility(View.GONE);
         activity.mDataBinding.kindTwoFourLayout.setVisibility(View.GONE);
-        activity.mDataBinding.kindThreeView.setVisibility(View.INVISIBLE);
+        activity.mDataBinding.kindThreeLayout.setVisibility(View.INVISIBLE);
 
         activity.mDataBinding.kindThreeLayout.setVisibility(View.GONE);
         activity.mDataBinding.kindOneTwoFourLayout.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
                 activity.mDataBinding.tvKindTitle.setText(activity.getString(2131821074) + activity.getString(2131821076));
                 activity.mDataBinding.kindOneThreeLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindThreeLayout.setVisibility(View.VISIBLE);
-                activity.mDataBinding.kindThreeView.setVisibility(View.VISIBLE);
+                activity.mDataBinding.kindThreeLayout.setVisibility(View.VISIBLE);
                 StudyWordActivity.setStudyPos(activity, 0);
                 StudyWordActivity.setStudyTime(activity, 0);
 

@@ -21,7 +21,7 @@ import flc.ast.bean.MyTranRecordBean;
 import flc.ast.databinding.ActivityTranRecordBinding;
 
 import app.callback.CallbackDispatcher;
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 import app.dispatch.DispatchRunnable;
 
 import java.util.List;

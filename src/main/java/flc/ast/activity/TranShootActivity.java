@@ -3,9 +3,9 @@ package flc.ast.activity;
 import android.Manifest;
 import android.view.View;
 
-import camera.CameraEventListener;
-import camera.WidthSizeFilter;
-import click.ActivityClickListener;
+import app.galrilia.ui.CameraEventListener;
+import app.galrilia.ui.WidthSizeFilter;
+import app.click.ActivityClickListener;
 
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -29,7 +29,7 @@ public class TranShootActivity extends BaseAc<ActivityTranShootBinding> {
     private boolean isFlash = false;
 
     //供尺寸筛选器调用
-    public static boolean checkWidth(int width, Size size) {
+    public static boolean acceptsSize(int width, Size size) {
         return matchesWidth(width, size);
     }
 
@@ -42,7 +42,7 @@ public class TranShootActivity extends BaseAc<ActivityTranShootBinding> {
     }
 
     //供权限回调调用
-    public static void callInitCameraView(TranShootActivity activity) {
+    public static void afterPermissionGranted(TranShootActivity activity) {
         activity.initCameraView();
     }
 

@@ -22,14 +22,14 @@ public final class UtteranceCallback extends UtteranceProgressListener {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
                 scriptExerciseActivity.dismissDialog();
-                ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                 ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
                 return;
             }
             default: {
                 ScriptReadActivity scriptReadActivity = (ScriptReadActivity) ((TtsInitListener) this.initListener).activity;
                 scriptReadActivity.dismissDialog();
-                ScriptReadActivity.getDetailsAdapter(scriptReadActivity).selectedPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
+                ScriptReadActivity.getDetailsAdapter(scriptReadActivity).currentPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
                 ScriptReadActivity.getDetailsAdapter(scriptReadActivity).notifyDataSetChanged();
                 return;
             }
@@ -44,19 +44,19 @@ public final class UtteranceCallback extends UtteranceProgressListener {
                 if (ScriptExerciseActivity.getNowRead(scriptExerciseActivity) < ScriptExerciseActivity.getMaxRead(scriptExerciseActivity)) {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, ScriptExerciseActivity.getNowRead(scriptExerciseActivity) + 1);
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
-                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).rvExerciseList.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else if (ScriptExerciseActivity.isLoop(scriptExerciseActivity)) {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
-                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).selectedPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).rvExerciseList.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).ivExercisePlay.setImageResource(R.drawable.bofang3);
+                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).g.setImageResource(R.drawable.bofang3);
                     if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                         ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                     }
@@ -68,12 +68,12 @@ public final class UtteranceCallback extends UtteranceProgressListener {
                 if (ScriptReadActivity.getNowRead(scriptReadActivity) < ScriptReadActivity.getMaxRead(scriptReadActivity)) {
                     ScriptReadActivity.setNowRead(scriptReadActivity, ScriptReadActivity.getNowRead(scriptReadActivity) + 1);
                     ScriptReadActivity.callSpeakText(scriptReadActivity, ScriptReadActivity.getDetailsAdapter(scriptReadActivity).getItem(ScriptReadActivity.getNowRead(scriptReadActivity)).getEnglish());
-                    ScriptReadActivity.getDetailsAdapter(scriptReadActivity).selectedPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
+                    ScriptReadActivity.getDetailsAdapter(scriptReadActivity).currentPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
                     ScriptReadActivity.getDetailsAdapter(scriptReadActivity).notifyDataSetChanged();
-                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvReadList.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
                 } else {
                     ScriptReadActivity.setNowRead(scriptReadActivity, 0);
-                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvReadList.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public final class UtteranceCallback extends UtteranceProgressListener {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
                 ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).ivExercisePlay.setImageResource(R.drawable.bofang3);
+                ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).g.setImageResource(R.drawable.bofang3);
                 if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                     ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                 }

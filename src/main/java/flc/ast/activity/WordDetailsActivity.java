@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dispatch.AccountDeletionHolder;
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -51,8 +51,8 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
 
         mDataBinding.ivWordBack.setOnClickListener(new ActivityClickListener(this, 19));
-        mDataBinding.ilWordBr.setOnClickListener(this);
-        mDataBinding.ilWordAe.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
         mDataBinding.ivRdColl.setOnClickListener(this);
     }
 

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -16,7 +16,7 @@ import flc.ast.databinding.ActivityWrongDetailsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import speech.PronounceCallback;
+import app.identifier.PronounceCallback;
 
 import stark.common.basic.event.EventStatProxy;
 

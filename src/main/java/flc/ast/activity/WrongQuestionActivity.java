@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchRunnable;
-import click.ActivityClickListener;
+import app.click.ActivityClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.EnDataManager;
@@ -24,7 +24,7 @@ import flc.ast.databinding.ActivityWrongQuestionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import speech.PronounceCallback;
+import app.identifier.PronounceCallback;
 
 import stark.common.basic.event.EventStatProxy;
 

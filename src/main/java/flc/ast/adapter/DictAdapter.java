@@ -9,7 +9,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class DictAdapter extends StkProviderMultiAdapter<EnWord> {
 
-    public String query = "";
+    public String searchWord = "";
 
     public DictAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(50));

@@ -12,7 +12,7 @@ import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import upload.ApmUploader;
+import app.iter.ApmUploader;
 
 public final class AudioConvertCallback implements RxUtil.Callback {
     public final TranFragment fragment;
@@ -39,7 +39,7 @@ public final class AudioConvertCallback implements RxUtil.Callback {
         TranFragment tranFragment = this.fragment;
         String wavPath = FileUtil.generateFilePath("/myTemp", AudioFormat.WAV.getSuffix());
         try {
-            ApmUploader.convert(path, wavPath);
+            ApmUploader.Companion.convertToWav(path, wavPath);
             TranFragment.setRecognizedText(tranFragment, wavPath);
         } catch (Exception e){
             throw new RuntimeException(e);

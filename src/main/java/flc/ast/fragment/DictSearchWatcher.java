@@ -24,7 +24,7 @@ public final class DictSearchWatcher implements TextWatcher {
         String searchWord = ((FragmentDictBinding) dictFragment.mDataBinding).b.getText().toString();
         if (TextUtils.isEmpty(searchWord)) {
             DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListComm(dictFragment));
-            DictFragment.getDictAdapter(dictFragment).keyword = "";
+            DictFragment.getDictAdapter(dictFragment).searchWord = "";
             ((FragmentDictBinding) dictFragment.mDataBinding).f.setVisibility(View.VISIBLE);
             ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
             ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public final class DictSearchWatcher implements TextWatcher {
             }
             if (DictFragment.getListShow(dictFragment).size() > 0) {
                 DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListShow(dictFragment));
-                DictFragment.getDictAdapter(dictFragment).keyword = searchWord;
+                DictFragment.getDictAdapter(dictFragment).searchWord = searchWord;
                 ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
                 ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
             } else {

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import camera.CameraListenerHolder;
+import callback.CameraListenerHolder;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 

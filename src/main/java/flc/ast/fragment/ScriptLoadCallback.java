@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.bean.MyScriptBean;
 import flc.ast.utils.PositionLoader;
@@ -31,11 +32,11 @@ public final class ScriptLoadCallback implements IdentifyCallback {
             if (!CollectionUtils.isEmpty(s)) {
                 List<StkResBean> scripts = new ArrayList();
                 scripts.addAll(s);
-                PositionLoader.setPositions(scripts);
+                PositionLoader.load(scripts);
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
                 if (!TextUtils.isEmpty(selectedScripts)) {
-                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) GsonUtils.fromJson(selectedScripts, new HomeFragment$4$1(this).getType());
+                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) GsonUtils.fromJson(selectedScripts, new TypeToken<List<MyScriptBean>>() {}.getType());
                     if (scriptBeans != null && scriptBeans.size() > 0) {
                         for (MyScriptBean bean : scriptBeans) {
                             for (StkResBean stkResBean : scripts) {

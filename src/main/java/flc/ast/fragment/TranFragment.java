@@ -37,8 +37,8 @@ import app.callback.CallbackDispatcher;
 import app.device.DeviceInfoHolder;
 import app.dispatch.AccountDeletionHolder;
 import app.dispatch.DispatchRunnable;
-import app.log.LogSettings;
-import fmod.FmodAudioPlayer;
+import app.apiresult.LogSettings;
+import audio.FmodAudioPlayer;
 
 import flc.ast.R;
 import flc.ast.activity.TranRecordActivity;
@@ -260,9 +260,9 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             dialogTitle2.setText(rightLanCode.getName());
         } else if (id == R.id.iv_dialog_play) {//播放录音
             FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
-            if (fmodAudioPlayer.isPlaying) {
+            if (fmodAudioPlayer.playing) {
                 fmodAudioPlayer.pause();
-            } else if (fmodAudioPlayer.isStopped) {
+            } else if (fmodAudioPlayer.stopped) {
                 fmodAudioPlayer.play(playPath);
             } else {
                 fmodAudioPlayer.resume();
@@ -474,7 +474,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     private void saveRecord(String source, String myTran) {
         List<MyTranRecordBean> myList = new ArrayList<>();
-        myList.add(new MyTranRecordBean(TimeUtils.a(), source, myTran));
+        myList.add(new MyTranRecordBean(TimeUtils.getNowString(), source, myTran));
 
         String myJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(myJson)) {

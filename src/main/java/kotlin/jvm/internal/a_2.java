@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import collections.IndexedCollection;
+import kotlin.collections.AbstractList;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -13,11 +13,11 @@ public class a_2 implements Iterator {
     public a_2(Object[] array) {
         super();
         a = 0;
-        k_2.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         c = array;
     }
     
-    public a_2(IndexedCollection collection) {
+    public a_2(AbstractList collection) {
         super();
         a = 1;
         c = collection;
@@ -28,7 +28,7 @@ public class a_2 implements Iterator {
             case 0:
                 return b < ((Object[]) c).length;
             default:
-                return b < ((IndexedCollection) c).size();
+                return b < ((AbstractList) c).size();
         }
     }
     
@@ -44,7 +44,7 @@ public class a_2 implements Iterator {
             default:
                 {
                     if (!hasNext()) throw new NoSuchElementException();
-                    return ((IndexedCollection) c).get(b++);
+                    return ((AbstractList) c).get(b++);
                 }
         }
     }

@@ -1,7 +1,7 @@
 package kotlin.jvm.internal;
 
-import function.FunctionMarker;
+import kotlin.Function;
 
 public interface g_2 {
-    FunctionMarker getFunctionDelegate();
+    Function getFunctionDelegate();
 }

@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
-import function.FunctionMarker;
+import kotlin.Function;
 
-public interface h_2 extends FunctionMarker {
+public interface h_2 extends Function {
     /**
      * Number of parameters the function takes.
      */

@@ -5,7 +5,7 @@ public final class m_2 implements d {
     
     public m_2(Class jClass) {
         super();
-        k_2.f(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.a = jClass;
     }
     
@@ -14,7 +14,7 @@ public final class m_2 implements d {
     }
     
     public final boolean equals(Object other) {
-        return other instanceof m_2 && k_2.a(this.a, ((m_2) other).a);
+        return other instanceof m_2 && Intrinsics.areEqual(this.a, ((m_2) other).a);
     }
     
     public final int hashCode() {

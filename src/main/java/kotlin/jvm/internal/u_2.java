@@ -1,11 +1,11 @@
 package kotlin.jvm.internal;
 
-import function.FunctionMarker;
-import functions.FourArgFunction;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
-import functions.TwoArgFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class u_2 {
 
@@ -14,19 +14,19 @@ public abstract class u_2 {
             return;
         }
         boolean isFunction2 = false;
-        if (object instanceof FunctionMarker) {
+        if (object instanceof Function) {
             int arity;
             if (object instanceof h_2) {
                 arity = ((h_2) object).getArity();
-            } else if (object instanceof NoArgFunction) {
+            } else if (object instanceof Function0) {
                 arity = 0;
-            } else if (object instanceof OneArgFunction) {
+            } else if (object instanceof Function1) {
                 arity = 1;
-            } else if (object instanceof TwoArgFunction) {
+            } else if (object instanceof Function2) {
                 arity = 2;
-            } else if (object instanceof ThreeArgFunction) {
+            } else if (object instanceof Function3) {
                 arity = 3;
-            } else if (object instanceof FourArgFunction) {
+            } else if (object instanceof Function4) {
                 arity = 4;
             } else {
                 arity = -1;
@@ -36,7 +36,7 @@ public abstract class u_2 {
         if (!isFunction2) {
             String cause = object.getClass().getName().concat(" cannot be cast to kotlin.jvm.functions.Function2");
             ClassCastException e = new ClassCastException(cause);
-            k_2.j(e, u_2.class.getName());
+            Intrinsics.sanitizeStackTrace(e, u_2.class.getName());
             throw e;
         }
     }

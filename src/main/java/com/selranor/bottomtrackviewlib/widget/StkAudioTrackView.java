@@ -26,20 +26,20 @@ public class StkAudioTrackView extends TrackView {
 
     public StkAudioTrackView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        selected = false;
-        dragging = false;
-        scrolling = false;
-        pxPerMs = DensityUtil.dip2px(1.0F) / 1000f;
-        showText = false;
-        textPosition = TimePos.TOP;
-        textMargin = DensityUtil.dip2px(5.0F);
+        startDragging = false;
+        endDragging = false;
+        middleDragging = false;
+        scale = DensityUtil.dip2px(1.0F) / 1000f;
+        showTimeText = false;
+        timePos = TimePos.TOP;
+        timeMargin = DensityUtil.dip2px(5.0F);
 
         startText = TimeUtil.getMmss(startTime);
         endText = TimeUtil.getMmss(endTime);
-        fixedWidth = 10.0F;
-        selectedBorderColor = Color.parseColor("#00000000");
-        unselectedColor = Color.parseColor("#50666666");
-        selectedColor = Color.parseColor("#00000000");
+        cornerRadius = 10.0F;
+        trackBgColor = Color.parseColor("#00000000");
+        shadowColor = Color.parseColor("#50666666");
+        middleShadowColor = Color.parseColor("#00000000");
 
         int textSize = DensityUtil.dip2px(10.0F);
         int textColor = Color.parseColor("#000000");
@@ -48,10 +48,10 @@ public class StkAudioTrackView extends TrackView {
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BaseTrackView);
-            fixedWidth = typedArray.getDimension(7, fixedWidth);
-            selectedBorderColor = typedArray.getColor(13, selectedBorderColor);
-            unselectedColor = typedArray.getColor(5, unselectedColor);
-            selectedColor = typedArray.getColor(1, selectedColor);
+            cornerRadius = typedArray.getDimension(7, cornerRadius);
+            trackBgColor = typedArray.getColor(13, trackBgColor);
+            shadowColor = typedArray.getColor(5, shadowColor);
+            middleShadowColor = typedArray.getColor(1, middleShadowColor);
 
             Drawable startBmpDrawable = typedArray.getDrawable(0);
             if (startBmpDrawable != null) {
@@ -69,7 +69,7 @@ public class StkAudioTrackView extends TrackView {
                 endBitmap = BitmapFactory.decodeResource(getResources(), 2131623962);
             }
 
-            showText = typedArray.getBoolean(12, false);
+            showTimeText = typedArray.getBoolean(12, false);
             textSize = typedArray.getDimensionPixelSize(11, textSize);
             textColor = typedArray.getColor(9, textColor);
             int textPosInt = typedArray.getInt(8, 0);
@@ -80,9 +80,9 @@ public class StkAudioTrackView extends TrackView {
                     break;
                 }
             }
-            textPosition = textPos;
-            textMargin = typedArray.getDimensionPixelSize(10, textMargin);
-            textPadding = typedArray.getDimensionPixelSize(6, 0);
+            timePos = textPos;
+            timeMargin = typedArray.getDimensionPixelSize(10, timeMargin);
+            trackInset = typedArray.getDimensionPixelSize(6, 0);
 
             linePaintColor = typedArray.getColor(2, linePaintColor);
             linePaintWidth = typedArray.getDimensionPixelSize(3, linePaintWidth);

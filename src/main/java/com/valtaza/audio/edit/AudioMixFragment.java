@@ -14,7 +14,7 @@ public class AudioMixFragment extends BaseAudioConcatMixFragment {
     @Override
     public void executeEdit() {
         List<EpAudio> epAudioList = new ArrayList<>();
-        for (TrackViewHolder item : mAdapter.items) {
+        for (TrackViewHolder item : mAdapter.holders) {
             epAudioList.add(createEpAudio(item));
         }
         if (epAudioList.size() == 0) return;

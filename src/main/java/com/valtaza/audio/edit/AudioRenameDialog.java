@@ -41,11 +41,11 @@ public class AudioRenameDialog extends BaseNoModelDialog<DialogAeAudioRenameBind
     private void clickConfirm() {
         String name = mDataBinding.editName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.a(R.string.ae_input_name);
+            ToastUtils.showShort(R.string.ae_input_name);
             return;
         }
         if (name.equals(mOriName)) {
-            ToastUtils.a(R.string.ae_same_name);
+            ToastUtils.showShort(R.string.ae_same_name);
             return;
         }
         if (mListener != null) {

@@ -19,8 +19,8 @@ import com.valtaza.audio.edit.databinding.FragmentAeVoiceChangeBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import fmod.FmodAudioPlayer;
-import fmod.VoiceType;
+import audio.FmodAudioPlayer;
+import voicechange.VoiceType;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -128,7 +128,7 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
     public void executeVoiceChange() {
         VoiceType voiceType = mVoiceTypeAdapter.selectedType;
         if (voiceType == null) {
-            ToastUtils.a(R.string.ae_please_select_voice_type);
+            ToastUtils.showShort(R.string.ae_please_select_voice_type);
             return;
         }
 

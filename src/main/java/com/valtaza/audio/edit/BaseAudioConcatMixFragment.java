@@ -18,7 +18,7 @@ import com.valtaza.audio.edit.databinding.FragmentAeConcatBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import listener.BackClickListener;
+import app.dispatch3.BackClickListener;
 import audio.edit.model.PlayerListener;
 import audio.edit.model.TrackAdapter;
 import audio.edit.model.TrackViewHolder;
@@ -53,7 +53,7 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
         adapter.paths = new ArrayList<>();
         adapter.holders = new ArrayList<>();
         PlayerListener playerListener = new PlayerListener(adapter);
-        adapter.audioPlayer = mAudioPlayer;
+        adapter.player = mAudioPlayer;
         mAudioPlayer.setListener(playerListener);
         mAdapter = adapter;
         if (path != null) {
@@ -66,8 +66,8 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rootLayout);
     }
 
-    public static BaseAudioConcatMixFragment newInstance(Class<? extends BaseAudioConcatMixFragment> inheritCls, @NonNull String path) {
-        BaseAudioConcatMixFragment instance = null;
+    public static <T extends BaseAudioConcatMixFragment> T newInstance(Class<T> inheritCls, @NonNull String path) {
+        T instance = null;
         try {
             instance = inheritCls.newInstance();
             Bundle bundle = new Bundle();
@@ -125,8 +125,8 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
 
     public EpAudio createEpAudio(@NonNull TrackViewHolder holder) {
         EpAudio audio = new EpAudio(holder.path);
-        float clipStart = holder.viewTrack.getStartTime() / 1000f;
-        float clipDur = holder.viewTrack.getEndTime() / 1000f - clipStart;
+        float clipStart = holder.trackView.getStartTime() / 1000f;
+        float clipDur = holder.trackView.getEndTime() / 1000f - clipStart;
         if (clipDur < 0) {
             clipDur = 0;
         }

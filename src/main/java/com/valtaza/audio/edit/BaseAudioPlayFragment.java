@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import listener.BackClickListener;
+import app.dispatch3.BackClickListener;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -152,8 +152,8 @@ public abstract class BaseAudioPlayFragment<DB extends ViewDataBinding> extends 
         }
     }
 
-    public static BaseAudioPlayFragment newInstance(Class<? extends BaseAudioPlayFragment> inheritCls, @NonNull String path) {
-        BaseAudioPlayFragment instance = null;
+    public static <T extends BaseAudioPlayFragment> T newInstance(Class<T> inheritCls, @NonNull String path) {
+        T instance = null;
         try {
             instance = inheritCls.newInstance();
             Bundle bundle = new Bundle();

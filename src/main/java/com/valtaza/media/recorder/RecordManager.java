@@ -8,7 +8,7 @@ import flc.ast.activity.ScriptReadHolder;
 
 import java.util.ArrayList;
 
-import callback.PronounceCallback;
+import support.RecorderSetting;
 
 public final class RecordManager {
     public MediaRecorder recorder;//录音对象
@@ -16,12 +16,12 @@ public final class RecordManager {
     public int state;//当前的状态
     public long startTime;
     public String filePath;//真正的录音文件保存地址
-    public ArrayList listeners;
-    public PronounceCallback startTask;
-    public PronounceCallback stopTask;
+    public ArrayList mListeners;
+    public RecorderSetting startTask;
+    public RecorderSetting stopTask;
     static final int IDLE = 1;
     static final int RECORDING = 2;
-    public static RecordManager instance;
+    public static RecordManager sInstance;
 
     public final void stopRecording() {
         if (recorder != null) {
@@ -45,10 +45,10 @@ public final class RecordManager {
 
 
     public final void notifyListeners(int event) {
-        synchronized (listeners) {
-            int size = listeners.size();
+        synchronized (mListeners) {
+            int size = mListeners.size();
             for (int index = 0; index < size; index++) {
-                ScriptReadActivity activity = ((ScriptReadHolder) listeners.get(index)).activity;
+                ScriptReadActivity activity = ((ScriptReadHolder) mListeners.get(index)).activity;
                 if (event == RECORDING) {
                     ScriptReadActivity.getHandler(activity).post(ScriptReadActivity.getTaskUpdateTime(activity));
                     continue;
@@ -62,7 +62,7 @@ public final class RecordManager {
                     continue;
                 }
                 activity.showDialog(activity.getString(2131821209));
-                ScriptReadActivity.convertToWavFor(activity, file_path);
+                ScriptReadActivity.accessConvert2Wav(activity, file_path);
             }
         }
     }

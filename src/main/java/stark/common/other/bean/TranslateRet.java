@@ -4,14 +4,12 @@ import androidx.annotation.Keep;
 
 import stark.common.basic.bean.BaseBean;
 
-/** A translation: the source text and its translation. */
+/** A translation result. */
 @Keep
 public class TranslateRet extends BaseBean {
-    public String src;
-    public String result;
+    private final String result;
 
-    public TranslateRet(String src, String result) {
-        this.src = src;
+    public TranslateRet(String result) {
         this.result = result;
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.openadsdk.mediation.init.proxy.config.model.MediationNetworkConfig;
 
-import values.TtsInitListener;
+import com.bytedance.sdk.openadsdk.plugin.SparseArrayBuilder;
 
 import java.util.Map;
 
@@ -97,10 +97,10 @@ public class ExtraParams {
      * Setters return this so calls chain. Each one writes a single key.
      */
     public static class ExtraParamsBuilder {
-        private final TtsInitListener builder;
+        private final SparseArrayBuilder builder;
 
         public ExtraParamsBuilder() {
-            builder = TtsInitListener.create();
+            builder = SparseArrayBuilder.create();
         }
 
         public ExtraParamsBuilder setSkippable(boolean z) {

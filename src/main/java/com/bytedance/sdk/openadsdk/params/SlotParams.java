@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
-import values.TtsInitListener;
+import com.bytedance.sdk.openadsdk.plugin.SparseArrayBuilder;
 
 import kotlinx.coroutines.internal.p;
 
@@ -139,10 +139,10 @@ public class SlotParams {
      * order.
      */
     public static class SlotParamsBuilder {
-        private final TtsInitListener builder;
+        private final SparseArrayBuilder builder;
 
         public SlotParamsBuilder() {
-            builder = TtsInitListener.create();
+            builder = SparseArrayBuilder.create();
         }
 
         /**
@@ -150,7 +150,7 @@ public class SlotParams {
          * the result rebuilt.
          */
         public SlotParamsBuilder(SlotParams slotParams) {
-            builder = TtsInitListener.from(slotParams.values);
+            builder = SparseArrayBuilder.from(slotParams.values);
         }
 
         public SlotParamsBuilder setUrl(String str) {

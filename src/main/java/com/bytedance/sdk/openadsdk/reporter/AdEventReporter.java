@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.databinding.a_2;
 
-import values.TtsInitListener;
+import com.bytedance.sdk.openadsdk.plugin.SparseArrayBuilder;
 
 import java.util.function.Function;
 
@@ -13,7 +13,7 @@ public class AdEventReporter {
 
     public AdEventReporter(Function<SparseArray<Object>, Object> function) {
         // A null function falls back to DEFAULT_CALLBACK, so reports never call apply on null.
-        this.callback = function == null ? TtsInitListener.DEFAULT_CALLBACK : function;
+        this.callback = function == null ? SparseArrayBuilder.DEFAULT_CALLBACK : function;
     }
 
     public void reportShow(long slotId, long adId, String adType, String creativeId) {

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.databinding.a_2;
 
-import values.TtsInitListener;
+import com.bytedance.sdk.openadsdk.plugin.SparseArrayBuilder;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -14,7 +14,7 @@ public class EventSender {
 
     public EventSender(Function<SparseArray<Object>, Object> function) {
         // A null function falls back to DEFAULT_CALLBACK, so send never calls apply on null.
-        this.callback = function == null ? TtsInitListener.DEFAULT_CALLBACK : function;
+        this.callback = function == null ? SparseArrayBuilder.DEFAULT_CALLBACK : function;
     }
 
     public void send(int evt, Map data) {

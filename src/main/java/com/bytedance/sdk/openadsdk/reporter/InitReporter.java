@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.databinding.a_2;
 
-import values.TtsInitListener;
+import com.bytedance.sdk.openadsdk.plugin.SparseArrayBuilder;
 
 import java.util.function.Function;
 
@@ -14,7 +14,7 @@ public class InitReporter {
     public InitReporter(Object obj) {
         // A null argument falls back to DEFAULT_CALLBACK. A non-null object that is not a Function
         // throws ClassCastException here, but its type arguments go unchecked.
-        this.callback = obj != null ? (Function<SparseArray<Object>, Object>) obj : TtsInitListener.DEFAULT_CALLBACK;
+        this.callback = obj != null ? (Function<SparseArray<Object>, Object>) obj : SparseArrayBuilder.DEFAULT_CALLBACK;
     }
 
     public void reportInit() {

@@ -18,7 +18,7 @@ public class VoiceTypeAdapter extends BaseDBRVAdapter<VoiceType, ItemAeAudioForm
     @Override
     public final void convert(BaseDataBindingHolder<ItemAeAudioFormatBinding> holder, VoiceType voiceTypeBean) {
         ItemAeAudioFormatBinding binding = holder.getDataBinding();
-        binding.nameText.setText(voiceTypeBean.name);
+        binding.nameText.setText(voiceTypeBean.label);
 
         boolean selected = selectedType == voiceTypeBean;
         binding.nameText.setSelected(selected);

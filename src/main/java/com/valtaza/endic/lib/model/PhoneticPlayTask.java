@@ -1,11 +1,13 @@
 package com.valtaza.endic.lib.model;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import stark.common.basic.sound.SimpleAudioPlayer;
 
 /**
- * Plays assets phonetic/audio/&lt;phonetic&gt;.mp3.
+ * Plays assets phonetic/audio/&lt;phonetic&gt;.mp3; asset names are Uri-encoded symbols (aapt takes
+ * ASCII names only).
  */
 public final class PhoneticPlayTask implements SimpleAudioPlayer.IPlayTask {
     public final String phonetic;
@@ -18,6 +20,6 @@ public final class PhoneticPlayTask implements SimpleAudioPlayer.IPlayTask {
 
     @Override
     public void setDataSource(MediaPlayer player) {
-        EnAudioPlayer.loadPhoneticAudio(phonetic, player);
+        EnAudioPlayer.loadPhoneticAudio(Uri.encode(phonetic), player);
     }
 }

@@ -2,6 +2,7 @@ package com.valtaza.endic.lib.model;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.SpannableStringBuilder;
 
 import androidx.annotation.ColorInt;
@@ -101,7 +102,8 @@ public class PhoneticProvider {
             return detail;
         }
 
-        String json = AssetUtil.readFile2Str("phonetic/symbol/" + str + ".json");
+        // asset names are Uri-encoded symbols (aapt takes ASCII names only)
+        String json = AssetUtil.readFile2Str("phonetic/symbol/" + Uri.encode(str) + ".json");
         detail = GsonUtils.fromJson(json, PhoneticDetail.class);
 
         sPhoneticDetailMap.put(str, detail);

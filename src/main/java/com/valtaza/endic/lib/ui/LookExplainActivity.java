@@ -20,6 +20,11 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
 public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExplainBinding> {
+
+    // back button of the title bar (BackClickListener)
+    public static void onBackClick(LookExplainActivity activity, View view) {
+        activity.onBackPressed();
+    }
     private EnWord mWord;
 
     private boolean isWordOriStared = false;

@@ -12,6 +12,11 @@ import stark.common.basic.utils.StatusBarUtils;
 
 public class RememberWordActivity extends BaseNoModelActivity<ActivityEdRememberWordBinding> {
 
+    // back button of the title bar (BackClickListener)
+    public static void handleClick(RememberWordActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         StatusBarUtils.setSystemStatusTextColor(true, this);

@@ -13,6 +13,11 @@ import stark.common.basic.utils.StatusBarUtils;
 
 public class StaredWordActivity extends BaseNoModelActivity<ActivityEdStarBinding> {
 
+    // back button of the title bar (BackClickListener)
+    public static void handleClick(StaredWordActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private WordListFragment mFragment;
 
     @Override

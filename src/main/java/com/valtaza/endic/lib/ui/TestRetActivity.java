@@ -20,6 +20,11 @@ import stark.common.basic.utils.StatusBarUtils;
 
 public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
 
+    // back button of the title bar (BackClickListener)
+    public static void handleClick(TestRetActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private ArrayList<Integer> mErrWordIdList;
     private EnPageType mPageType;
 

@@ -15,6 +15,11 @@ import stark.common.basic.utils.StatusBarUtils;
 
 public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBinding> {
 
+    // back button of the title bar (BackClickListener)
+    public static void handleClick(WordListActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     List<WordListFragment> mFragmentList;
 
     public WordListActivity() {

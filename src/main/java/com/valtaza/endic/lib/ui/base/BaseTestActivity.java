@@ -17,6 +17,11 @@ import stark.common.basic.utils.StatusBarUtils;
 public abstract class BaseTestActivity<P extends BaseTestPresenter> extends BaseMvpActivity<P, ActivityEdBaseTestBinding>
         implements IBaseTestView {
 
+    // back button of the title bar (BackClickListener)
+    public static void onBackClick(BaseTestActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private boolean isShowLookAnswer = false;
 
     @Override

@@ -1,0 +1,12 @@
+// Stand-in for utilcode's RomUtils.RomInfo (renamed in the decompiled tree): a ROM's name and version.
+package rom;
+
+public class RomDetails {
+    public String name;
+    public String version;
+
+    @Override
+    public String toString() {
+        return "RomInfo{name=" + name + ", version=" + version + "}";
+    }
+}

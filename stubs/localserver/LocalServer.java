@@ -142,9 +142,8 @@ public class LocalServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            byte[] body = readAll(ex);
             Map<String, String> p = params(ex.getRequestURI().getRawQuery());
-            String text = new String(body, StandardCharsets.UTF_8);
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (text.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
@@ -179,8 +178,8 @@ public class LocalServer {
                 send(ex, 200, "audio/wav", wav(p.getOrDefault("audio", ""), "2".equals(p.get("type"))));
             } else if (path.equals("/appSwitch/getAppSwitch")) {
                 json(ex, appSwitch(text));
-            } else if (path.startsWith("/user/") || path.startsWith("/goods/") || path.startsWith("/order/")) {
-                json(ex, appServer(path, p));
+            } else if (path.matches("/(user|goods|order|oss)/\\w+")) {
+                json(ex, appServer(path, p, "http://" + ex.getRequestHeaders().getFirst("Host")));
             } else if (path.equals("/apm/collect/crash")) {
                 crashReports.add(text);
                 json(ex, ok(true));
@@ -262,7 +261,7 @@ public class LocalServer {
 
     /** Describes the picture it is given. */
     private static JsonObject ocr(String image) throws IOException {
-        BufferedImage img = image == null ? null : ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(image)));
+        BufferedImage img = image == null ? null : ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(image.replace(' ', '+'))));
         if (img == null) return obj("error_code", 216201, "error_msg", "image format error");
         JsonArray lines = new JsonArray();
         lines.add(obj("words", "Picture of " + img.getWidth() + " by " + img.getHeight() + " pixels"));
@@ -291,7 +290,7 @@ public class LocalServer {
         return err(1, "unknown switch");
     }
 
-    private JsonObject appServer(String path, Map<String, String> p) {
+    private JsonObject appServer(String path, Map<String, String> p, String base) {
         String phone = p.get("phone");
         boolean codeOk = phone != null && p.get("code") != null && p.get("code").equals(smsCodes.get(phone));
         JsonObject user = users.get(p.getOrDefault("token", ""));
@@ -303,16 +302,10 @@ public class LocalServer {
             case "/user/checkCode":
                 return ok(codeOk);
             case "/user/phoneLogin":
-                if (!codeOk) return err(2, "wrong code");
-                for (JsonObject u : users.values()) {
-                    if (phone.equals(u.get("phone").getAsString())) user = u;
-                }
-                if (user != null) users.values().remove(user);
-                else user = obj("id", String.valueOf(serial.incrementAndGet()), "nickname", "User " + phone.substring(Math.max(0, phone.length() - 4)),
-                        "phone", phone, "head_url", "", "vip_info", obj("vip", false, "expire_time", ""));
-                user.addProperty("token", md5(phone + System.nanoTime()));
-                users.put(user.get("token").getAsString(), user);
-                return ok(user);
+                return codeOk ? login("phone", phone, "User " + phone.substring(Math.max(0, phone.length() - 4)), "") : err(2, "wrong code");
+            case "/user/wechatLogin":
+                String uid = p.get("uid");
+                return uid == null || uid.isEmpty() ? err(1, "no user id") : login("uid", uid, p.getOrDefault("name", "User"), p.getOrDefault("head_url", ""));
             case "/goods/getGoodsList":
                 return ok(data.get("goods"));
             default:
@@ -332,6 +325,10 @@ public class LocalServer {
                 if (!codeOk) return err(2, "wrong code");
                 user.addProperty("phone", phone);
                 return path.equals("/user/bindPhone") ? ok(user) : ok(true);
+            case "/oss/getSts":
+                return ok(obj("access_key_id", "sts_" + user.get("id").getAsString(), "access_key_secret", md5("secret" + user.get("id")),
+                        "security_token", md5(user.get("token").getAsString()), "endpoint", base + "/oss", "bucket", "avatar",
+                        "domain", base + "/oss/avatar"));
             case "/user/delAccount":
                 users.values().remove(user);
                 return ok(true);
@@ -347,6 +344,21 @@ public class LocalServer {
             default:
                 return err(404, "unknown request " + path);
         }
+    }
+
+    /** The user whose field has the value (a new one if none), with a new token. */
+    private JsonObject login(String field, String value, String nickname, String headUrl) {
+        JsonObject user = null;
+        for (JsonObject u : users.values()) {
+            if (u.has(field) && value.equals(u.get(field).getAsString())) user = u;
+        }
+        if (user != null) users.values().remove(user);
+        else user = obj("id", String.valueOf(serial.incrementAndGet()), "nickname", nickname, "phone", "", "head_url", headUrl,
+                "vip_info", obj("vip", false, "expire_time", ""));
+        user.addProperty(field, value);
+        user.addProperty("token", md5(value + System.nanoTime() + random.nextInt()));
+        users.put(user.get("token").getAsString(), user);
+        return ok(user);
     }
 
     private static byte[] thumb(int seed) throws IOException {
@@ -412,13 +424,6 @@ public class LocalServer {
             if (eq > 0) map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return map;
-    }
-
-    private static byte[] readAll(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        for (int n; (n = ex.getRequestBody().read(chunk)) > 0; ) out.write(chunk, 0, n);
-        return out.toByteArray();
     }
 
     private static void json(HttpExchange ex, JsonObject body) throws IOException {

@@ -23,7 +23,7 @@ public class MediaLoader {
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String uri = ContentUris.withAppendedId(base, cursor.getLong(0)).toString();
-                list.add(new SelectMediaEntity(cursor.getString(1), uri, cursor.getString(2), cursor.getLong(3)));
+                list.add(new SelectMediaEntity(uri, cursor.getString(1), cursor.getString(2), cursor.getLong(3)));
             }
         }
         return list;

@@ -2,6 +2,7 @@ package net;
 
 import iostream.TimeoutWatch;
 import mux.MuxStream;
+import okhttp3.Call;
 
 import java.net.SocketTimeoutException;
 

@@ -1,27 +1,26 @@
 package player;
 
-import http.Request;
-import http.Response;
-import http.ResponseBuffer;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import net.Connection;
+import okhttp3.Connection;
 
-import iostream.BodyReader;
-import iostream.BodyWriter;
+import okio.Sink;
+import okio.Source;
 
 public interface PlayerController {
 
     void cancel();
 
-    BodyWriter prepare(Request connection, long marker);
+    Sink prepare(Request connection, long marker);
 
     void start();
 
     void release();
 
-    BodyReader getReader(Response response);
+    Source getReader(Response response);
 
-    ResponseBuffer getBuffer(boolean useFastClose);
+    Response.Builder getBuffer(boolean useFastClose);
 
     Connection getConnection();
 

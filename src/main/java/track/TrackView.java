@@ -20,7 +20,7 @@ import stark.common.basic.utils.TimeUtil;
  */
 public abstract class TrackView extends View {
 
-    public int trackBgColor, middleShadowColor, shadowColor;
+    public int selectedBorderColor, selectedColor, unselectedColor;
 
     public float lastX, lastY, scale;
     public boolean startDragging, endDragging, middleDragging;
@@ -44,7 +44,7 @@ public abstract class TrackView extends View {
 
     public long duration, playTime;
 
-    public float cornerRadius, textHeight;
+    public float fixedWidth, textHeight;
 
     public int trackInset, timeMargin;
 
@@ -144,11 +144,11 @@ public abstract class TrackView extends View {
         super.onDraw(canvas);
 
         //background
-        trackPaint.setColor(trackBgColor);
+        trackPaint.setColor(selectedBorderColor);
         RectF bgTrackRect = new RectF(trackRect);
         bgTrackRect.left = trackLeftEdge;
         bgTrackRect.right = trackRight;
-        canvas.drawRoundRect(bgTrackRect, cornerRadius, cornerRadius, trackPaint);
+        canvas.drawRoundRect(bgTrackRect, fixedWidth, fixedWidth, trackPaint);
 
         StkAudioTrackView view = (StkAudioTrackView) this;
         if (view.audioWaveBmp != null) {
@@ -158,12 +158,12 @@ public abstract class TrackView extends View {
             canvas.drawBitmap(view.audioWaveBmp, null, waveRect, null);
         }
         //shadow
-        trackPaint.setColor(shadowColor);
-        canvas.drawRoundRect(trackRect, cornerRadius, cornerRadius, trackPaint);
-        canvas.drawRoundRect(endHandleRect, cornerRadius, cornerRadius, trackPaint);
+        trackPaint.setColor(unselectedColor);
+        canvas.drawRoundRect(trackRect, fixedWidth, fixedWidth, trackPaint);
+        canvas.drawRoundRect(endHandleRect, fixedWidth, fixedWidth, trackPaint);
 
         //shadow between middle
-        trackPaint.setColor(middleShadowColor);
+        trackPaint.setColor(selectedColor);
         canvas.drawRoundRect(middleRect, 0f, 0f, trackPaint);
 
         //icon
@@ -399,7 +399,7 @@ public abstract class TrackView extends View {
      * 在所有背景上层，设置阴影层
      */
     public void setShadowColor(int color) {
-        shadowColor = color;
+        unselectedColor = color;
         invalidate();
     }
 
@@ -407,7 +407,7 @@ public abstract class TrackView extends View {
      * 中间选中区域背景
      */
     public void setMiddleShadowColor(int color) {
-        middleShadowColor = color;
+        selectedColor = color;
         invalidate();
     }
 
@@ -415,7 +415,7 @@ public abstract class TrackView extends View {
      * 设置音轨的背景
      */
     public void setTrackBgColor(int color) {
-        trackBgColor = color;
+        selectedBorderColor = color;
         invalidate();
     }
 

@@ -1,6 +1,6 @@
 package app.ad;
 
-import back.BackClickListener;
+import app.dispatch3.BackClickListener;
 
 import upload.UploadResultCallback;
 

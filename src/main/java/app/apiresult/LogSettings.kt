@@ -29,7 +29,7 @@ import com.valtaza.galrilia.api.bd.BdOcrService
 import app.dict.CrashInfoProvider
 import flc.ast.fragment.TranFragment
 import httpform.FormParams
-import httpform.FormParamsBuilder
+import okhttp3.FormBody.Builder as FormParamsBuilder
 import httpform.UrlEncoder
 import identify.IdentifyCallback
 import imgocrapi.GalriLiaApi

@@ -49,7 +49,7 @@ import flc.ast.activity.ShootResultActivity
 import flc.ast.activity.TranRecordActivity
 import flc.ast.fragment.DictFragment
 import flc.ast.fragment.TranFragment
-import flc.ast.utils.ResListUtils
+import flc.ast.utils.PositionLoader
 
 import java.io.PrintWriter
 import java.io.Serializable
@@ -156,7 +156,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     if (!CollectionUtils.isEmpty(list)) {
                         val beans = ArrayList<StkResBean>()
                         beans.addAll(list!!)
-                        ResListUtils.processList(beans)
+                        PositionLoader.load(beans)
                         for (bean in beans) {
                             if (bean.id == ScriptExerciseActivity.selId) {
                                 ScriptExerciseActivity.setSelectedRes(target as ScriptExerciseActivity, bean)
@@ -203,13 +203,13 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         when (mode) {
             13 -> {
                 val activity = target as MyCollActivity
-                MyCollActivity.getAdapter(activity).getItem(MyCollActivity.getPlayingPosition(activity)).setSelected(false)
-                MyCollActivity.getAdapter(activity).notifyItemChanged(MyCollActivity.getPlayingPosition(activity))
+                MyCollActivity.getDictAdapter(activity).getItem(MyCollActivity.getOldPosition(activity)).setSelected(false)
+                MyCollActivity.getDictAdapter(activity).notifyItemChanged(MyCollActivity.getOldPosition(activity))
             }
             else -> {
                 val fragment = target as DictFragment
-                DictFragment.getAdapter(fragment).getItem(DictFragment.getPlayingPosition(fragment)).setSelected(false)
-                DictFragment.getAdapter(fragment).notifyItemChanged(DictFragment.getPlayingPosition(fragment))
+                DictFragment.getDictAdapter(fragment).getItem(DictFragment.getOldPosition(fragment)).setSelected(false)
+                DictFragment.getDictAdapter(fragment).notifyItemChanged(DictFragment.getOldPosition(fragment))
             }
         }
     }

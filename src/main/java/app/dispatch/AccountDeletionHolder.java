@@ -2,11 +2,10 @@ package app.dispatch;
 
 import app.galrilia.ui.CameraEventListener;
 
-import http.Call;
-import http.Callback;
-import http.EventListenerFactory;
-import http.PermissionCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.EventListener;
+import okhttp3.Response;
 
 import callback.DeviceCallbackA;
 
@@ -117,7 +116,7 @@ import stark.common.bean.StkWeatherLivingIndex;
  * with a kind that does not match its target fails with ClassCastException when the callback
  * fires.
  */
-public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, DeviceCallbackA, EventListenerFactory, OSSProgressCallback, HeightCallback, INewReqRetCallback, PlayStateListener, IdentifyCallback, Callback, SeekListener, IReqRetCallback {
+public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, DeviceCallbackA, EventListener.Factory, OSSProgressCallback, HeightCallback, INewReqRetCallback, PlayStateListener, IdentifyCallback, Callback, SeekListener, IReqRetCallback {
     public final int kind;
     public static volatile AccountDeletionHolder instance;
     public final Object target;
@@ -153,11 +152,11 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     }
 
     /**
-     * `target` must implement PermissionCallback. `call` is not used.
+     * `target` must be an EventListener. `call` is not used.
      */
     @Override
-    public PermissionCallback create(Call call) {
-        return (PermissionCallback) this.target;
+    public EventListener create(Call call) {
+        return (EventListener) this.target;
     }
 
     /**
@@ -205,7 +204,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         // 5 items give 4.
                         ScriptReadActivity.setNowRead(scriptReadActivity, 0);
                         ScriptReadActivity.setMaxRead(scriptReadActivity, list2.size() - 1);
-                        ScriptReadActivity.getReadAdapter(scriptReadActivity).setList(list2);
+                        ScriptReadActivity.getDetailsAdapter(scriptReadActivity).setList(list2);
                     }
                 } else {
                     ToastUtils.showShort(msg);

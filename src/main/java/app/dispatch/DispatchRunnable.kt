@@ -29,6 +29,7 @@ import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.endic.lib.model.EnDataManager
 import com.valtaza.endic.lib.ui.ListenWordPresenter
+import com.valtaza.media.recorder.RawAudioRecorder
 import com.valtaza.picselect.activity.BaseSelectActivity
 import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -223,47 +224,47 @@ class DispatchRunnable : Runnable {
             12 -> {
                 (target as ScriptLibraryActivity).run {
                     dismissDialog()
-                    clearData()
-                    mAdapter.selectPos = -1
-                    refreshList()
+                    ScriptLibraryActivity.clearEdit(this)
+                    ScriptLibraryActivity.getScriptAdapter(this).selectedPosition = -1
+                    ScriptLibraryActivity.reloadData(this)
                 }
             }
 
             13 -> {
                 (target as ScriptReadActivity).run {
-                    val recorder = mRecorder
+                    val recorder = ScriptReadActivity.getAudioRecorder(this)
                     val recordedMs = recorder.recordedMillis
                     val totalMs =
                         if (recorder.state == 2) recordedMs + (System.currentTimeMillis() - recorder.startTime) else recordedMs
                     val strTime: String = TimeUtil.getMmss(totalMs)
                     (mDataBinding as ActivityScriptReadBinding).tvRecordTime.text = strTime
-                    mH.postDelayed(this@DispatchRunnable, 500)
+                    ScriptReadActivity.getHandler(this).postDelayed(this@DispatchRunnable, 500)
                 }
             }
 
             14 -> {
                 (target as ScriptRecordActivity).run {
                     dismissDialog()
-                    mAdapter.selectPos = -1
-                    refreshList()
-                    mStkPlayer.stop()
-                    updateView()
+                    ScriptRecordActivity.getRecordAdapter(this).selectedIndex = -1
+                    ScriptRecordActivity.accessGetData(this)
+                    ScriptRecordActivity.getFmodAudioPlayer(this).stop()
+                    ScriptRecordActivity.resetSelPosition(this)
                 }
             }
 
             15 -> {
                 (target as StudyWordActivity).run {
-                    studyTime += 1000
-                    (mDataBinding as ActivityStudyWordBinding).tvStudyTime.text = TimeUtil.getMmss(studyTime)
-                    mHandler.postDelayed(this@DispatchRunnable, 1000)
+                    StudyWordActivity.setStudyTime(this, StudyWordActivity.getStudyTime(this) + 1000)
+                    (mDataBinding as ActivityStudyWordBinding).tvStudyTime.text = TimeUtil.getMmss(StudyWordActivity.getStudyTime(this))
+                    StudyWordActivity.getHandler(this).postDelayed(this@DispatchRunnable, 1000)
                 }
             }
             16 -> {
                 (target as TranRecordActivity).run {
                     dismissDialog()
                     ToastUtils.showShort(2131820750)
-                    clearRecords()
-                    refreshList()
+                    TranRecordActivity.clearRecords(this)
+                    TranRecordActivity.refreshList(this)
                 }
             }
 
@@ -271,15 +272,15 @@ class DispatchRunnable : Runnable {
                 (target as WrongQuestionActivity).run {
                     dismissDialog()
                     EnDataManager.getInstance().clearAllErrWordId()
-                    refreshList()
+                    WrongQuestionActivity.callGetData(this)
                 }
             }
             18 -> {
                 (target as TranFragment).run {
-                    val duration = mPlayer.recDuration
+                    val duration = RawAudioRecorder.getInstance().recDuration
                     val strTime: String = TimeUtils.millis2String(duration, "mm:ss")
-                    mTvRecordTime.text = strTime
-                    mHandler.postDelayed(this@DispatchRunnable, 500)
+                    TranFragment.getDialogTime(this).text = strTime
+                    TranFragment.getHandler(this).postDelayed(this@DispatchRunnable, 500)
                 }
             }
 

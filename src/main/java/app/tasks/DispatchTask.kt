@@ -20,12 +20,12 @@ import app.async.SuccessContinuation
 import app.async.TaskFailure
 import app.async.TaskImpl
 import app.async.TaskResult
-import app.banner.BannerAdListener
+import ttad.BannerAdListener
 import app.biz.BizContext
 import app.common.StoragePaths
 import app.config.SdkConfig
 import app.config.SyncTask
-import app.db.DayLearnRecDao
+import app.dictionary.data.LearnRecRepository
 import app.http2.Http2Connection
 import app.http2.Http2Reader
 import app.http2.Http2Stream
@@ -415,19 +415,19 @@ class DispatchTask : Runnable {
                     val fragment =
                         (handler as DeviceInfoHolder).target as TranFragment
                     if (recordState == RecordState.IDLE) {
-                        fragment.handler.removeCallbacks(fragment.taskUpdateTime)
-                        fragment.dialogView1.visibility = View.VISIBLE
-                        fragment.dialogView2.visibility = View.GONE
-                        fragment.startRecognize2()
+                        TranFragment.getHandler(fragment).removeCallbacks(TranFragment.getTaskUpdateTime(fragment))
+                        TranFragment.getDialogView1(fragment).visibility = View.VISIBLE
+                        TranFragment.getDialogView2(fragment).visibility = View.GONE
+                        TranFragment.startRecognize2(fragment)
                     } else {
-                        fragment.handler.post(fragment.taskUpdateTime)
-                        fragment.dialogTopView1.visibility = View.VISIBLE
-                        fragment.dialogTopView2.visibility = View.GONE
-                        fragment.dialogMainView.visibility = View.INVISIBLE
-                        fragment.dialogView1.visibility = View.GONE
-                        fragment.dialogView2.visibility = View.VISIBLE
-                        fragment.dialogCopy.visibility = View.GONE
-                        fragment.dialogTran.visibility = View.GONE
+                        TranFragment.getHandler(fragment).post(TranFragment.getTaskUpdateTime(fragment))
+                        TranFragment.getDialogTopView1(fragment).visibility = View.VISIBLE
+                        TranFragment.getDialogTopView2(fragment).visibility = View.GONE
+                        TranFragment.getDialogMainView(fragment).visibility = View.INVISIBLE
+                        TranFragment.getDialogView1(fragment).visibility = View.GONE
+                        TranFragment.getDialogView2(fragment).visibility = View.VISIBLE
+                        TranFragment.getDialogCopy(fragment).visibility = View.GONE
+                        TranFragment.getDialogTran(fragment).visibility = View.GONE
                     }
                 }
             }
@@ -436,26 +436,26 @@ class DispatchTask : Runnable {
                 val study =
                     owner as StudyWordActivity
                 if (((target as String)
-                            == study.rightAnswer)
+                            == StudyWordActivity.getRightAnswer(study))
                 ) {
-                    study.dayLearnRec.addLearnedWordId(
-                        study.wordByIds[study.studyPos].id
+                    StudyWordActivity.getDayLearnRec(study).addLearnedWordId(
+                        StudyWordActivity.getWordByIds(study)[StudyWordActivity.getStudyPos(study)].id
                     )
-                    DayLearnRecDao.update(study.dayLearnRec)
+                    LearnRecRepository.update(StudyWordActivity.getDayLearnRec(study))
                 } else {
                     EnDataManager.getInstance().addErrWordId(
-                        study.wordByIds[study.studyPos]
+                        StudyWordActivity.getWordByIds(study)[StudyWordActivity.getStudyPos(study)]
                     )
                 }
-                study.resetIsRight()
-                if (study.studyPos == study.everydayCount - 1) {
-                    study.compStudy()
+                StudyWordActivity.resetIsRight(study)
+                if (StudyWordActivity.getStudyPos(study) == StudyWordActivity.getEverydayCount(study) - 1) {
+                    StudyWordActivity.invokeCompStudy(study)
                 } else {
-                    study.setStudyPos(study.studyPos + 1)
-                    if (study.studyKind == 3) {
-                        study.setKind4Data()
+                    StudyWordActivity.setStudyPos(study, StudyWordActivity.getStudyPos(study) + 1)
+                    if (StudyWordActivity.getStudyKind(study) == 3) {
+                        StudyWordActivity.invokeSetKind4Data(study)
                     } else {
-                        study.setKind2Data()
+                        StudyWordActivity.invokeSetKind2Data(study)
                     }
                 }
             }

@@ -49,16 +49,16 @@ public final class DispatchRunnable implements Runnable {
             if (view.paintMode == PaintMode.COLOR) {
                view.paintMode = PaintMode.BITMAP;
                view.modeChanged = true;
-               BitmapUtil.recycle(view.baseBitmap);
+               BitmapUtil.recycle(view.sourceBitmap);
             }
 
-            if (view.baseBitmap == null || view.baseBitmap.isRecycled()) {
-               view.baseBitmap = view.createBitmap();
+            if (view.sourceBitmap == null || view.sourceBitmap.isRecycled()) {
+               view.sourceBitmap = view.createBitmap();
             }
 
             BitmapUtil.recycle(view.layerBitmap);
             view.layerBitmap = view.createBitmap();
-            view.paintCanvas.setBitmap(view.layerBitmap);
+            view.canvas.setBitmap(view.layerBitmap);
             BitmapUtil.recycle(view.mosaicBitmap);
             Bitmap mosaic = view.createBitmap();
             Canvas canvas = new Canvas(mosaic);

@@ -36,12 +36,12 @@ public final class TaskRunnable implements Runnable {
       switch (this.kind){
          case 0:
             if (flag) {
-               ((MosaicPaintView)target).paintCanvas.setBitmap(((MosaicPaintView)target).baseBitmap);
+               ((MosaicPaintView)target).canvas.setBitmap(((MosaicPaintView)target).sourceBitmap);
             } else {
                BitmapUtil.recycle(((MosaicPaintView)target).layerBitmap);
                Bitmap layer = ((MosaicPaintView)target).createBitmap();
                ((MosaicPaintView)target).layerBitmap = layer;
-               ((MosaicPaintView)target).paintCanvas.setBitmap(((MosaicPaintView)target).layerBitmap);
+               ((MosaicPaintView)target).canvas.setBitmap(((MosaicPaintView)target).layerBitmap);
             }
             break;
          case 1:

@@ -60,7 +60,7 @@ import flc.ast.activity.ScriptExerciseActivity
 import flc.ast.activity.ShootResultActivity
 import flc.ast.activity.TranShootActivity
 import flc.ast.databinding.ActivityShootResultBinding
-import flc.ast.utils.ScriptLibraryCallback
+import flc.ast.utils.PositionLoader
 import format.SizeFormatter
 import loading.LoadingCallback
 import app.dict.CrashType
@@ -80,6 +80,8 @@ import stark.common.apis.stk.AppSwitchApi
 import stark.common.apis.stk.bean.AppSwitchBean
 import stark.common.basic.appserver.AppServerConst
 import stark.common.basic.device.DeviceCheckUtil
+import stark.common.bean.StkResBean
+import stark.common.bean.StkResEnSentence
 import stark.common.basic.retrofit.INewReqRetCallback
 import stark.common.basic.retrofit.IReqRetCallback
 import stark.common.basic.utils.AssertUtil
@@ -685,10 +687,10 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 } else if (!CollectionUtils.isEmpty(list)) {
                     val newList = java.util.ArrayList<Any?>()
                     newList.addAll(list!!)
-                    ScriptLibraryCallback.arrange(newList)
+                    PositionLoader.load(newList)
                     val addScriptActivity: AddScriptActivity = target as AddScriptActivity
-                    AddScriptActivity.getAdapter(addScriptActivity).setList(newList)
-                    AddScriptActivity.refreshView(addScriptActivity)
+                    AddScriptActivity.getScriptAdapter(addScriptActivity).setList(newList as List<StkResBean>)
+                    AddScriptActivity.refreshAdded(addScriptActivity)
                 }
             }
             14 -> {
@@ -697,10 +699,10 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                     ToastUtils.showShort(state)
                 } else if (!CollectionUtils.isEmpty(list)) {
                     val scriptExerciseActivity: ScriptExerciseActivity = target as ScriptExerciseActivity
-                    ScriptExerciseActivity.getAdapter(scriptExerciseActivity).setList(list)
-                    ScriptExerciseActivity.setCurrentIndex(scriptExerciseActivity, 0)
-                    ScriptExerciseActivity.setLastIndex(scriptExerciseActivity, list!!.size - 1)
-                    ScriptExerciseActivity.showCurrent(scriptExerciseActivity)
+                    ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).setList(list as List<StkResEnSentence>)
+                    ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0)
+                    ScriptExerciseActivity.setMaxRead(scriptExerciseActivity, list!!.size - 1)
+                    ScriptExerciseActivity.setComplete(scriptExerciseActivity)
                 }
             }
             15 -> {

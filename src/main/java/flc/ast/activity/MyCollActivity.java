@@ -34,6 +34,19 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     private int page = 0;
     private int oldPosition = 0;
 
+    // Accessors used by the activity's callback classes.
+    public static int getPage(MyCollActivity activity) {
+        return activity.page;
+    }
+
+    public static DictAdapter getDictAdapter(MyCollActivity activity) {
+        return activity.dictAdapter;
+    }
+
+    public static int getOldPosition(MyCollActivity activity) {
+        return activity.oldPosition;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_my_coll;

@@ -48,6 +48,10 @@ public class ScriptDetailsActivity extends BaseAc<ActivityScriptDetailsBinding> 
 
     private Dialog myOpenVipDialog;
 
+    public static ScriptDetailsAdapter getDetailsAdapter(ScriptDetailsActivity activity) {
+        return activity.detailsAdapter;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_script_details;

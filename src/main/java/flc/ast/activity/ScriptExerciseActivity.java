@@ -56,7 +56,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
         return activity.detailsAdapter;
     }
 
-    public static boolean isLooping(ScriptExerciseActivity activity) {
+    public static boolean isLoop(ScriptExerciseActivity activity) {
         return activity.isLoop;
     }
 
@@ -64,7 +64,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
         return activity.maxRead;
     }
 
-    public static TextToSpeech getTts(ScriptExerciseActivity activity) {
+    public static TextToSpeech getTextToSpeech(ScriptExerciseActivity activity) {
         return activity.myTTS;
     }
 
@@ -80,7 +80,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
         activity.isComp = true;
     }
 
-    public static void clearPlaying(ScriptExerciseActivity activity) {
+    public static void stopPlaying(ScriptExerciseActivity activity) {
         activity.isPlay = false;
     }
 
@@ -92,11 +92,11 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
         activity.nowRead = nowRead;
     }
 
-    public static void displayData(ScriptExerciseActivity activity, StkResBean stkResBean) {
+    public static void setSelectedRes(ScriptExerciseActivity activity, StkResBean stkResBean) {
         activity.showData(stkResBean);
     }
 
-    public static void speak(ScriptExerciseActivity activity, String text) {
+    public static void callSpeakText(ScriptExerciseActivity activity, String text) {
         activity.speakText(text);
     }
 

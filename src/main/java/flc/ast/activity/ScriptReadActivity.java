@@ -91,7 +91,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         return activity.maxRead;
     }
 
-    public static TextToSpeech getTts(ScriptReadActivity activity) {
+    public static TextToSpeech getTextToSpeech(ScriptReadActivity activity) {
         return activity.myTTS;
     }
 
@@ -99,7 +99,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         return activity.nowRead;
     }
 
-    public static ScriptReadAdapter getReadAdapter(ScriptReadActivity activity) {
+    public static ScriptReadAdapter getDetailsAdapter(ScriptReadActivity activity) {
         return activity.readAdapter;
     }
 
@@ -119,7 +119,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         activity.saveRecord(path);
     }
 
-    public static void accessSpeakText(ScriptReadActivity activity, String text) {
+    public static void callSpeakText(ScriptReadActivity activity, String text) {
         activity.speakText(text);
     }
 
@@ -171,7 +171,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         synchronized (RecordManager.class) {
             if (RecordManager.sInstance == null) {
                 RecordManager recordManager = new RecordManager();
-                recordManager.mListeners = new ArrayList<>();
+                recordManager.listeners = new ArrayList<>();
                 recordManager.state = 1;
                 recordManager.startTask = new RecorderSetting(11);
                 RecordManager.sInstance = recordManager;
@@ -180,9 +180,9 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         }
         mAudioRecorder = instance;
         ScriptReadHolder holder = new ScriptReadHolder(this);
-        synchronized (instance.mListeners) {
-            if (!instance.mListeners.contains(holder)) {
-                instance.mListeners.add(holder);
+        synchronized (instance.listeners) {
+            if (!instance.listeners.contains(holder)) {
+                instance.listeners.add(holder);
             }
         }
     }
@@ -232,7 +232,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         super.onDestroy();
         if (mAudioRecorder != null) {
             mAudioRecorder.stopRecording();
-            mAudioRecorder.mListeners.clear();
+            mAudioRecorder.listeners.clear();
             RecordManager.sInstance = null;
         }
     }

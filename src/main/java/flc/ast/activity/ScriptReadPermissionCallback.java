@@ -26,7 +26,7 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
     public final void onGranted() {
         ScriptReadActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.rec_loading));
-        ScriptReadActivity.speakTextFor(activity, ScriptReadActivity.getReadAdapter(activity).getItem(ScriptReadActivity.getNowRead(activity)).getEnglish());
+        ScriptReadActivity.callSpeakText(activity, ScriptReadActivity.getDetailsAdapter(activity).getItem(ScriptReadActivity.getNowRead(activity)).getEnglish());
         ((ActivityScriptReadBinding) activity.mDataBinding).ivVia.setVisibility(View.GONE);
         ((ActivityScriptReadBinding) activity.mDataBinding).llRecordBar.setVisibility(View.VISIBLE);
         RecordManager recordManager = ScriptReadActivity.getAudioRecorder(activity);

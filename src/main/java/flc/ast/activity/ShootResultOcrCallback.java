@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.galrilia.api.OcrResultListener;
+import com.valtaza.galrilia.api.OcrResultCallback;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
 
 import flc.ast.R;
@@ -11,7 +11,7 @@ import flc.ast.databinding.ActivityShootResultBinding;
 
 import java.util.List;
 
-public final class ShootResultOcrCallback implements OcrResultListener {
+public final class ShootResultOcrCallback implements OcrResultCallback {
     public final ShootResultActivity activity;
 
     public ShootResultOcrCallback(ShootResultActivity activity) {

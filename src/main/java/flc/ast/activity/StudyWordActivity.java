@@ -63,6 +63,135 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     private boolean isLoop = false;
     private boolean isPlay = false;
 
+    // Accessors used by the activity's callback classes.
+    public static List<EnWord> getWordByIds(StudyWordActivity activity) {
+        return activity.wordByIds;
+    }
+
+    public static int getStudyPos(StudyWordActivity activity) {
+        return activity.studyPos;
+    }
+
+    public static void setStudyPos(StudyWordActivity activity, int studyPos) {
+        activity.studyPos = studyPos;
+    }
+
+    public static int getEverydayCount(StudyWordActivity activity) {
+        return activity.everydayCount;
+    }
+
+    public static void setEverydayCount(StudyWordActivity activity, int everydayCount) {
+        activity.everydayCount = everydayCount;
+    }
+
+    public static DayLearnRec getDayLearnRec(StudyWordActivity activity) {
+        return activity.mDayLearnRec;
+    }
+
+    public static void setDayLearnRec(StudyWordActivity activity, DayLearnRec dayLearnRec) {
+        activity.mDayLearnRec = dayLearnRec;
+    }
+
+    public static String getRightAnswer(StudyWordActivity activity) {
+        return activity.rightAnswer;
+    }
+
+    public static void setRightAnswer(StudyWordActivity activity, String rightAnswer) {
+        activity.rightAnswer = rightAnswer;
+    }
+
+    public static void resetIsRight(StudyWordActivity activity) {
+        activity.isRight = false;
+    }
+
+    public static boolean getIsColl(StudyWordActivity activity) {
+        return activity.isColl;
+    }
+
+    public static void setIsColl(StudyWordActivity activity, boolean isColl) {
+        activity.isColl = isColl;
+    }
+
+    public static boolean getIsEn(StudyWordActivity activity) {
+        return activity.isEn;
+    }
+
+    public static boolean getIsLoop(StudyWordActivity activity) {
+        return activity.isLoop;
+    }
+
+    public static void setIsPlay(StudyWordActivity activity, boolean isPlay) {
+        activity.isPlay = isPlay;
+    }
+
+    public static int getStudyKind(StudyWordActivity activity) {
+        return activity.studyKind;
+    }
+
+    public static void setStudyKind(StudyWordActivity activity, int studyKind) {
+        activity.studyKind = studyKind;
+    }
+
+    public static long getStudyTime(StudyWordActivity activity) {
+        return activity.studyTime;
+    }
+
+    public static void setStudyTime(StudyWordActivity activity, long studyTime) {
+        activity.studyTime = studyTime;
+    }
+
+    public static Handler getHandler(StudyWordActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static TextView getDialogMode1(StudyWordActivity activity) {
+        return activity.dialogMode1;
+    }
+
+    public static TextView getDialogMode2(StudyWordActivity activity) {
+        return activity.dialogMode2;
+    }
+
+    public static TextView getDialogMode3(StudyWordActivity activity) {
+        return activity.dialogMode3;
+    }
+
+    public static TextView getDialogMode4(StudyWordActivity activity) {
+        return activity.dialogMode4;
+    }
+
+    public static Dialog getMyModeSwitchDialog(StudyWordActivity activity) {
+        return activity.myModeSwitchDialog;
+    }
+
+    public static Dialog getMyOpenVipDialog(StudyWordActivity activity) {
+        return activity.myOpenVipDialog;
+    }
+
+    public static Dialog getMyIsSwitchDialog(StudyWordActivity activity) {
+        return activity.myIsSwitchDialog;
+    }
+
+    public static void invokeSetKind1Data(StudyWordActivity activity) {
+        activity.setKind1Data();
+    }
+
+    public static void invokeSetKind2Data(StudyWordActivity activity) {
+        activity.setKind2Data();
+    }
+
+    public static void invokeSetKind3Data(StudyWordActivity activity) {
+        activity.setKind3Data();
+    }
+
+    public static void invokeSetKind4Data(StudyWordActivity activity) {
+        activity.setKind4Data();
+    }
+
+    public static void invokeCompStudy(StudyWordActivity activity) {
+        activity.compStudy();
+    }
+
     @Override
     public int onCreate() {
         return 2131558488;

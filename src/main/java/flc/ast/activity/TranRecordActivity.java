@@ -36,6 +36,19 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
     private TtSpeaker myTTS;
     private boolean isCnSpeak = true;
 
+    // Accessors used by the activity's callback classes.
+    public static void setTtsReady(TranRecordActivity activity, boolean ready) {
+        activity.isCnSpeak = ready;
+    }
+
+    public static void clearRecords(TranRecordActivity activity) {
+        activity.oldPosition = 0;
+    }
+
+    public static void refreshList(TranRecordActivity activity) {
+        activity.getData();
+    }
+
     @Override
     public int onCreate() {
         return 2131558489;

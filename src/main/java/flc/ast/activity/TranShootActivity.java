@@ -29,7 +29,7 @@ public class TranShootActivity extends BaseAc<ActivityTranShootBinding> {
     private boolean isFlash = false;
 
     //供尺寸筛选器调用
-    public static boolean acceptsSize(int width, Size size) {
+    public static boolean checkWidth(int width, Size size) {
         return matchesWidth(width, size);
     }
 

@@ -30,7 +30,7 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
     private boolean isColl = false;//是否是收藏词
 
     //供发音回调读取
-    public static boolean isEn(WordDetailsActivity activity) {
+    public static boolean getIsEn(WordDetailsActivity activity) {
         return activity.isEn;
     }
 

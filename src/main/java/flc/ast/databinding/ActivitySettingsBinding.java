@@ -14,19 +14,13 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final TextView tvPrivacy;
-
-  public final TextView tvTerms;
-
   public final TextView tvVersion;
 
   public ActivitySettingsBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-      ImageView ivBack, TextView tvPrivacy, TextView tvTerms, TextView tvVersion) {
+      ImageView ivBack, TextView tvVersion) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
     this.ivBack = ivBack;
-    this.tvPrivacy = tvPrivacy;
-    this.tvTerms = tvTerms;
     this.tvVersion = tvVersion;
   }
 }

@@ -17,20 +17,18 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     static {
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivSettingsBack, 2);
-        sViewsWithIds.put(R.id.tvSettingsPrivacy, 3);
-        sViewsWithIds.put(R.id.tvSettingsTerms, 4);
-        sViewsWithIds.put(R.id.tvSettingsVersion, 5);
+        sViewsWithIds.put(R.id.tvSettingsVersion, 3);
     }
 
     public long mDirtyFlags;
 
     public ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
-                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+                (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

@@ -95,6 +95,131 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     private String playPath = "";//录音地址
     private String recognizedText = "";//语音识别的内容
 
+    // Accessors used by the fragment's callback classes.
+    public static FmodAudioPlayer getFmodAudioPlayer(TranFragment fragment) {
+        return fragment.mFmodAudioPlayer;
+    }
+
+    public static boolean isInitSb(TranFragment fragment) {
+        return fragment.isInitSb;
+    }
+
+    public static void setInitSb(TranFragment fragment, boolean isInitSb) {
+        fragment.isInitSb = isInitSb;
+    }
+
+    public static String getPlayPath(TranFragment fragment) {
+        return fragment.playPath;
+    }
+
+    public static void setPlayPath(TranFragment fragment, String playPath) {
+        fragment.playPath = playPath;
+    }
+
+    public static String getRecognizedText(TranFragment fragment) {
+        return fragment.recognizedText;
+    }
+
+    public static void setRecognizedText(TranFragment fragment, String recognizedText) {
+        fragment.recognizedText = recognizedText;
+    }
+
+    public static ShortSpeechRecognizer getSpeechRecognizer(TranFragment fragment) {
+        return fragment.mSpeechRecognizer;
+    }
+
+    public static Handler getHandler(TranFragment fragment) {
+        return fragment.mHandler;
+    }
+
+    public static Runnable getTaskUpdateTime(TranFragment fragment) {
+        return fragment.taskUpdateTime;
+    }
+
+    public static LanCode getSelLanCode(TranFragment fragment) {
+        return fragment.selLanCode;
+    }
+
+    public static void setTtsReady(TranFragment fragment, boolean ready) {
+        fragment.isCnSpeak = ready;
+    }
+
+    public static StkLinearLayout getDialogMainView(TranFragment fragment) {
+        return fragment.dialogMainView;
+    }
+
+    public static StkLinearLayout getDialogTopView1(TranFragment fragment) {
+        return fragment.dialogTopView1;
+    }
+
+    public static StkLinearLayout getDialogTopView2(TranFragment fragment) {
+        return fragment.dialogTopView2;
+    }
+
+    public static StkLinearLayout getDialogView1(TranFragment fragment) {
+        return fragment.dialogView1;
+    }
+
+    public static StkLinearLayout getDialogView2(TranFragment fragment) {
+        return fragment.dialogView2;
+    }
+
+    public static SeekBar getDialogSeekBar(TranFragment fragment) {
+        return fragment.dialogSeekBar;
+    }
+
+    public static TextView getDialogTime(TranFragment fragment) {
+        return fragment.dialogTime;
+    }
+
+    public static ImageView getDialogPlay(TranFragment fragment) {
+        return fragment.dialogPlay;
+    }
+
+    public static ImageView getDialogCopy(TranFragment fragment) {
+        return fragment.dialogCopy;
+    }
+
+    public static ImageView getDialogTran(TranFragment fragment) {
+        return fragment.dialogTran;
+    }
+
+    public static TextView getDialogLeftText(TranFragment fragment) {
+        return fragment.dialogLeftText;
+    }
+
+    public static TextView getDialogRightText(TranFragment fragment) {
+        return fragment.dialogRightText;
+    }
+
+    public static TextView getDialogResult(TranFragment fragment) {
+        return fragment.dialogResult;
+    }
+
+    public static EditText getDialogText(TranFragment fragment) {
+        return fragment.dialogText;
+    }
+
+    public static void selLanCodeAndFinish2(TranFragment fragment, LanCode lanCode) {
+        fragment.selLanCodeAndFinish(lanCode);
+    }
+
+    public static void saveRecord2(TranFragment fragment, String source, String myTran) {
+        fragment.saveRecord(source, myTran);
+    }
+
+    public static void translate2(TranFragment fragment, String text, TextView textView) {
+        fragment.translate(text, textView);
+    }
+
+    public static void convertToWav(TranFragment fragment, String path) {
+        fragment.convert2Wav(path);
+    }
+
+    public static void startRecognize2(TranFragment fragment) {
+        fragment.startRecognize();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.fragment_tran;

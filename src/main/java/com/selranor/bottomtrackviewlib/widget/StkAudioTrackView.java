@@ -36,10 +36,10 @@ public class StkAudioTrackView extends TrackView {
 
         startText = TimeUtil.getMmss(startTime);
         endText = TimeUtil.getMmss(endTime);
-        cornerRadius = 10.0F;
-        trackBgColor = Color.parseColor("#00000000");
-        shadowColor = Color.parseColor("#50666666");
-        middleShadowColor = Color.parseColor("#00000000");
+        fixedWidth = 10.0F;
+        selectedBorderColor = Color.parseColor("#00000000");
+        unselectedColor = Color.parseColor("#50666666");
+        selectedColor = Color.parseColor("#00000000");
 
         int textSize = DensityUtil.dip2px(10.0F);
         int textColor = Color.parseColor("#000000");
@@ -48,10 +48,10 @@ public class StkAudioTrackView extends TrackView {
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BaseTrackView);
-            cornerRadius = typedArray.getDimension(7, cornerRadius);
-            trackBgColor = typedArray.getColor(13, trackBgColor);
-            shadowColor = typedArray.getColor(5, shadowColor);
-            middleShadowColor = typedArray.getColor(1, middleShadowColor);
+            fixedWidth = typedArray.getDimension(7, fixedWidth);
+            selectedBorderColor = typedArray.getColor(13, selectedBorderColor);
+            unselectedColor = typedArray.getColor(5, unselectedColor);
+            selectedColor = typedArray.getColor(1, selectedColor);
 
             Drawable startBmpDrawable = typedArray.getDrawable(0);
             if (startBmpDrawable != null) {

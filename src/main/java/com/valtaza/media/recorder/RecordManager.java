@@ -16,7 +16,7 @@ public final class RecordManager {
     public int state;//当前的状态
     public long startTime;
     public String filePath;//真正的录音文件保存地址
-    public ArrayList mListeners;
+    public ArrayList listeners;
     public RecorderSetting startTask;
     public RecorderSetting stopTask;
     static final int IDLE = 1;
@@ -45,10 +45,10 @@ public final class RecordManager {
 
 
     public final void notifyListeners(int event) {
-        synchronized (mListeners) {
-            int size = mListeners.size();
+        synchronized (listeners) {
+            int size = listeners.size();
             for (int index = 0; index < size; index++) {
-                ScriptReadActivity activity = ((ScriptReadHolder) mListeners.get(index)).activity;
+                ScriptReadActivity activity = ((ScriptReadHolder) listeners.get(index)).activity;
                 if (event == RECORDING) {
                     ScriptReadActivity.getHandler(activity).post(ScriptReadActivity.getTaskUpdateTime(activity));
                     continue;

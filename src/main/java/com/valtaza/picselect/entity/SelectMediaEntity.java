@@ -1,30 +1,32 @@
 package com.valtaza.picselect.entity;
 
-import androidx.annotation.Keep;
-
-/** One picture or video of the device's media store. */
-@Keep
+/**
+ * A picture or video of the shared media store, as offered for selection.
+ */
 public class SelectMediaEntity {
-    private final String path;
     private final String uri;
+    private final String path;
     private final String mediaName;
     private final long size;
     private String androidQPath;
     private boolean checked;
 
-    public SelectMediaEntity(String path, String uri, String mediaName, long size) {
-        this.path = path;
+    public SelectMediaEntity(String uri, String path, String mediaName, long size) {
         this.uri = uri;
+        this.path = path;
         this.mediaName = mediaName;
         this.size = size;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public String getUri() {
         return uri;
+    }
+
+    /**
+     * The private copy when there is one, else the file.
+     */
+    public String getPath() {
+        return androidQPath != null ? androidQPath : path;
     }
 
     public String getMediaName() {
@@ -35,15 +37,15 @@ public class SelectMediaEntity {
         return size;
     }
 
-    public void setAndroidQPath(String androidQPath) {
-        this.androidQPath = androidQPath;
-    }
-
     public boolean isChecked() {
         return checked;
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public void setAndroidQPath(String androidQPath) {
+        this.androidQPath = androidQPath;
     }
 }

@@ -1,0 +1,15 @@
+package com.valtaza.camera.kit.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCkAltimeterDefBinding extends ViewDataBinding {
+    public final ImageView c;
+
+    protected ActivityCkAltimeterDefBinding(Object bindingComponent, View root, ImageView c) {
+        super(bindingComponent, root, 0);
+        this.c = c;
+    }
+}

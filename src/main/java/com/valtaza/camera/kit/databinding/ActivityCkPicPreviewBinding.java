@@ -1,0 +1,15 @@
+package com.valtaza.camera.kit.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCkPicPreviewBinding extends ViewDataBinding {
+    public final ImageView a;
+
+    protected ActivityCkPicPreviewBinding(Object bindingComponent, View root, ImageView a) {
+        super(bindingComponent, root, 0);
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Android support library (not served on Maven Central; the SmartRefreshLayout 2.x AARs there are built against it): the nested-scroll child marker.
+package android.support.v4.view;
+
+public interface NestedScrollingChild {
+}

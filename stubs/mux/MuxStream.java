@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's HTTP/2 stream (internal to OkHttp; renamed in the decompiled tree): closed with an error code.
+package mux;
+
+public class MuxStream {
+    public int errorCode = -1;
+
+    public synchronized void closeWithError(int errorCode) {
+        if (this.errorCode == -1) this.errorCode = errorCode;
+    }
+}

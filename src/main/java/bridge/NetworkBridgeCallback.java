@@ -5,7 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import app.tasks.DispatchTask;
 import app.ui.StoragePaths;
-import async.TaskExecutor;
+import threadpool.TaskExecutor;
 
 import java.util.HashMap;
 
@@ -41,13 +41,13 @@ public final class NetworkBridgeCallback extends ConnectivityManager.NetworkCall
     /** {@inheritDoc} */
     @Override
     public final void onAvailable(final Network network) {
-        StoragePaths.info("mspl","AlipayChinaMobileBridge checkNetworkAndRequest onAvailable");
+        StoragePaths.logStat("mspl","AlipayChinaMobileBridge checkNetworkAndRequest onAvailable");
         try {
             // The request is only sent over a cellular network
             if (this.connectivity.getNetworkCapabilities(network).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 final MobileNetworkBridge sender = this.sender;
                 final DispatchTask task = new DispatchTask(this, this, 20, false);
-                StoragePaths.info("mspl", "AlipayChinaMobileBridge sendNetworkAsync");
+                StoragePaths.logStat("mspl", "AlipayChinaMobileBridge sendNetworkAsync");
                 TaskExecutor.execute(new NetworkRequestTask(
                         sender,
                         network,
@@ -58,7 +58,7 @@ public final class NetworkBridgeCallback extends ConnectivityManager.NetworkCall
                         task
                 ));
             } else {
-                StoragePaths.info("mspl","AlipayChinaMobileBridge sendNetworkByWifiBridge net error ");
+                StoragePaths.logStat("mspl","AlipayChinaMobileBridge sendNetworkByWifiBridge net error ");
             }
         } catch (Throwable e2) {
             StoragePaths.logThrowable(e2);

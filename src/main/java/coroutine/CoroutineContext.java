@@ -1,6 +1,6 @@
 package coroutine;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed set of elements. It can be folded, looked up by key, reduced by key and combined.

@@ -1,18 +1,25 @@
 package crash;
 
+import app.dict.CrashType;
 import app.dict.NpthState;
-import app.files.NpthFileWriter;
 import app.iter.ApmUploader;
-import app.ui.StoragePaths;
+import payload.JsonPayload;
+import stark.common.api.ServerUrl;
+import storage.StoragePaths;
+import writer.NpthFileWriter;
 
 import android.content.Context;
 import android.text.TextUtils;
+
+import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.File;
 
 import org.json.JSONObject;
 
 public final class CrashReporter {
+    private static final String CRASH_URL = "https://apmplus.volces.com/apm/collect/crash";
+
     public volatile Context context;
 
     public static volatile CrashReporter instance;
@@ -38,18 +45,18 @@ public final class CrashReporter {
     public final void uploadAnr(JSONObject json) {
         if (json != null && json.length() > 0) {
             try {
-                NpthState.logger.prepare();
+                NpthState.logger.getVersionInfo();
                 Context context = this.context;
-                File file = new File(StoragePaths.getStoragePath(context), "CrashLogJava");
+                File file = new File(StoragePaths.getCrashDir(context), "CrashLogJava");
                 // The nanoTime suffix keeps ANR files written in quick succession from reusing the
                 // same name.
                 String fileName = "anr_" + System.nanoTime() + ".npth";
-                String path = NpthFileWriter.writeJsonFile(file, fileName, json);
+                String path = NpthFileWriter.writeJson(file, fileName, json);
                 // The upload scene is added only after the file is written, so the saved copy does
                 // not carry it.
                 json.put("upload_scene", "direct");
                 // a result code of 0 means the upload went through, so the local copy is no longer needed
-                if (ApmUploader.upload("https://apmplus.volces.com/apm/collect/crash", json.toString(), true).code == 0
+                if (ApmUploader.postRequest(ServerUrl.rewrite(CRASH_URL), json.toString(), true).code == 0
                         && !TextUtils.isEmpty(path)) {
                     File file2 = new File(path);
                     if (file2.exists()) {
@@ -57,6 +64,30 @@ public final class CrashReporter {
                     }
                 }
             } catch (Throwable unused) {
+            }
+        }
+    }
+
+    /** Adds the report's header: the crash type and the app's version info. */
+    public final JsonPayload assemble(CrashType type, JsonPayload payload) {
+        payload.put("crash_type", type.tag);
+        try {
+            payload.put("header", new JSONObject(NpthState.logger.getVersionInfo()));
+        } catch (Throwable unused) {
+        }
+        return payload;
+    }
+
+    /** Uploads the crash files kept from earlier; each one the collector takes is deleted. */
+    public static void report(CrashReporter reporter) {
+        File[] files = new File(StoragePaths.getCrashDir(reporter.context), "CrashLogJava").listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String body = FileIOUtils.readFile2String(file);
+            if (!TextUtils.isEmpty(body) && ApmUploader.postRequest(ServerUrl.rewrite(CRASH_URL), body, true).code == 0) {
+                file.delete();
             }
         }
     }

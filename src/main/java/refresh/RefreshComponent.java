@@ -1,13 +1,13 @@
 package refresh;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import layout.RefreshHost;
-import listener.RefreshStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Common part of refresh headers and footers.
  */
-public interface RefreshComponent extends RefreshStateListener {
+public interface RefreshComponent extends OnStateChangedListener {
 
     void onDrag(float percent, int offset, int offsetMax);
 
@@ -17,7 +17,7 @@ public interface RefreshComponent extends RefreshStateListener {
 
     void onMoving(boolean isDragging, int offset, int height, int maxDragHeight, float percent);
 
-    void onReleased(RefreshHost layout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout layout, int height, int maxDragHeight);
 
     void onStartAnimator(SmartRefreshLayout layout, int height, int maxDragHeight);
 

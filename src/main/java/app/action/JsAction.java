@@ -4,7 +4,7 @@ import app.provider.VivoIdProvider;
 
 import app.params.ParamSetter;
 
-import app.types.ActionType;
+import util.IntEnumValues;
 
 import android.text.TextUtils;
 
@@ -44,7 +44,7 @@ public final class JsAction {
 
             int anInt = 1;
             if (!TextUtils.isEmpty(actionUrl)) {
-                int[] availableActionTypes = ActionType.ordinals(7);
+                int[] availableActionTypes = IntEnumValues.values(7);
                 for (int availableActionType : availableActionTypes) {
                     String peekStr;
                     switch (availableActionType) {

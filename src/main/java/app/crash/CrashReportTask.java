@@ -3,7 +3,7 @@ package app.crash;
 import app.dict.CrashType;
 import app.dispatch.DispatchRunnable;
 import payload.JsonPayload;
-import translate.CrashReporter;
+import crash.CrashReporter;
 import upload.CrashUploader;
 
 import com.bytedance.sdk.component.tf.u.w_2;
@@ -38,7 +38,7 @@ public final class CrashReportTask implements Comparable<CrashReportTask>, Runna
             if (CrashReporter.instance == null) {
                 throw new IllegalArgumentException("CrashContextAssembly not init");
             }
-            JsonPayload payload = CrashReporter.instance.fillLogData(CrashType.CUSTOM_JAVA, params);
+            JsonPayload payload = CrashReporter.instance.assemble(CrashType.CUSTOM_JAVA, params);
             CrashUploader.getInstance();
             JSONObject json = payload.json;
             if (json != null && json.length() != 0) {

@@ -15,11 +15,11 @@ public final class DeviceIdTask implements Runnable {
 
     @Override
     public void run() {
-        String sdk_did = ((CrashInfoProvider) NpthState.instance.infoProvider).getAppVersion();
+        String sdk_did = ((CrashInfoProvider) NpthState.logger.callback).getAppVersion();
         if (TextUtils.isEmpty(sdk_did) || "0".equals(sdk_did)) {
             handler.postDelayed(this, 15000);
         } else {
-            SharedPreferences preferences = (SharedPreferences) NpthState.getConfig().preferences;
+            SharedPreferences preferences = (SharedPreferences) NpthState.getConfig().target;
             preferences.edit().putString("device_id", sdk_did).apply();
             StringBuilder msg = new StringBuilder();
             msg.append("[DeviceIdTask] did is ")

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
 
-import apm.ApmUploader;
 import dispatch.CallbackHolder;
 import app.dispatch.ConfigObserver;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.SettingsState;
+import app.tasks.DbNames;
 import log.CrashLogWriter;
 import storage.CrashReporter;
 import storage.NpthDbHelper;
@@ -38,7 +38,7 @@ public final class NpthInitTask implements Runnable {
         boolean mainProcess = true;
         try {
             Object logger = NpthState.logger.value;
-            if (!ApmUploader.getProcessName().equals(ctx.getPackageName())) {
+            if (!DbNames.INSTANCE.getProcessName().equals(ctx.getPackageName())) {
                 mainProcess = false;
             }
         } catch (Exception ignored) {

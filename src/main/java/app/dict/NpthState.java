@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 
 import app.device.DeviceInfoHolder;
 import pool.ExecutorPool;
-import settings.LogSettings;
+import app.apiresult.LogSettings;
 
 public abstract class NpthState {
     public static final ExecutorPool threadPool = new ExecutorPool(3);

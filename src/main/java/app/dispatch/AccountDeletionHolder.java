@@ -13,15 +13,14 @@ import app.device.DeviceInfoHolder;
 import app.widget.DispatchRunnable;
 import app.dispatch3.DelegatingRunnable;
 
-import camera.CameraListenerHolder;
+import app.camera.CameraListenerHolder;
 import request.RequestHolder;
-import refresh.RefreshComponent;
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refreshstate.RefreshState;
-import refreshstate.SpinnerStyle;
-import refreshinternal.RefreshInternal;
-import refreshmotion.MotionListener;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import track.SeekListener;
 import identify.IdentifyCallback;
@@ -116,7 +115,7 @@ import stark.common.bean.StkWeatherLivingIndex;
  * with a kind that does not match its target fails with ClassCastException when the callback
  * fires.
  */
-public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, DeviceCallbackA, EventListener.Factory, OSSProgressCallback, HeightCallback, INewReqRetCallback, PlayStateListener, IdentifyCallback, Callback, SeekListener, IReqRetCallback {
+public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, DeviceCallbackA, EventListener.Factory, OSSProgressCallback, HeightCallback, INewReqRetCallback, PlayStateListener, IdentifyCallback, Callback, SeekListener {
     public final int kind;
     public static volatile AccountDeletionHolder instance;
     public final Object target;
@@ -400,11 +399,11 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     }
 
     /**
-     * Animates to `spinner` with no delay, passing the layout's y and f unchanged.
+     * Animates to `spinner` with no delay, with the layout's rebound interpolator and duration.
      */
     public ValueAnimator animateSpinner(int spinner) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)this.target;
-        return smartRefreshLayout.g(spinner, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+        return smartRefreshLayout.animSpinner(spinner, 0, smartRefreshLayout.mReboundInterpolator, smartRefreshLayout.mReboundDuration);
     }
 
     /**
@@ -705,40 +704,40 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
         // An unchanged offset is skipped unless the header or footer accepts horizontal drag.
         // Those components still need updates while the finger moves sideways at the same offset.
-        if(smartRefreshLayout.b == spinner) {
-            RefreshComponent refreshComponent = smartRefreshLayout.p0;
+        if(smartRefreshLayout.mSpinner == spinner) {
+            RefreshComponent refreshComponent = smartRefreshLayout.mRefreshHeader;
             if(refreshComponent == null || !refreshComponent.isSupportHorizontalDrag()) {
-                RefreshFooter refreshFooter = smartRefreshLayout.q0;
-                if(refreshFooter == null || !((RefreshInternal)refreshFooter).isSupportHorizontalDrag()) {
+                RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
+                if(refreshFooter == null || !((RefreshComponent)refreshFooter).isSupportHorizontalDrag()) {
                     return;
                 }
             }
         }
-        int height = smartRefreshLayout.b;
-        smartRefreshLayout.b = spinner;
+        int height = smartRefreshLayout.mSpinner;
+        smartRefreshLayout.mSpinner = spinner;
         if(isDragging) {
-            RefreshState viceState = smartRefreshLayout.w0;
-            // Thresholds are checked from strongest to weakest. With f0 100 and n0 1.5, any value
+            RefreshState viceState = smartRefreshLayout.mViceState;
+            // Thresholds are checked from strongest to weakest. With height 100 and rate 1.5, any value
             // above 150 asks for ReleaseToRefresh. That request is skipped while the main state is
             // ReleaseToTwoLevel.
             if(viceState.isDragging || viceState.isOpening) {
-                if(spinner > smartRefreshLayout.f0 * smartRefreshLayout.n0) {
-                    if(smartRefreshLayout.v0 != RefreshState.ReleaseToTwoLevel) {
-                        smartRefreshLayout.u0.setRefreshState(RefreshState.ReleaseToRefresh);
+                if(spinner > smartRefreshLayout.mHeaderHeight * smartRefreshLayout.mHeaderTriggerRate) {
+                    if(smartRefreshLayout.mState != RefreshState.ReleaseToTwoLevel) {
+                        smartRefreshLayout.mKernel.setState(RefreshState.ReleaseToRefresh);
                     }
                 }
-                else if(-spinner > smartRefreshLayout.h0 * smartRefreshLayout.o0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.u0.setRefreshState(RefreshState.ReleaseToLoad);
+                else if(-spinner > smartRefreshLayout.mFooterHeight * smartRefreshLayout.mFooterTriggerRate && !smartRefreshLayout.mFooterNoMoreData) {
+                    smartRefreshLayout.mKernel.setState(RefreshState.ReleaseToLoad);
                 }
-                else if(spinner < 0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.u0.setRefreshState(RefreshState.PullUpToLoad);
+                else if(spinner < 0 && !smartRefreshLayout.mFooterNoMoreData) {
+                    smartRefreshLayout.mKernel.setState(RefreshState.PullUpToLoad);
                 }
                 else if(spinner > 0) {
-                    smartRefreshLayout.u0.setRefreshState(RefreshState.PullDownToRefresh);
+                    smartRefreshLayout.mKernel.setState(RefreshState.PullDownToRefresh);
                 }
             }
         }
-        MotionListener motionListener = smartRefreshLayout.r0;
+        RefreshContent motionListener = smartRefreshLayout.mRefreshContent;
         SpinnerStyle translateStyle = SpinnerStyle.Translate;
         if(motionListener != null) {
             int contentOffset = 0;
@@ -746,9 +745,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             // At spinner 0 both blocks run, and the footer block wins. Crossing zero from the
             // opposite side still moves the content, so it snaps back to 0.
             if(spinner >= 0) {
-                RefreshHeader refreshHeader = smartRefreshLayout.p0;
+                RefreshHeader refreshHeader = smartRefreshLayout.mRefreshHeader;
                 if(refreshHeader != null) {
-                    if(smartRefreshLayout.k(smartRefreshLayout.E, refreshHeader)) {
+                    if(smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, refreshHeader)) {
                         contentOffset = spinner;
                         contentMoved = true;
                     }
@@ -758,9 +757,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             }
             if(spinner <= 0) {
-                RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                 if(refreshFooter != null) {
-                    if(smartRefreshLayout.k(smartRefreshLayout.F, refreshFooter)) {
+                    if(smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, refreshFooter)) {
                         contentOffset = spinner;
                         contentMoved = true;
                     }
@@ -771,19 +770,19 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             }
             if(contentMoved) {
-                smartRefreshLayout.r0.moveSpinner(contentOffset, smartRefreshLayout.r, smartRefreshLayout.s);
-                if(smartRefreshLayout.S && smartRefreshLayout.T && smartRefreshLayout.G) {
-                    RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                smartRefreshLayout.mRefreshContent.moveSpinner(contentOffset, smartRefreshLayout.mHeaderTranslationViewId, smartRefreshLayout.mFooterTranslationViewId);
+                if(smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData) {
+                    RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                     // Math.max keeps the footer from being pushed above its rest position by a
                     // positive offset.
-                    if(refreshFooter != null && ((RefreshInternal)refreshFooter).getSpinnerStyle() == translateStyle && smartRefreshLayout.j(smartRefreshLayout.B)) {
-                        ((RefreshInternal)smartRefreshLayout.q0).getView().setTranslationY(Math.max(0, contentOffset));
+                    if(refreshFooter != null && ((RefreshComponent)refreshFooter).getSpinnerStyle() == translateStyle && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                        ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView().setTranslationY(Math.max(0, contentOffset));
                     }
                 }
                 // Anything drawn behind the content needs a redraw whenever the content moves
                 // toward it, or moves back from it.
-                boolean headerBehind = smartRefreshLayout.C && smartRefreshLayout.p0 != null && ((RefreshInternal)smartRefreshLayout.p0).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.y0 != 0;
-                boolean footerBehind = smartRefreshLayout.D && smartRefreshLayout.q0 != null && ((RefreshInternal)smartRefreshLayout.q0).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.z0 != 0;
+                boolean headerBehind = smartRefreshLayout.mEnableClipHeaderWhenFixedBehind && smartRefreshLayout.mRefreshHeader != null && ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mHeaderBackgroundColor != 0;
+                boolean footerBehind = smartRefreshLayout.mEnableClipFooterWhenFixedBehind && smartRefreshLayout.mRefreshFooter != null && ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mFooterBackgroundColor != 0;
                 if(headerBehind && (contentOffset >= 0 || height > 0) || footerBehind && (contentOffset <= 0 || height < 0)) {
                     smartRefreshLayout.invalidate();
                 }
@@ -791,79 +790,79 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         }
         // The header block also runs when the previous offset was positive. Crossing to a negative
         // value therefore resets the header once, at offset 0.
-        if((spinner >= 0 || height > 0) && smartRefreshLayout.p0 != null) {
+        if((spinner >= 0 || height > 0) && smartRefreshLayout.mRefreshHeader != null) {
             int offset = Math.max(spinner, 0);
-            int headerHeight = smartRefreshLayout.f0;
-            int maxDragHeight = (int)(headerHeight * smartRefreshLayout.l0);
-            // The divisor is guarded against zero. Offset 150 with f0 100 gives percent 1.5, and
-            // with l0 2.5 maxDragHeight is 250.
+            int headerHeight = smartRefreshLayout.mHeaderHeight;
+            int maxDragHeight = (int)(headerHeight * smartRefreshLayout.mHeaderMaxDragRate);
+            // The divisor is guarded against zero. Offset 150 with height 100 gives percent 1.5, and
+            // with max drag rate 2.5 maxDragHeight is 250.
             float percent = offset * 1.0f / (headerHeight == 0 ? 1 : headerHeight);
-            if(smartRefreshLayout.j(smartRefreshLayout.A) || smartRefreshLayout.v0 == RefreshState.RefreshFinish && !isDragging) {
+            if(smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh) || smartRefreshLayout.mState == RefreshState.RefreshFinish && !isDragging) {
                 // The header is repositioned only when the offset actually changed.
-                if(height != smartRefreshLayout.b) {
-                    if(((RefreshInternal)smartRefreshLayout.p0).getSpinnerStyle() == translateStyle) {
-                        ((RefreshInternal)smartRefreshLayout.p0).getView().setTranslationY(((float)smartRefreshLayout.b));
-                        if(smartRefreshLayout.y0 != 0 && smartRefreshLayout.s0 != null && !smartRefreshLayout.k(smartRefreshLayout.E, smartRefreshLayout.p0)) {
+                if(height != smartRefreshLayout.mSpinner) {
+                    if(((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle() == translateStyle) {
+                        ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
+                        if(smartRefreshLayout.mHeaderBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, smartRefreshLayout.mRefreshHeader)) {
                             smartRefreshLayout.invalidate();
                         }
                     }
-                    else if(((RefreshInternal)smartRefreshLayout.p0).getSpinnerStyle().scale) {
-                        View headerView = ((RefreshInternal)smartRefreshLayout.p0).getView();
+                    else if(((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle().scale) {
+                        View headerView = ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getView();
                         ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.F0;
+                        ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.sDefaultMarginLP;
                         // 0x40000000 is MeasureSpec.EXACTLY. Height is the offset minus both
-                        // margins, floored at 0. For example, b 120 with margins 10 and 10 gives
+                        // margins, floored at 0. For example, a spinner of 120 with margins 10 gives
                         // 100.
-                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.b - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
+                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
                         int left = marginParams.leftMargin;
-                        int top = marginParams.topMargin + smartRefreshLayout.j0;
+                        int top = marginParams.topMargin + smartRefreshLayout.mHeaderInsetStart;
                         headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
                     }
-                    smartRefreshLayout.p0.onMoving(isDragging, offset, headerHeight, maxDragHeight, percent);
+                    smartRefreshLayout.mRefreshHeader.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
                 }
-                if(isDragging && smartRefreshLayout.p0.isSupportHorizontalDrag()) {
-                    int dragX = (int)smartRefreshLayout.j;
+                if(isDragging && smartRefreshLayout.mRefreshHeader.isSupportHorizontalDrag()) {
+                    int dragX = (int)smartRefreshLayout.mLastTouchX;
                     int layoutWidth = smartRefreshLayout.getWidth();
                     // The width is guarded against zero. A touch at x 540 on a 1080-wide layout
                     // gives 0.5.
-                    float percentX = smartRefreshLayout.j / (layoutWidth == 0 ? 1 : layoutWidth);
-                    smartRefreshLayout.p0.onHorizontalDrag(percentX, dragX, layoutWidth);
+                    float percentX = smartRefreshLayout.mLastTouchX / (layoutWidth == 0 ? 1 : layoutWidth);
+                    smartRefreshLayout.mRefreshHeader.onHorizontalDrag(percentX, dragX, layoutWidth);
                 }
             }
         }
-        if((spinner <= 0 || height < 0) && smartRefreshLayout.q0 != null) {
+        if((spinner <= 0 || height < 0) && smartRefreshLayout.mRefreshFooter != null) {
             // The negation turns an upward pull into a positive distance, so spinner -80 gives
             // offset 80.
             int offset = -Math.min(spinner, 0);
-            int footerHeight = smartRefreshLayout.h0;
-            int maxDragHeight = (int)(footerHeight * smartRefreshLayout.m0);
+            int footerHeight = smartRefreshLayout.mFooterHeight;
+            int maxDragHeight = (int)(footerHeight * smartRefreshLayout.mFooterMaxDragRate);
             float percent = offset * 1.0f / (footerHeight == 0 ? 1 : footerHeight);
-            if(smartRefreshLayout.j(smartRefreshLayout.B) || smartRefreshLayout.v0 == RefreshState.LoadFinish && !isDragging) {
-                if(height != smartRefreshLayout.b) {
-                    if(((RefreshInternal)smartRefreshLayout.q0).getSpinnerStyle() == translateStyle) {
-                        ((RefreshInternal)smartRefreshLayout.q0).getView().setTranslationY(((float)smartRefreshLayout.b));
-                        if(smartRefreshLayout.z0 != 0 && smartRefreshLayout.s0 != null && !smartRefreshLayout.k(smartRefreshLayout.F, smartRefreshLayout.q0)) {
+            if(smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) || smartRefreshLayout.mState == RefreshState.LoadFinish && !isDragging) {
+                if(height != smartRefreshLayout.mSpinner) {
+                    if(((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle() == translateStyle) {
+                        ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
+                        if(smartRefreshLayout.mFooterBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, smartRefreshLayout.mRefreshFooter)) {
                             smartRefreshLayout.invalidate();
                         }
                     }
-                    else if(((RefreshInternal)smartRefreshLayout.q0).getSpinnerStyle().scale) {
-                        View footerView = ((RefreshInternal)smartRefreshLayout.q0).getView();
+                    else if(((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle().scale) {
+                        View footerView = ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView();
                         ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.F0;
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.b - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
+                        ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.sDefaultMarginLP;
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
                         int left = marginParams.leftMargin;
                         // The footer is anchored to the bottom edge and grows upward as its
                         // measured height grows.
-                        int bottom = smartRefreshLayout.getMeasuredHeight() + marginParams.topMargin - smartRefreshLayout.k0;
+                        int bottom = smartRefreshLayout.getMeasuredHeight() + marginParams.topMargin - smartRefreshLayout.mFooterInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((RefreshInternal)smartRefreshLayout.q0).onMoving(isDragging, offset, footerHeight, maxDragHeight, percent);
+                    ((RefreshComponent)smartRefreshLayout.mRefreshFooter).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
                 }
-                if(isDragging && ((RefreshInternal)smartRefreshLayout.q0).isSupportHorizontalDrag()) {
-                    int dragX = (int)smartRefreshLayout.j;
+                if(isDragging && ((RefreshComponent)smartRefreshLayout.mRefreshFooter).isSupportHorizontalDrag()) {
+                    int dragX = (int)smartRefreshLayout.mLastTouchX;
                     int layoutWidth = smartRefreshLayout.getWidth();
-                    float percentX = smartRefreshLayout.j / (layoutWidth == 0 ? 1 : layoutWidth);
-                    ((RefreshInternal)smartRefreshLayout.q0).onHorizontalDrag(percentX, dragX, layoutWidth);
+                    float percentX = smartRefreshLayout.mLastTouchX / (layoutWidth == 0 ? 1 : layoutWidth);
+                    ((RefreshComponent)smartRefreshLayout.mRefreshFooter).onHorizontalDrag(percentX, dragX, layoutWidth);
                 }
             }
         }
@@ -896,40 +895,40 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             // If the layout is at rest, the main state is set to None right away. If it is not at
             // rest, the spinner is animated back to 0 and the state is left unchanged here.
             case 0:
-                if (((SmartRefreshLayout) this.target).v0 != RefreshState.None && ((SmartRefreshLayout) this.target).b == 0) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.None);
-                } else if (((SmartRefreshLayout) this.target).b != 0) {
+                if (((SmartRefreshLayout) this.target).mState != RefreshState.None && ((SmartRefreshLayout) this.target).mSpinner == 0) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.None);
+                } else if (((SmartRefreshLayout) this.target).mSpinner != 0) {
                     animateSpinner(0);
                 }
                 break;
-            // Cases 1, 5, 7 and 9 set the main state only when it is not opening and j(A) holds.
+            // Cases 1, 5, 7 and 9 set the main state only when it is not opening and refresh is on.
             // Otherwise the request is kept as the vice state.
             case 1:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullDownToRefresh);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullDownToRefresh);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullDownToRefresh);
                     break;
                 }
-            // Load-side requests fall back to the vice state when j(B) fails, when the state is
-            // opening or finishing, or when S, G and T are all set.
+            // Load-side requests fall back to the vice state when load more is off, when the state is
+            // opening or finishing, or when the footer follows the no-more-data state.
             case 2:
                 SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) this.target;
-                if (!smartRefreshLayout2.j(smartRefreshLayout2.B) || ((SmartRefreshLayout) this.target).v0.isOpening || ((SmartRefreshLayout) this.target).v0.isFinishing || (((SmartRefreshLayout) this.target).S && (((SmartRefreshLayout) this.target).G && ((SmartRefreshLayout) this.target).T))) {
+                if (!smartRefreshLayout2.isEnableRefreshOrLoadMore(smartRefreshLayout2.mEnableLoadMore) || ((SmartRefreshLayout) this.target).mState.isOpening || ((SmartRefreshLayout) this.target).mState.isFinishing || (((SmartRefreshLayout) this.target).mFooterNoMoreData && (((SmartRefreshLayout) this.target).mEnableFooterFollowWhenNoMoreData && ((SmartRefreshLayout) this.target).mFooterNoMoreDataEffective))) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpToLoad);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullUpToLoad);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullUpToLoad);
                     break;
                 }
             case 3:
                 SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) this.target;
                 // After the cancel state is entered, a recursive call returns to None. That either
                 // resets the state or animates the spinner home.
-                if (!smartRefreshLayout3.v0.isOpening && smartRefreshLayout3.j(smartRefreshLayout3.A)) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullDownCanceled);
+                if (!smartRefreshLayout3.mState.isOpening && smartRefreshLayout3.isEnableRefreshOrLoadMore(smartRefreshLayout3.mEnableRefresh)) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullDownCanceled);
                     setRefreshState(RefreshState.None);
                     break;
                 } else {
@@ -938,11 +937,11 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             case 4:
                 SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) this.target;
-                if (!smartRefreshLayout4.j(smartRefreshLayout4.B) || ((SmartRefreshLayout) this.target).v0.isOpening || (((SmartRefreshLayout) this.target).S && (((SmartRefreshLayout) this.target).G && ((SmartRefreshLayout) this.target).T))) {
+                if (!smartRefreshLayout4.isEnableRefreshOrLoadMore(smartRefreshLayout4.mEnableLoadMore) || ((SmartRefreshLayout) this.target).mState.isOpening || (((SmartRefreshLayout) this.target).mFooterNoMoreData && (((SmartRefreshLayout) this.target).mEnableFooterFollowWhenNoMoreData && ((SmartRefreshLayout) this.target).mFooterNoMoreDataEffective))) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpCanceled);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullUpCanceled);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullUpCanceled);
                     // Only the main-state path resets to None. The vice path leaves the cancel
                     // state recorded.
                     setRefreshState(RefreshState.None);
@@ -950,50 +949,50 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             case 5:
                 SmartRefreshLayout smartRefreshLayout5 = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout5.v0.isOpening || !smartRefreshLayout5.j(smartRefreshLayout5.A)) {
+                if (smartRefreshLayout5.mState.isOpening || !smartRefreshLayout5.isEnableRefreshOrLoadMore(smartRefreshLayout5.mEnableRefresh)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToRefresh);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToRefresh);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToRefresh);
                     break;
                 }
             case 6:
                 SmartRefreshLayout smartRefreshLayout6 = (SmartRefreshLayout) this.target;
-                if (!smartRefreshLayout6.j(smartRefreshLayout6.B) || ((SmartRefreshLayout) this.target).v0.isOpening || ((SmartRefreshLayout) this.target).v0.isFinishing || (((SmartRefreshLayout) this.target).S && (((SmartRefreshLayout) this.target).G && ((SmartRefreshLayout) this.target).T))) {
+                if (!smartRefreshLayout6.isEnableRefreshOrLoadMore(smartRefreshLayout6.mEnableLoadMore) || ((SmartRefreshLayout) this.target).mState.isOpening || ((SmartRefreshLayout) this.target).mState.isFinishing || (((SmartRefreshLayout) this.target).mFooterNoMoreData && (((SmartRefreshLayout) this.target).mEnableFooterFollowWhenNoMoreData && ((SmartRefreshLayout) this.target).mFooterNoMoreDataEffective))) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToLoad);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToLoad);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToLoad);
                     break;
                 }
             case 7:
                 SmartRefreshLayout smartRefreshLayout7 = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout7.v0.isOpening || !smartRefreshLayout7.j(smartRefreshLayout7.A)) {
+                if (smartRefreshLayout7.mState.isOpening || !smartRefreshLayout7.isEnableRefreshOrLoadMore(smartRefreshLayout7.mEnableRefresh)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToTwoLevel);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToTwoLevel);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     break;
                 }
             case 8:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevelReleased);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevelReleased);
                 break;
             case 9:
                 SmartRefreshLayout smartRefreshLayout8 = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout8.v0.isOpening || !smartRefreshLayout8.j(smartRefreshLayout8.A)) {
+                if (smartRefreshLayout8.mState.isOpening || !smartRefreshLayout8.isEnableRefreshOrLoadMore(smartRefreshLayout8.mEnableRefresh)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.RefreshReleased);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.RefreshReleased);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.RefreshReleased);
                     break;
                 }
             case 10:
                 SmartRefreshLayout smartRefreshLayout9 = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout9.v0.isOpening || !smartRefreshLayout9.j(smartRefreshLayout9.B)) {
+                if (smartRefreshLayout9.mState.isOpening || !smartRefreshLayout9.isEnableRefreshOrLoadMore(smartRefreshLayout9.mEnableLoadMore)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.LoadReleased);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.LoadReleased);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.LoadReleased);
                     break;
                 }
             case 11:
@@ -1003,26 +1002,26 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 ((SmartRefreshLayout) this.target).setStateLoading(true);
                 break;
             case 13:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevel);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevel);
                 break;
             case 14:
                 SmartRefreshLayout smartRefreshLayout10 = (SmartRefreshLayout) this.target;
                 // Finish is entered only from Refreshing. In any other state the request is
                 // ignored. Case 15 applies the same rule to Loading.
-                if (smartRefreshLayout10.v0 == RefreshState.Refreshing) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.RefreshFinish);
+                if (smartRefreshLayout10.mState == RefreshState.Refreshing) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.RefreshFinish);
                     break;
                 }
                 break;
             case 15:
                 SmartRefreshLayout smartRefreshLayout11 = (SmartRefreshLayout) this.target;
-                if (smartRefreshLayout11.v0 == RefreshState.Loading) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.LoadFinish);
+                if (smartRefreshLayout11.mState == RefreshState.Loading) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.LoadFinish);
                     break;
                 }
                 break;
             case 16:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevelFinish);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevelFinish);
                 break;
         }
     }
@@ -1032,14 +1031,14 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
      * The Paint is created lazily, and only for a non-zero state. Once created it is kept. A
      * component that is neither the header nor the footer changes nothing.
      */
-    public void setSpinnerState(RefreshInternal component, int state) {
-        if (((SmartRefreshLayout) this.target).s0 == null && state != 0) {
-            ((SmartRefreshLayout) this.target).s0 = new Paint();
+    public void setSpinnerState(RefreshComponent component, int state) {
+        if (((SmartRefreshLayout) this.target).mPaint == null && state != 0) {
+            ((SmartRefreshLayout) this.target).mPaint = new Paint();
         }
-        if (component.equals(((SmartRefreshLayout) this.target).p0)) {
-            ((SmartRefreshLayout) this.target).y0 = state;
-        } else if (component.equals(((SmartRefreshLayout) this.target).q0)) {
-            ((SmartRefreshLayout) this.target).z0 = state;
+        if (component.equals(((SmartRefreshLayout) this.target).mRefreshHeader)) {
+            ((SmartRefreshLayout) this.target).mHeaderBackgroundColor = state;
+        } else if (component.equals(((SmartRefreshLayout) this.target).mRefreshFooter)) {
+            ((SmartRefreshLayout) this.target).mFooterBackgroundColor = state;
         }
     }
 
@@ -1138,7 +1137,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     @Override
     public void onResponse(Call call, Response resp) {
         RequestHolder requestHolder = (RequestHolder) this.target;
-        int code = resp.code;
+        int code = resp.code();
         CameraListenerHolder listenerHolder = (CameraListenerHolder)requestHolder.listener;
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, is passed
         // on with the response and the body is left unread.
@@ -1146,7 +1145,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             ThreadUtils.runOnUiThread(new DispatchRunnable(8, listenerHolder, resp));
             return;
         }
-        InputStream is = resp.body.byteStream();
+        InputStream is = resp.body().byteStream();
         String path = requestHolder.filePath;
         // When FileIOUtils.writeFileFromIS returns false, the file at `path` is deleted before the failure runnable is
         // posted.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.camera.core.p;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.valtaza.audio.edit.AudioFormatConvertFragment;
 import com.valtaza.audio.edit.BaseAudioConcatMixFragment;
@@ -46,7 +47,12 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BaseLoadMoreModule.b((BaseLoadMoreModule) target, view);
+                BaseLoadMoreModule module = (BaseLoadMoreModule) target;
+                LoadMoreStatus status = module.getLoadMoreStatus();
+                if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete
+                        || (module.getEnableLoadMoreEndClick() && status == LoadMoreStatus.End)) {
+                    module.loadMoreToLoading();
+                }
                 break;
             case 1:
                 GalriLiaCropActivity.handleClick((GalriLiaCropActivity) target, view);

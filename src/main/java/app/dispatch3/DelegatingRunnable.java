@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import app.callback.ActivityCallback;
 import app.camera.CameraListenerHolder;
 
 import android.app.Activity;
@@ -8,7 +7,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import cn.jzvd.JZUtils;
@@ -33,6 +31,8 @@ import flc.ast.PostedTask;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.Future;
 
 public final class DelegatingRunnable implements Runnable {
 
@@ -65,7 +65,7 @@ public final class DelegatingRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                BaseLoadMoreModule.a((BaseLoadMoreModule) target);
+                ((BaseLoadMoreModule) target).loadMoreToLoading();
                 break;
             case 1:
                 int mode = MosaicPaintView.mode;
@@ -90,10 +90,11 @@ public final class DelegatingRunnable implements Runnable {
                 ((CameraStateRegistry.OnOpenAvailableListener) target).onOpenAvailable();
                 break;
             case 5:
-                DeferrableSurfaces.d((ActivityCallback) target);
+                ((Future<?>) target).cancel(true);
                 break;
             case 6:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
+                ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             case 7:
                 ((PermissionChannelImpl) target).handlerPermissionCallback();
@@ -132,7 +133,7 @@ public final class DelegatingRunnable implements Runnable {
                 ((Disposable) target).dispose();
                 break;
             case 19:
-                ((MainThreadDisposable) target).onDispose();
+                ((MainThreadDisposable) target).dispose();
                 break;
             default:
                 ((PostedTask) target).execute();

@@ -14,8 +14,8 @@ public final class LayoutRunnable implements Runnable {
     public final int kind;
 
     /**
-     * Argument order picks the step. Module first gives kind 0, which calls c; manager first gives
-     * kind 1, which calls d.
+     * Argument order picks the step. Module first gives kind 0, manager first gives kind 1; both
+     * run the module's full-page check again.
      */
     public LayoutRunnable(BaseLoadMoreModule loadMoreModule, RecyclerView.LayoutManager layoutManager) {
         this.kind = 0;
@@ -33,10 +33,10 @@ public final class LayoutRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BaseLoadMoreModule.c(layoutManager, loadMoreModule);
+                loadMoreModule.checkDisableLoadMoreIfNotFullPage();
                 break;
             default:
-                BaseLoadMoreModule.d(layoutManager, loadMoreModule);
+                loadMoreModule.checkDisableLoadMoreIfNotFullPage();
                 break;
         }
     }

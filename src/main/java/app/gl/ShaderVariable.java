@@ -1,8 +1,8 @@
 package app.gl;
 
-import enums.EnumUtil;
-import errors.UnsupportedTypeException;
-import glutil.GlUtils;
+import com.otaliastudios.opengl.core.Egloo;
+import kotlin.NoWhenBranchMatchedException;
+import util.IntEnumValues;
 
 import android.opengl.GLES20;
 import android.view.View;
@@ -22,17 +22,17 @@ public final class ShaderVariable {
     public final int size;
 
     public ShaderVariable(int program, int type, String name) {
-        int kind = EnumUtil.ordinal(type);
+        int kind = IntEnumValues.ordinal(type);
         if (kind != 0) {//目前除了属性就是uniform
             if (kind == 1) {
                 location = GLES20.glGetUniformLocation(program, name);
             } else {
-                throw new UnsupportedTypeException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             location= GLES20.glGetAttribLocation(program, name);
         }
-        GlUtils.checkLocation(location, name);
+        Egloo.checkGlProgramLocation(location, name);
 
         size = location;
     }

@@ -21,7 +21,7 @@ public final class IdentifierObserver extends ContentObserver {
         switch (this.kind) {
             case 0:
                 if ((PronounceCallback) this.client != null) {
-                    PronounceCallback.notifyChange(this.value);
+                    PronounceCallback.requestId(this.value);
                     return;
                 } else {
                     Log.e("VMS_IDLG_SDK_Observer", "mIdentifierIdClient is null");

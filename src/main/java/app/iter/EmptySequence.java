@@ -1,6 +1,6 @@
 package app.iter;
 
-import app.collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared singleton. Dropping any number from it still gives the same empty instance.

@@ -1,6 +1,6 @@
 package app.iter;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

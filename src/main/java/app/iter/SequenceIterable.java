@@ -1,24 +1,22 @@
 package app.iter;
 
-import app.base.SourceSequenceIterator;
-
 import java.util.Iterator;
 
 /**
- * Wraps a SourceSequence as an Iterable so it can be used in for-each loops. Each call creates a
- * new SourceSequenceIterator.
+ * Wraps a Sequence as an Iterable so it can be used in for-each loops. Each call creates a
+ * new iterator of the sequence.
  */
 public final class SequenceIterable implements Iterable {
-    public final SourceSequence source;
+    public final Sequence source;
 
-    public SequenceIterable(SourceSequence source) {
+    public SequenceIterable(Sequence source) {
         this.source = source;
     }
 
     @Override
     public final Iterator iterator() {
-        SourceSequence source = this.source;
-        SourceSequenceIterator coroutine = new SourceSequenceIterator(source);
+        Sequence source = this.source;
+        Iterator coroutine = source.iterator();
         return coroutine;
     }
 }

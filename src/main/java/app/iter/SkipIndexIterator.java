@@ -1,6 +1,6 @@
 package app.iter;
 
-import app.collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -62,11 +62,11 @@ public final class SkipIndexIterator implements Iterator {
                 // A negative index means the counter wrapped past Integer.MAX_VALUE.
                 if (index < 0) {
                     // the call always throws
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     Object value = iterator.next();
-                    return new app.collections.IndexedValue(index, value);
+                    return new kotlin.collections.IndexedValue(index, value);
                 }
         }
     }

@@ -1,8 +1,7 @@
 package app.iter;
 
-import app.coroutines.SuspendBlock;
-import app.coroutineutil.CoroutineFactory;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -17,7 +16,7 @@ public final class WrappingSequence implements Sequence {
 
     public WrappingSequence(Function2 gen) {
         kind = 1;
-        source = (SuspendBlock) gen;
+        source = gen;
     }
 
     /**
@@ -30,12 +29,9 @@ public final class WrappingSequence implements Sequence {
             case 0:
                 return new app.iter.SkipIndexIterator(this);
             case 1:
-                SuspendBlock gen = (SuspendBlock) source;
-                BuilderIterator itr = new BuilderIterator();
-                // The coroutine is created only after the iterator exists, because the iterator is
-                // passed in to receive the yielded values.
-                itr.continuation = CoroutineFactory.create((Function2) gen, itr, itr);
-                return itr;
+                Function2 gen = (Function2) source;
+                // The library's builder iterator receives the yielded values of the block.
+                return SequencesKt.iterator(gen);
             case 2:
                 // The same Iterator instance is returned on every call, so this sequence can be
                 // walked only once.

@@ -94,58 +94,54 @@ public final class CommonItemProvider extends BaseItemProvider {
                 } else {
                     len = 3;
                 }
-                SpanUtils spanUtils = new SpanUtils();
+                SpanUtils spanUtils = SpanUtils.with(tvDescribe);
 
-                spanUtils.a = tvDescribe;
                 for (int i = 0; i < len; i++) {
-                    spanUtils.a((i + 1) + "、");//添加编号
-                    spanUtils.a(ResUtil.getStr(2131820653));
+                    spanUtils.append((i + 1) + "、");//添加编号
+                    spanUtils.append(ResUtil.getStr(2131820653));
 
                     if (len == 2) {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820652));
+                            spanUtils.append(ResUtil.getStr(2131820652));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820674));
+                            spanUtils.append(ResUtil.getStr(2131820674));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820661));
+                            spanUtils.append(ResUtil.getStr(2131820661));
                         } else if (i == 1) {
-                            spanUtils.a(ResUtil.getStr(2131820652));
+                            spanUtils.append(ResUtil.getStr(2131820652));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820674));
+                            spanUtils.append(ResUtil.getStr(2131820674));
                         }
                     }
 
-                    spanUtils.d = Color.parseColor("#FF0000");
-                    spanUtils.a(", ");
+                    spanUtils.setForegroundColor(Color.parseColor("#FF0000"));
+                    spanUtils.append(", ");
 
                     if (len == 2) {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820673));
+                            spanUtils.append(ResUtil.getStr(2131820673));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820651));
+                            spanUtils.append(ResUtil.getStr(2131820651));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820655));
+                            spanUtils.append(ResUtil.getStr(2131820655));
                         } else if (i == 1) {
-                            spanUtils.a(ResUtil.getStr(2131820673));
+                            spanUtils.append(ResUtil.getStr(2131820673));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820651));
+                            spanUtils.append(ResUtil.getStr(2131820651));
                         }
                     }
-                    spanUtils.b();
-
-                    spanUtils.u = 1;
-                    spanUtils.q = 2131231148;
+                    spanUtils.appendImage(2131231148, SpanUtils.ALIGN_BASELINE);
 
                     if (i != len - 1) {
-                        spanUtils.a("\n\n");
+                        spanUtils.append("\n\n");
                     }
                 }
 
-                spanUtils.c();
+                spanUtils.create();
 
                 helper.getView(2131363654).setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
                 break;

@@ -11,12 +11,10 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import crash.CrashReporter;
-import io.IoUtils;
+import app.ui.StoragePaths;
 import json.JsonDeserializer;
 import json.JsonSerializer;
-import logging.Logger;
 import rom.RomDetector;
-import text.StringUtils;
 import types.TypeUtils;
 
 import java.io.BufferedReader;
@@ -32,6 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+
+import okhttp3.internal.Util;
 
 public abstract class DeviceInfo {
 
@@ -94,7 +94,7 @@ public abstract class DeviceInfo {
                         }
                         return mobileDataEnabled ? "3" : "2";
                     } catch (Throwable t) {
-                        Logger.error(t);
+                        StoragePaths.logThrowable(t);
                         networkType = "2";
                     }
                 }
@@ -140,9 +140,9 @@ public abstract class DeviceInfo {
     public static String formatCents(int cents) {
         final String formatted = String.format("%.2f", cents * 1f / 100);
         if (formatted.endsWith(".00")) {
-            return androidx.databinding.a_2.i(3, 0, formatted);
+            return formatted.substring(0, formatted.length() - 3);
         } else if (formatted.endsWith("0")) {
-            return androidx.databinding.a_2.i(1, 0, formatted);
+            return formatted.substring(0, formatted.length() - 1);
         }
         return formatted;
     }
@@ -252,7 +252,7 @@ public abstract class DeviceInfo {
                     // 华为 EMUI
                     String emui = RomDetector.getEmuiVersion();
                     if (emui != null && emui.toLowerCase(Locale.getDefault()).contains("emotionui")) {
-                        emui = StringUtils.concat(emui, "_", sDisplay);
+                        emui = emui + "_" + sDisplay;
                     } else {
                         emui = "";
                     }
@@ -268,9 +268,9 @@ public abstract class DeviceInfo {
 
                     // amigo
                     if (!TextUtils.isEmpty(sDisplay) && sDisplay.toLowerCase(Locale.getDefault()).contains("amigo")) {
-                        return StringUtils.builderWith(sDisplay, "_").append(getPropertyQuietly("ro.gn.sv.version")).toString();
+                        return new StringBuilder(sDisplay).append("_").append(getPropertyQuietly("ro.gn.sv.version")).toString();
                     }
-                    final StringBuilder manufacturerBrand = StringUtils.builderOf(manufacturer).append(Build.BRAND);
+                    final StringBuilder manufacturerBrand = new StringBuilder(manufacturer).append(Build.BRAND);
                     if (!TextUtils.isEmpty(manufacturerBrand.toString())) {
                         final String manufacturerBrandStrLower = manufacturerBrand.toString().toLowerCase(Locale.getDefault());
                         if (manufacturerBrandStrLower.contains("360") || manufacturerBrandStrLower.contains("qiku")) {
@@ -324,7 +324,7 @@ public abstract class DeviceInfo {
             process.destroy();
         } catch (final Throwable e) {
         } finally {
-            IoUtils.closeQuietly(reader);
+            Util.closeQuietly(reader);
         }
         return propertyStr;
     }

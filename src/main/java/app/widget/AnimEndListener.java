@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import callback.TaskHolder;
 import effect.PullState;
 import task.DelayedRefreshTask;
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public final class AnimEndListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -37,26 +37,26 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
                 break;
             case 2:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)target;
-                smartRefreshLayout.E0 = null;
-                if (smartRefreshLayout.b == 0 && smartRefreshLayout.v0 != RefreshState.None && !smartRefreshLayout.v0.isOpening && !smartRefreshLayout.v0.isDragging) {
-                    smartRefreshLayout.m(RefreshState.None);
+                smartRefreshLayout.reboundAnimator = null;
+                if (smartRefreshLayout.mSpinner == 0 && smartRefreshLayout.mState != RefreshState.None && !smartRefreshLayout.mState.isOpening && !smartRefreshLayout.mState.isDragging) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.None);
                 } else {
-                    RefreshState state = smartRefreshLayout.v0;
-                    if (state != smartRefreshLayout.w0) {
+                    RefreshState state = smartRefreshLayout.mState;
+                    if (state != smartRefreshLayout.mViceState) {
                         smartRefreshLayout.setViceState(state);
                     }
                 }
                 break;
             default:
                 DelayedRefreshTask refreshTask = (DelayedRefreshTask)((TaskHolder) target).task;
-                refreshTask.layout.A0 = false;
+                refreshTask.layout.mFooterLocked = false;
                 if (refreshTask.noMoreData) {
-                    refreshTask.layout.o(true);
+                    refreshTask.layout.setNoMoreData(true);
                 }
 
                 smartRefreshLayout = refreshTask.layout;
-                if (smartRefreshLayout.v0 == RefreshState.LoadFinish) {
-                    smartRefreshLayout.m(RefreshState.None);
+                if (smartRefreshLayout.mState == RefreshState.LoadFinish) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.None);
                 }
                 break;
         }

@@ -24,9 +24,10 @@ import java.io.IOException;
 
 import stark.common.basic.utils.BitmapUtil;
 
-import callback.CameraListenerHolder;
+import app.camera.CameraListenerHolder;
 import capture.ActivityCallback;
-import result.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import okhttp3.Response;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -76,10 +77,10 @@ public final class DispatchRunnable implements Runnable {
             DeferrableSurface.b((String)this.argument, (DeferrableSurface)this.target);
             break;
          case 3:
-            DispatchQueue.a((DispatchQueue)this.target, (Runnable)this.argument);
+            ((DispatchQueue)this.target).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable)this.argument);
             break;
          case 4:
-            ProfileInstallerInitializer.a((ProfileInstallerInitializer)this.target, (Context)this.argument);
+            ((ProfileInstallerInitializer)this.target).create((Context)this.argument);
             break;
          case 5:
             BaseCameraActivity.handleCallback((BaseCameraActivity)this.target, (ActivityCallback)this.argument);
@@ -91,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
             ((CameraListenerHolder)this.target).onResult(false, ((IOException)this.argument).getMessage(), (String)null);
             break;
          case 8:
-            ((CameraListenerHolder)this.target).onResult(false, ((Response)this.argument).message,null);
+            ((CameraListenerHolder)this.target).onResult(false, ((Response)this.argument).message(),null);
             break;
          default:
             ((CameraListenerHolder) this.target).onResult(true, "Success", (String) this.argument);

@@ -35,7 +35,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 }
                 break;
             default:
-                ((SmartRefreshLayout)target).u0.i((Integer)valueAnimator.getAnimatedValue(), false);
+                ((SmartRefreshLayout)target).mKernel.moveSpinner((Integer)valueAnimator.getAnimatedValue(), false);
                 break;
         }
 

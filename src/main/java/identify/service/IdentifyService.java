@@ -2,7 +2,7 @@ package identify.service;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.IdentifyCallback;
+import identify.IdentifyCallback;
 
 public interface IdentifyService {
     void identifyAnimal(LifecycleOwner owner, String image, IdentifyCallback callback);

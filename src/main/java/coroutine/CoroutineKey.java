@@ -1,0 +1,7 @@
+package coroutine;
+
+/**
+ * Identifies the kind of a context element.
+ */
+public interface CoroutineKey {
+}

@@ -1,0 +1,15 @@
+// Stand-in for an SDK internal (renamed in the decompiled tree): the header whose two bytes and
+// payload go into a signed packet.
+package packet;
+
+public class PacketHeader {
+    public byte firstByte;
+    public byte secondByte;
+    public byte[] payload;
+
+    public void prepare() {
+        if (payload == null) {
+            payload = new byte[0];
+        }
+    }
+}

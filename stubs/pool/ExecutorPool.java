@@ -1,0 +1,10 @@
+// Stand-in for the APMPlus crash SDK (npth; not served): its worker thread pool.
+package pool;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public class ExecutorPool extends ScheduledThreadPoolExecutor {
+    public ExecutorPool(int threads) {
+        super(threads);
+    }
+}

@@ -1,9 +1,26 @@
-// Stand-in for PhotoView's attacher (the library is not served): the long-click listener and the view it reports.
+// Stand-in for PhotoView's attacher (the library is not served): the long-click listener, the image it acts
+// on, and its zoom matrix with the largest scale, named as the tree names them.
 package touch;
 
+import android.graphics.Matrix;
 import android.view.View;
+import android.widget.ImageView;
 
 public class LongClickView {
     public View.OnLongClickListener longClickListener;
-    public View targetView;
+    public ImageView targetView;
+    public float e = 3f;
+    public final Matrix m = new Matrix();
+
+    /** The current scale. */
+    public float d() {
+        float[] values = new float[9];
+        m.getValues(values);
+        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+    }
+
+    /** Shows the matrix on the image. */
+    public void a() {
+        targetView.setImageMatrix(m);
+    }
 }

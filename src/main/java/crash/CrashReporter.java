@@ -56,7 +56,7 @@ public final class CrashReporter {
                 // not carry it.
                 json.put("upload_scene", "direct");
                 // a result code of 0 means the upload went through, so the local copy is no longer needed
-                if (ApmUploader.postRequest(ServerUrl.rewrite(CRASH_URL), json.toString(), true).code == 0
+                if (ApmUploader.Companion.postRequest(ServerUrl.rewrite(CRASH_URL), json.toString(), true).code == 0
                         && !TextUtils.isEmpty(path)) {
                     File file2 = new File(path);
                     if (file2.exists()) {
@@ -86,7 +86,7 @@ public final class CrashReporter {
         }
         for (File file : files) {
             String body = FileIOUtils.readFile2String(file);
-            if (!TextUtils.isEmpty(body) && ApmUploader.postRequest(ServerUrl.rewrite(CRASH_URL), body, true).code == 0) {
+            if (!TextUtils.isEmpty(body) && ApmUploader.Companion.postRequest(ServerUrl.rewrite(CRASH_URL), body, true).code == 0) {
                 file.delete();
             }
         }

@@ -10,7 +10,6 @@ import format.SizeFormatter
 import app.ui.StoragePaths
 import org.json.JSONObject
 import pay.PayContext
-import util.p
 import app.tasks.ConfigSource
 import app.tasks.StatStore
 import app.tasks.TaskRunnable
@@ -254,10 +253,10 @@ object PayResultUtils {
     }
 
     @JvmStatic
-    fun stepBy(range: E2.b_2, step: Int): E2.b_2 {
+    fun stepBy(range: IntProgression, step: Int): IntProgression {
         if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
-        // Keeps the direction given by the sign of range.c and replaces only the step size.
-        return E2.b_2(range.a, range.b, if (range.c > 0) step else -step)
+        // Keeps the direction given by the sign of range.step and replaces only the step size.
+        return IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) step else -step)
     }
 
     /**
@@ -278,7 +277,7 @@ object PayResultUtils {
     @JvmStatic
     fun toMap(array: ArrayList<q2.d>): Map<Any?, Any?> {
         return when (array.size) {
-            0 -> p.a
+            0 -> emptyMap()
             1 -> {
                 val pair = array[0]
                 // The single-entry result is immutable.
@@ -298,10 +297,10 @@ object PayResultUtils {
     }
 
     @JvmStatic
-    fun intRangeUntil(start: Int, endExclusive: Int): E2.d {
+    fun intRangeUntil(start: Int, endExclusive: Int): IntRange {
         // Subtracting 1 from Int.MIN_VALUE would wrap to Int.MAX_VALUE, so that case returns
-        // E2.d.d instead. For (0, 5) the range is 0..4 with step 1.
-        return if (endExclusive <= Int.MIN_VALUE) E2.d.d else E2.d(start, endExclusive - 1, 1)
+        // IntRange.EMPTY instead. For (0, 5) the range is 0..4 with step 1.
+        return if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, endExclusive - 1)
     }
 
     @JvmStatic
@@ -310,13 +309,13 @@ object PayResultUtils {
         val sb = StringBuilder("sha256/")
         val publicKey: Key = certificate.publicKey
         val keyBytes = publicKey.encoded
-        u.b_2.g(keyBytes.size.toLong(), 0, keyBytes.size)
+        okio.Util.checkOffsetAndCount(keyBytes.size.toLong(), 0, keyBytes.size.toLong())
         D.e.i(keyBytes.size, keyBytes.size)
         val keyCopy = keyBytes.copyOfRange(0, keyBytes.size)
-        h3.j_2(keyCopy)
+        okio.ByteString.of(*keyCopy)
         val digest = MessageDigest.getInstance("SHA-256").digest(keyCopy)
-        h3.j_2(digest)
-        val encoded = h3.a_2.a
+        okio.ByteString.of(*digest)
+        val encoded = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toByteArray()
         // Every 3 input bytes become 4 output characters. A 32-byte SHA-256 digest gives (32 + 2)
         // / 3 * 4 = 44 characters: 30 bytes go through the loop, and the 2 remaining bytes leave
         // one padding character.

@@ -1,7 +1,5 @@
 package util
 
-import util.m_2
-import util.q
 import java.util.Collections
 import java.util.LinkedHashSet
 
@@ -13,7 +11,7 @@ fun <T> plus(set: Set<T>, set2: Set<T>): LinkedHashSet<T> {
     val capacity = PayResultUtils.mapCapacity(set.size + set2.size)
     val result = LinkedHashSet<T>(capacity)
     result.addAll(set)
-    m_2.j(result, set2)
+    result.addAll(set2)
     return result
 }
 
@@ -22,7 +20,7 @@ fun <T> plus(set: Set<T>, set2: Set<T>): LinkedHashSet<T> {
  * position.
  */
 fun <T> setOf(vararg values: T): Set<T> {
-    val empty = q.a
+    val empty = emptySet<T>()
     return if (values.size <= 0) {
         empty
     } else {

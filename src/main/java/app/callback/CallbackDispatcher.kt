@@ -1,11 +1,11 @@
 package app.callback
 
-import L0.n_2
+import touch.LongClickView
 
 import Q0.e
 import Q0.f_2
 
-import V2.Z_2
+import okhttp3.Route
 
 import android.graphics.Bitmap
 import android.speech.tts.TextToSpeech
@@ -299,7 +299,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
     }
 
     @Synchronized
-    fun removeRoute(route: Z_2) {
+    fun removeRoute(route: Route) {
         (target as LinkedHashSet<Any?>).remove(route)
     }
 
@@ -330,7 +330,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
     }
 
     fun onScale(f: Float, f2: Float, f3: Float) {
-        with(target as n_2) {
+        with(target as LongClickView) {
             if (d() < e || f < 1.0f) {
                 m.postScale(f, f, f2, f3)
                 a()

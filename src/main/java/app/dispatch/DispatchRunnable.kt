@@ -1,18 +1,18 @@
 package app.dispatch
 
-import upload.ApmUploader
+import app.iter.ApmUploader
 import app.dict.NpthState
 import app.device.DeviceInfoHolder
 import net.Connection
 import net.ConnectionPool
-import netutil.SocketCloser
+import okhttp3.internal.Util
 import network.NetworkChecker
-import handler.MainHandler
+import thread.MainHandler
 import crash.CrashReporter
 import log.ErrorLogger
 import deviceid.DeviceIdStore
 import refresh.FinishLoadMoreTask
-import holder.ActivityHolder
+import activityhelper.ActivityHolder
 import com.alipay.sdk.app.H5PayActivity
 import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView
 import com.blankj.utilcode.util.ThreadUtils
@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.endic.lib.model.EnDataManager
@@ -64,6 +64,7 @@ import androidx.core.view.ViewCompat
 import java.lang.ref.WeakReference
 import org.json.JSONException
 import org.json.JSONObject
+import stark.common.api.ServerUrl
 import stark.common.basic.utils.TimeUtil
 
 /**
@@ -143,7 +144,7 @@ class DispatchRunnable : Runnable {
                 } else {
                     val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     customView = inflater.inflate(2131559311, null)
-                    val tvMessage = customView.findViewById<TextView>(android.R.id.message)
+                    val tvMessage = customView.findViewById<TextView>(android.R.id.message)!!
                     if ("dark".equals(null)) {
                         val drawable1 = customView.background
                         val tintDrawable = drawable1.mutate() as GradientDrawable
@@ -152,22 +153,22 @@ class DispatchRunnable : Runnable {
                     }
                     tvMessage.text = text
                     if (drawables[0] != null) {
-                        val v: View = customView.findViewById(2131363638)
+                        val v: View = customView.findViewById<View>(2131363638)!!
                         ViewCompat.setBackground(v, drawables[0])
                         v.visibility = View.VISIBLE
                     }
                     if (drawables[1] != null) {
-                        val v = customView.findViewById<View>(2131363640)
+                        val v = customView.findViewById<View>(2131363640)!!
                         ViewCompat.setBackground(v, drawables[1])
                         v.visibility = View.VISIBLE
                     }
                     if (drawables[2] != null) {
-                        val v = customView.findViewById<View>(2131363639)
+                        val v = customView.findViewById<View>(2131363639)!!
                         ViewCompat.setBackground(v, drawables[2])
                         v.visibility = View.VISIBLE
                     }
                     if (drawables[3] != null) {
-                        val v: View = customView.findViewById(2131363637)
+                        val v: View = customView.findViewById<View>(2131363637)!!
                         ViewCompat.setBackground(v, drawables[3])
                         v.visibility = View.VISIBLE
                     }
@@ -183,7 +184,7 @@ class DispatchRunnable : Runnable {
                         t.c = inflater.inflate(2131559311, null)
                         t.a.view = t.c
                     }
-                    val tvMessage = t.c.findViewById<TextView>(android.R.id.message)
+                    val tvMessage = t.c.findViewById<TextView>(android.R.id.message)!!
                     tvMessage.text = text
                     t.c()
                 }
@@ -291,18 +292,18 @@ class DispatchRunnable : Runnable {
             }
             20 -> {
                 (target as SmartRefreshLayout).run {
-                    val listener = W
+                    val listener = context as? MyCollActivity
                     if (listener != null) {
-                        (listener.owner as MyCollActivity).run {
-                            mPageNum++
-                            getBoxPost()
+                        listener.run {
+                            MyCollActivity.setPage(this, MyCollActivity.getPage(this) + 1)
+                            MyCollActivity.callGetData(this)
                             (mDataBinding as ActivityMyCollBinding).refreshLayout.also { refreshLayout ->
-                                val mTimingNum = mTimingNum
+                                val mTimingNum = MyCollActivity.getRefreshTime(this)
                                 val dt = mTimingNum shl 16 shr 16
                                 val finishTime = mTimingNum shr 16
                                 val mRefresh = FinishLoadMoreTask(finishTime, refreshLayout, false)
                                 if (dt > 0) {
-                                    refreshLayout.t0.postDelayed(mRefresh, dt.toLong())
+                                    refreshLayout.postDelayed(mRefresh, dt.toLong())
                                 } else {
                                     mRefresh.run()
                                 }
@@ -310,7 +311,7 @@ class DispatchRunnable : Runnable {
                         }
                     } else {
                         val mRefresh = FinishLoadMoreTask(0, this, false)
-                        t0.postDelayed(mRefresh, 2000)
+                        postDelayed(mRefresh, 2000)
                     }
                 }
             }
@@ -401,18 +402,18 @@ class DispatchRunnable : Runnable {
                 } catch (e: Throwable) {
                     val appContext = NpthState.context
                 } finally {
-                    DeviceInfoHolder.obtain(MainHandler.current()).update()
+                    DeviceInfoHolder.createWithHandler(MainHandler.getHandler()).postPendingTasks()
                 }
             }
             26 -> {
                 (target as JSONObject).run {
-                    NpthState.config.refresh()
+                    NpthState.logger.versionInfo
                     try {
                         put("upload_scene", "direct")
                     } catch (e: JSONException) {
                         pl.xj(e)
                     }
-                    ApmUploader.post("https://apmplus.volces.com/apm/collect/crash", toString(), true)
+                    ApmUploader.postRequest(ServerUrl.rewrite("https://apmplus.volces.com/apm/collect/crash"), toString(), true)
                 }
             }
             27 -> {
@@ -482,7 +483,7 @@ class DispatchRunnable : Runnable {
 
             if (evicted) {
                 val socket = longestIdleConnection!!.socket
-                SocketCloser.closeQuietly(socket!!)
+                Util.closeQuietly(socket!!)
 
                 // Loop again now that we've closed a connection.
                 continue
@@ -515,7 +516,7 @@ class DispatchRunnable : Runnable {
                 }
                 for (evictedConnection in evictedConnections) {
                     val socket = evictedConnection.socket
-                    SocketCloser.closeQuietly(socket!!)
+                    Util.closeQuietly(socket!!)
                 }
             }
         }

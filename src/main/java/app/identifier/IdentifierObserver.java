@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.util.Log;
 
-import app.deviceid.DeviceIdStore;
+import deviceid.DeviceIdStore;
 
 public final class IdentifierObserver extends ContentObserver {
     public Object client;

@@ -29,7 +29,7 @@ import app.dictionary.data.LearnRecRepository
 import app.http2.Http2Connection
 import app.http2.Http2Reader
 import app.http2.Http2Stream
-import app.io.Util
+import okhttp3.internal.Util
 import app.device.DeviceInfoHolder
 import app.pay.BizSession
 import app.pay.ResultCallback

@@ -2,7 +2,6 @@ package app.device
 
 import Y2.i_2
 import app.dispatch.AccountDeletionHolder
-import action.ActionListener
 import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.content.BroadcastReceiver
@@ -26,7 +25,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import api.ApiServiceFactory
-import apm.ApmUploader
+import app.iter.ApmUploader
+import app.tasks.DbNames
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -50,7 +50,6 @@ import com.valtaza.usersys.lib.UserModule
 import com.valtaza.usersys.lib.oss.ObaCallback
 import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment
 import com.valtaza.usersysui.lib.base.BaseUserDelAccountFragment
-import compat.BatteryReceiverCompat
 import crash.CrashReporter
 import dispatch.DeviceDispatch
 import filter.ThreadNameFilter
@@ -61,17 +60,17 @@ import flc.ast.activity.ShootResultActivity
 import flc.ast.activity.TranShootActivity
 import flc.ast.databinding.ActivityShootResultBinding
 import flc.ast.utils.PositionLoader
-import format.SizeFormatter
+import com.blankj.utilcode.util.ConvertUtils
 import loading.LoadingCallback
 import app.dict.CrashType
-import npth.DeviceIdProvider
+import app.dict.CrashInfoProvider
 import app.dict.NpthState
 import org.json.JSONArray
 import org.json.JSONObject
 import payload.JsonPayload
-import com.valtaza.endic.lib.model.PlayStateListener
+import android.widget.SeekBar
 import progress.ProgressListener
-import pronounce.PronounceCallback
+import app.identifier.PronounceCallback
 import select.ItemClickListener
 import app.galrilia.ui.CameraEventListener
 import splash.SplashAdLoader
@@ -93,12 +92,13 @@ import stark.common.other.LanCode
 import stark.common.other.baidu.translate.BdTranslateApiHelper
 import stark.common.other.bean.TranslateRet
 import storage.StoragePaths
-import store.CrashFileStore
 import app.device2.DeviceIdTask
 import app.dialog.DeviceCallbackB
-import translate.IdentifyCallback
-import tts.TtsInitListener
-import util.MainHandler
+import identify.IdentifyCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.dispatch.DispatchRunnable
+import flc.ast.activity.MyCollActivity
 import writer.NpthFileWriter
 import java.io.BufferedReader
 import java.io.File
@@ -107,8 +107,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>,
-    ItemClickListener, INewReqRetCallback<Any?>, TtsInitListener, IdentifyCallback, BitmapCallback, DeviceCallbackB,
-    RecordStateListener, ActionListener, IReqRetCallback<Any?>, ProgressListener, SplashAdLoader {
+    ItemClickListener, INewReqRetCallback<Any?>, IdentifyCallback, BitmapCallback, DeviceCallbackB,
+    RecordStateListener, IReqRetCallback<Any?>, ProgressListener, SplashAdLoader, OnRefreshLoadMoreListener {
     // Selects which of the callback behaviours this instance provides.
     @JvmField
     val kind: Int
@@ -139,7 +139,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 freeSpace = statFs.blockSize.toLong() * statFs.availableBlocks.toLong()
             } catch (th: Throwable) {
             }
-            return SizeFormatter.format(freeSpace, "")
+            return ConvertUtils.byte2FitMemorySize(freeSpace)
         }
 
         @JvmStatic
@@ -150,7 +150,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 freeSpace = statFs.blockSize.toLong() * statFs.availableBlocks.toLong()
             } catch (th: Throwable) {
             }
-            return SizeFormatter.format(freeSpace, "")
+            return ConvertUtils.byte2FitMemorySize(freeSpace)
         }
 
         @JvmStatic
@@ -336,7 +336,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             return try {
                 val intentFilter = IntentFilter("android.intent.action.BATTERY_CHANGED")
                 val batteryIntent: Intent = if (Build.VERSION.SDK_INT >= 33) {
-                    BatteryReceiverCompat.registerReceiver(context, intentFilter)
+                    context.registerReceiver(null, intentFilter, Context.RECEIVER_EXPORTED)!!
                 } else {
                     context.registerReceiver(null as BroadcastReceiver?, intentFilter)!!
                 }
@@ -378,7 +378,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             else -> {
                 //百度translate
                 if (translateClient == null) {
-                    AssertUtil.assertForNull(OpenApiType.BD_TRANSLATE, "openApiType is null")
+                    AssertUtil.assertForNull(TranslateEngine.BD_TRANSLATE, "openApiType is null")
                     AssertUtil.assertForEmpty("xxxx", "appId is null or empty")
                     AssertUtil.assertForEmpty("xxxx", "appSecret is null or empty")
                     translateClient = PronounceCallback(1)
@@ -445,7 +445,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
     }
 
     fun getDeviceId(): String {
-        var deviceId: String? = (NpthState.config.deviceIdProvider as DeviceIdProvider).fetchDeviceId()
+        var deviceId: String? = (NpthState.logger.callback as CrashInfoProvider).appVersion
         if (!TextUtils.isEmpty(deviceId)) {
             if ("0" != deviceId) {
                 return deviceId!!
@@ -513,7 +513,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         jsonPayload.put("isJava", 1)
         jsonPayload.put("event_type", "java_crash")
         jsonPayload.put("timestamp", System.currentTimeMillis())
-        jsonPayload.put("data", MainHandler.getStackTrace(th))
+        jsonPayload.put("data", Log.getStackTraceString(th))
         // Walks at most about 20 causes looking for an OutOfMemoryError.
         var isOom = false
         if (th != null) {
@@ -537,20 +537,20 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         }
         jsonPayload.put("isOOM", isOom)
         jsonPayload.put("crash_time", crashTime)
-        val processName: String? = ApmUploader.getProcessName()
+        val processName: String? = DbNames.getProcessName()
         jsonPayload.put("process_name", processName)
-        val nowProcessName: String? = ApmUploader.getProcessName()
+        val nowProcessName: String? = DbNames.getProcessName()
         if ((nowProcessName != null && nowProcessName.contains(":")) || ((nowProcessName == null || nowProcessName != context.packageName) && (nowProcessName == null || nowProcessName != context.applicationInfo.processName))) {
             jsonPayload.put("remote_process", 1)
         }
-        val jSONObject: JSONObject? = jsonPayload.json
+        val jSONObject: JSONObject = jsonPayload.json
         try {
-            ApmUploader.appendDeviceInfo(jSONObject)
+            ApmUploader.putDebugMemoryInfo(jSONObject)
             val activityManager: ActivityManager? = context.getSystemService("activity") as ActivityManager?
             if (activityManager != null) {
-                ApmUploader.appendMemoryInfo(jSONObject, activityManager)
+                ApmUploader.putSysMemoryInfo(jSONObject, activityManager)
             }
-            ApmUploader.appendActivityInfo(jSONObject, activityManager)
+            ApmUploader.putAppMemoryInfo(jSONObject, activityManager)
         } catch (ignored: Throwable) {
         }
         val crashThreadName: String? = thread?.name
@@ -613,12 +613,12 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             throw IllegalArgumentException("CrashContextAssembly not init")
         } else {
             val result: JsonPayload = CrashReporter.instance!!.assemble(CrashType.JAVA, jsonPayload)
-            val store: CrashFileStore = CrashFileStore.getInstance()
+            val store: CrashReporter = CrashReporter.getInstance()
             val crashJson: JSONObject? = result.json
             if (crashJson != null) {
                 if (crashJson.length() > 0) {
                     try {
-                        NpthState.config.prepare()
+                        NpthState.logger.versionInfo
                         val crashDir: File = StoragePaths.getCrashDir(store.context)
                         NpthFileWriter.writeJson(
                             File(
@@ -645,14 +645,14 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             identifyCallback!!.onResult(true, "success", fromJson)
             return
         }
-        (target as TranslateApi).translate(lifecycleOwner, str, lanCode, targetLanCode, TranslateCallback(
+        (target as Translator).translate(lifecycleOwner, str, lanCode, targetLanCode, ResultAdapter(
             md5,
             identifyCallback,
             0
         ))
     }
 
-    override fun onCameraOptionsChanged(playStateListener: PlayStateListener?, f: Float, z: Boolean) {
+    override fun onCameraOptionsChanged(playStateListener: SeekBar?, f: Float, z: Boolean) {
         if (z) {
             val cameraActivity: CameraActivity = target as CameraActivity
             if (cameraActivity.mCameraOptions != null) {
@@ -661,11 +661,22 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                         f.toInt(),
                         cameraActivity.mCameraOptions!!.exposureCorrectionMinValue,
                         cameraActivity.mCameraOptions!!.exposureCorrectionMaxValue,
-                        playStateListener!!.getMaxProgress().toInt()
+                        playStateListener!!.max
                     )
                 )
             }
         }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val activity = target as MyCollActivity
+        MyCollActivity.setPage(activity, 0)
+        MyCollActivity.callGetData(activity)
+        refreshLayout.finishRefresh(MyCollActivity.getRefreshTime(activity))
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        DispatchRunnable(refreshLayout, 20).run()
     }
 
     override fun onBitmapReady(bitmap: Bitmap?) {

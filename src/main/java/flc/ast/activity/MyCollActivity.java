@@ -47,6 +47,18 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         return activity.oldPosition;
     }
 
+    public static void setPage(MyCollActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getRefreshTime(MyCollActivity activity) {
+        return activity.refreshTime;
+    }
+
+    public static void callGetData(MyCollActivity activity) {
+        activity.getData();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_my_coll;

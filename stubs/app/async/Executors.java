@@ -1,0 +1,9 @@
+// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// The executor that runs a step on the calling thread.
+package app.async;
+
+import java.util.concurrent.Executor;
+
+public class Executors {
+    public static final Executor INLINE = Runnable::run;
+}

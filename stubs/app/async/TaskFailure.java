@@ -1,0 +1,9 @@
+// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// A failed task's exception, thrown when its result is read.
+package app.async;
+
+public class TaskFailure extends RuntimeException {
+    public TaskFailure(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// A task whose result can be listened for and read.
+package app.async;
+
+import java.util.concurrent.Executor;
+
+public interface TaskResult {
+    TaskResult addOnSuccessListener(Executor executor, OnSuccessListener listener);
+
+    Object getResult();
+}

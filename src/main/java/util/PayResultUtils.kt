@@ -309,7 +309,7 @@ object PayResultUtils {
         val sb = StringBuilder("sha256/")
         val publicKey: Key = certificate.publicKey
         val keyBytes = publicKey.encoded
-        okio.Util.checkOffsetAndCount(keyBytes.size.toLong(), 0, keyBytes.size.toLong())
+        okio.ByteString.of(keyBytes, 0, keyBytes.size)
         D.e.i(keyBytes.size, keyBytes.size)
         val keyCopy = keyBytes.copyOfRange(0, keyBytes.size)
         okio.ByteString.of(*keyCopy)

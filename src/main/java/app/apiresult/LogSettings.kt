@@ -417,7 +417,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
         get() {
             val context = value as Context
             val crashInfoProvider = callback as CrashInfoProvider
-            var map: MutableMap<String, Any?>? = crashInfoProvider.getExtra()
+            var map: MutableMap<String, Any?>? = crashInfoProvider.getExtraMap()
             if (map == null) {
                 map = HashMap(4)
             }
@@ -446,36 +446,36 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 val clazz: Class<*>? = ApmUploader.getBuildConfigClass(context)
                 // The Field is looked up once and kept in ApmUploader. If the field does not exist
                 // it stays null, and the lookup is tried again on the next call.
-                if (ApmUploader.cachedField == null && clazz != null) {
+                if (ApmUploader.primaryField == null && clazz != null) {
                     try {
-                        ApmUploader.cachedField = clazz.getDeclaredField("VERSION_NAME")
+                        ApmUploader.primaryField = clazz.getDeclaredField("VERSION_NAME")
                     } catch (ignored: NoSuchFieldException) {
                     }
                 }
-                val versionNameField = ApmUploader.cachedField
+                val versionNameField = ApmUploader.primaryField
                 // Defaults apply when the field is missing or cannot be read: "" for the name and
                 // -1 for the code.
                 var versionName: String? = ""
                 if (versionNameField != null) {
                     try {
-                        versionName = versionNameField[null] as String?
+                        versionName = versionNameField.get(null) as String?
                     } catch (ignored: Throwable) {
                         versionName = ""
                     }
                 }
                 map["version_name"] = versionName
                 val clazz1: Class<*>? = ApmUploader.getBuildConfigClass(context)
-                if (ApmUploader.buildConfigField == null && clazz1 != null) {
+                if (ApmUploader.secondaryField == null && clazz1 != null) {
                     try {
-                        ApmUploader.buildConfigField = clazz1.getDeclaredField("VERSION_CODE")
+                        ApmUploader.secondaryField = clazz1.getDeclaredField("VERSION_CODE")
                     } catch (ignored: NoSuchFieldException) {
                     }
                 }
-                val versionCodeField = ApmUploader.buildConfigField
+                val versionCodeField = ApmUploader.secondaryField
                 var versionCode = -1
                 if (versionCodeField != null) {
                     try {
-                        versionCode = versionCodeField[null] as Int
+                        versionCode = versionCodeField.get(null) as Int
                     } catch (ignored: Throwable) {
                         versionCode = -1
                     }

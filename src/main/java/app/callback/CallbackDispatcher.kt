@@ -37,8 +37,8 @@ import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment
 import com.valtaza.usersysui.lib.base.BasePhoneLoginFragment
 import com.valtaza.usersysui.lib.base.BaseUserDelAccountFragment
 
-import api.IdentifyCallback
-import listener.EventCallback
+import identify.IdentifyCallback
+import app.dialog.DeviceCallbackB as EventCallback
 import picker.MediaItemClickListener
 import tts.TtsCallback
 import app.device.DeviceInfoHolder
@@ -354,7 +354,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     if (instance == null) {
                         val dispatcher = CallbackDispatcher(0, false)
                         val maxSize = (Runtime.getRuntime().maxMemory() / 8L).toInt()
-                        dispatcher.target = TranslateCallback(maxSize)
+                        dispatcher.target = android.util.LruCache<Any, Any>(maxSize)
                         instance = dispatcher
                     }
                 }
@@ -363,7 +363,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         }
     }
 
-    override fun onBitmapReady(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap?) {
         val activity: IdCameraActivity = target as IdCameraActivity
         (activity.mDataBinding as ActivityCkIdCameraBinding).cameraView.setVisibility(View.GONE)
         (activity.mDataBinding as ActivityCkIdCameraBinding).photoView.setVisibility(View.VISIBLE)

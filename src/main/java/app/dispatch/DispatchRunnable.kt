@@ -9,7 +9,6 @@ import okhttp3.internal.Util
 import network.NetworkChecker
 import thread.MainHandler
 import crash.CrashReporter
-import log.ErrorLogger
 import deviceid.DeviceIdStore
 import refresh.FinishLoadMoreTask
 import activityhelper.ActivityHolder
@@ -428,7 +427,7 @@ class DispatchRunnable : Runnable {
                 try {
                     CrashReporter.report(target as CrashReporter)
                 } catch (e: Exception) {
-                    ErrorLogger.log(e)
+                    Log.w("DispatchRunnable", e)
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class DeviceIdServiceProxy implements IDeviceIdService {
      * Sends transaction 1 under the interface token and rethrows any remote exception before
      * reading the reply string. Both parcels are recycled even when the call fails.
      */
-    public final String getDeviceId() throws RemoteException {
+    public final String readOaid() throws RemoteException {
         String readString;
         final Parcel obtain = Parcel.obtain();
         final Parcel obtain2 = Parcel.obtain();

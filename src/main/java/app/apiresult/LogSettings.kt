@@ -417,7 +417,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
         get() {
             val context = value as Context
             val crashInfoProvider = callback as CrashInfoProvider
-            var map: MutableMap<String, Any?>? = crashInfoProvider.getExtraMap()
+            var map: MutableMap<String, Any?>? = crashInfoProvider.getExtraMap() as MutableMap<String, Any?>?
             if (map == null) {
                 map = HashMap(4)
             }

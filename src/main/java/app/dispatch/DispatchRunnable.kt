@@ -9,6 +9,7 @@ import okhttp3.internal.Util
 import network.NetworkChecker
 import thread.MainHandler
 import crash.CrashReporter
+import log.ErrorLogger
 import deviceid.DeviceIdStore
 import refresh.FinishLoadMoreTask
 import activityhelper.ActivityHolder
@@ -427,7 +428,7 @@ class DispatchRunnable : Runnable {
                 try {
                     CrashReporter.report(target as CrashReporter)
                 } catch (e: Exception) {
-                    Log.w("DispatchRunnable", e)
+                    ErrorLogger.log(e)
                 }
             }
         }

@@ -9,4 +9,9 @@ public final class SizeFormatter {
     public static String concat(StringBuilder builder, String text, String end) {
         return builder.append(text).append(end).toString();
     }
+
+    /** Joins a folder and a path under it. */
+    public static String joinPath(String dir, String path) {
+        return dir + path;
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.text.TextUtils
-import format.SizeFormatter
+import app.format.SizeFormatter
 import codec.ResourceCodec
 import com.alipay.sdk.app.H5PayActivity
 import com.blankj.utilcode.util.PathUtils

@@ -73,6 +73,7 @@ import stark.common.basic.utils.TimeUtil
 class DispatchRunnable : Runnable {
     val taskId: Int
 
+    @JvmField
     var target: Any? = null
 
 

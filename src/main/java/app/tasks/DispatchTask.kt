@@ -22,7 +22,7 @@ import app.async.TaskImpl
 import app.async.TaskResult
 import ttad.BannerAdListener
 import app.biz.BizContext
-import app.common.StoragePaths
+import app.ui.StoragePaths
 import app.config.SdkConfig
 import app.config.SyncTask
 import app.dictionary.data.LearnRecRepository
@@ -33,12 +33,12 @@ import okhttp3.internal.Util
 import app.device.DeviceInfoHolder
 import app.pay.BizSession
 import app.pay.ResultCallback
-import app.report.CallbackDispatcher
+import app.dispatch2.CallbackDispatcher
 import net.BitTable
 import audio.FmodAudioPlayer
 import app.stat.StatLogger
 import app.web.JsResultCallback
-import app.web.NetworkCallbackHolder
+import bridge.NetworkBridgeCallback as NetworkCallbackHolder
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
@@ -475,7 +475,7 @@ class DispatchTask : Runnable {
                     owner as NetworkCallbackHolder
                 val networkCallback =
                     target as NetworkCallbackHolder
-                holder.connectivityManager!!.unregisterNetworkCallback(
+                holder.connectivity.unregisterNetworkCallback(
                     networkCallback
                 )
             }

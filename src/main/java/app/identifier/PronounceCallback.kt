@@ -19,7 +19,6 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.PermissionUtils.SimpleCallback
 import com.blankj.utilcode.util.PermissionUtils.SingleCallback
-import com.blankj.utilcode.util.x_2
 import com.valtaza.endic.lib.model.PlayStateListener
 
 import java.nio.charset.StandardCharsets
@@ -35,14 +34,14 @@ import flyme.FlymeIdCache
 import flyme.FlymeIdHelper
 import handler.WorkHandler
 import layout.AxisHelper
-import manager.IdentifierManager
+import app.oaid.OaidHelper as IdentifierManager
 import oaid.IdSupplier
 import openid.OpenIdHelper
 import report.ReportRequest
 import report.ReportResult
 import reporter.DataReporter
 import reporter.TextChecks
-import rpc.ReportRpcClient
+import app.dispatch2.CallbackDispatcher as ReportRpcClient
 import app.tasks.DispatchTask
 
 /**
@@ -52,7 +51,7 @@ import app.tasks.DispatchTask
 class PronounceCallback(@JvmField val type: Int) :
     IdSupplier, AxisHelper,
     SingleCallback, SimpleCallback,
-    PlayStateListener, DataReporter, x_2 {
+    PlayStateListener, DataReporter {
 
     companion object {
         private const val TAG: String = "VMS_IDLG_SDK_Client"
@@ -401,16 +400,16 @@ class PronounceCallback(@JvmField val type: Int) :
         if (deviceInfo == null) {
             request = null
         } else {
-            request.os = deviceInfo.os
-            request.rpcVersion = deviceInfo.rpcVersion
-            request.bizType = "1"
+            request!!.os = deviceInfo.os
+            request!!.rpcVersion = deviceInfo.rpcVersion
+            request!!.bizType = "1"
             val bizData = HashMap<String, String>()
-            request.bizData = bizData
+            request!!.bizData = bizData
             bizData.put("apdid", deviceInfo.apdid)
-            request.bizData.put("apdidToken", deviceInfo.apdidToken)
-            request.bizData.put("umidToken", deviceInfo.umidToken)
-            request.bizData.put("dynamicKey", deviceInfo.dynamicKey)
-            request.deviceData = deviceInfo.deviceData
+            request!!.bizData.put("apdidToken", deviceInfo.apdidToken)
+            request!!.bizData.put("umidToken", deviceInfo.umidToken)
+            request!!.bizData.put("dynamicKey", deviceInfo.dynamicKey)
+            request!!.deviceData = deviceInfo.deviceData
         }
         val client = rpcClient
         val result: DataReportResult?
@@ -418,21 +417,21 @@ class PronounceCallback(@JvmField val type: Int) :
             result = null
         } else {
             // When deviceInfo is non-null, rpcClient must be set.
-            if (client!!.service as DataReportService? != null) {
+            if (client!!.host as DataReportService? != null) {
                 // Cleared before the worker starts, so an earlier call's result can't end the
                 // polling below.
-                ReportRpcClient.lastResult = null
+                ReportRpcClient.lastReport = null
                 Thread(DispatchTask(client, request, 23, false)).start()
                 // 每50毫秒轮询一次结果，最长约300秒
                 var remaining = 300000
                 // 300000 / 50 gives about 6000 sleeps. An interrupt ends the wait by throwing
                 // InterruptedException out of report.
-                while (ReportRpcClient.lastResult == null && remaining >= 0) {
+                while (ReportRpcClient.lastReport == null && remaining >= 0) {
                     Thread.sleep(50L)
                     remaining -= 50
                 }
             }
-            result = ReportRpcClient.lastResult
+            result = ReportRpcClient.lastReport
         }
         val output = ReportResult()
         output.success = false
@@ -704,7 +703,7 @@ class PronounceCallback(@JvmField val type: Int) :
                                     val cls_id = PronounceCallback.instance
                                     val idObserver = IdentifierObserver(0, null)
                                     idObserver.client = cls_id
-                                    idObserver.idType = 0
+                                    idObserver.value = 0
                                     observer = idObserver
                                     context_!!.contentResolver.registerContentObserver(
                                         Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
@@ -723,7 +722,7 @@ class PronounceCallback(@JvmField val type: Int) :
                 if (context != null && IdentifierManager.implClass != null && IdentifierManager.instance != null) {
                     val providerInstance = IdentifierManager.instance
                     if (providerInstance != null) {
-                        val methodInstance = IdentifierManager.idManager
+                        val methodInstance = IdentifierManager.oaidMethod
                         if (methodInstance != null) {
                             try {
                                 // A non-String value fails the cast; the exception is logged and

@@ -6,7 +6,7 @@ import android.util.Log
 import com.bytedance.sdk.component.utils.pl
 import config.ConfigManager
 import feed.model.FeedItem
-import format.SizeFormatter
+import app.format.SizeFormatter
 import app.ui.StoragePaths
 import org.json.JSONObject
 import pay.PayContext
@@ -219,7 +219,7 @@ object PayResultUtils {
     fun toAdEventJson(event: FeedItem, params: MutableMap<String, Any?>): JSONObject {
         params.put("room_id", event.startTime.toString())
         params.put("anchor_id", event.title)
-        params.put("enter_from_merge", event.adUnion.enterFrom())
+        params.put("enter_from_merge", event.adUnion.getLowerName())
         params.put("enter_method", event.cardType.name.lowercase(Locale.getDefault()))
         params.put("action_type", when (event.position) {
             1 -> "CLICK"
@@ -275,13 +275,13 @@ object PayResultUtils {
     }
 
     @JvmStatic
-    fun toMap(array: ArrayList<q2.d>): Map<Any?, Any?> {
+    fun toMap(array: ArrayList<Pair<Any?, Any?>>): Map<Any?, Any?> {
         return when (array.size) {
             0 -> emptyMap()
             1 -> {
                 val pair = array[0]
                 // The single-entry result is immutable.
-                val map = Collections.singletonMap(pair.a, pair.b)
+                val map = Collections.singletonMap(pair.first, pair.second)
                 map
             }
             else -> {
@@ -289,7 +289,7 @@ object PayResultUtils {
                 // Keeps insertion order. With duplicate keys the later value wins.
                 val destination = LinkedHashMap<Any?, Any?>(capacity)
                 for (pair in array) {
-                    destination.put(pair.a, pair.b)
+                    destination.put(pair.first, pair.second)
                 }
                 destination
             }
@@ -310,7 +310,7 @@ object PayResultUtils {
         val publicKey: Key = certificate.publicKey
         val keyBytes = publicKey.encoded
         okio.ByteString.of(keyBytes, 0, keyBytes.size)
-        D.e.i(keyBytes.size, keyBytes.size)
+        app.tasks.PayUtils.checkToIndex(keyBytes.size, keyBytes.size)
         val keyCopy = keyBytes.copyOfRange(0, keyBytes.size)
         okio.ByteString.of(*keyCopy)
         val digest = MessageDigest.getInstance("SHA-256").digest(keyCopy)
@@ -350,7 +350,7 @@ object PayResultUtils {
                 result[j] = 61
             }
         }
-        sb.append(String(result, H2.a_2.a))
+        sb.append(String(result, Charsets.UTF_8))
         return sb.toString()
     }
 

@@ -14,4 +14,27 @@ public final class SizeFormatter {
     public static String joinPath(String dir, String path) {
         return dir + path;
     }
+
+    /** Joins three parts. */
+    public static String concatWith(String a, String sep, String b) {
+        return a + sep + b;
+    }
+
+    /** The "tag={" prefix of a result item. */
+    public static String findDelimiter(String tag, String delimiter) {
+        return tag + delimiter;
+    }
+
+    /** Pay result codes: 6001 = cancelled; unknown codes map to 6002 (network error). */
+    public static int getErrorCode(int code) {
+        return code == 9000 || code == 8000 || code == 4000 || code == 6001 ? code : 6002;
+    }
+
+    public static int statusOf(int code) {
+        return code;
+    }
+
+    public static String memoOf(int code) {
+        return code == 9000 ? "success" : code == 6001 ? "cancelled" : code == 8000 ? "processing" : "failed";
+    }
 }

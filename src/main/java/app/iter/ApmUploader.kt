@@ -514,7 +514,7 @@ abstract class ApmUploader {
         var encryptKey: String? = null
 
         @Synchronized
-        fun saveEncryptedPreference(payContext: PayContext, context: Context, str: String, str2: String) {
+        fun saveEncryptedPreference(payContext: PayContext?, context: Context, str: String, str2: String) {
             try {
                 val obfuscated = getEncryptKey(context)
                 var str3: String? = null
@@ -549,7 +549,7 @@ abstract class ApmUploader {
         }
 
         @Synchronized
-        fun loadDecryptedPreference(payContext: PayContext, context: Context, str: String, str2: String): String? {
+        fun loadDecryptedPreference(payContext: PayContext?, context: Context, str: String, str2: String?): String? {
             var str3: String? = null
             return try {
                 val string = PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2)

@@ -21,10 +21,9 @@ import app.async.TaskFailure
 import app.async.TaskImpl
 import app.async.TaskResult
 import ttad.BannerAdListener
-import app.biz.BizContext
+import pay.PayContext
 import app.ui.StoragePaths
-import app.config.SdkConfig
-import app.config.SyncTask
+import config.ConfigManager
 import app.dictionary.data.LearnRecRepository
 import app.http2.Http2Connection
 import app.http2.Http2Reader
@@ -36,7 +35,7 @@ import app.pay.ResultCallback
 import app.dispatch2.CallbackDispatcher
 import net.BitTable
 import audio.FmodAudioPlayer
-import app.stat.StatLogger
+import util.PayResultUtils
 import app.web.JsResultCallback
 import bridge.NetworkBridgeCallback as NetworkCallbackHolder
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
@@ -142,28 +141,28 @@ class DispatchTask : Runnable {
         var i: Int = 0
         when (flagStripped) {
             0 -> {
-                if (TextUtils.isEmpty(target as String?) || StoragePaths.report(
+                if (TextUtils.isEmpty(target as String?) || StatStore.report(
                         owner as Context, target as String
                     )
                 ) {
                     while (i < 4) {
                         val context = owner as Context?
                         var value: String? = null
-                        synchronized(DeviceCallbackB::class.java) {
-                            StoragePaths.log("RecordPref", "stat peek")
+                        synchronized(StatStore::class.java) {
+                            StoragePaths.logStat("RecordPref", "stat peek")
                             if (context != null) {
-                                val table = DeviceCallbackB.loadRecords(context)
+                                val table = StatStore.loadRecords(context)
                                 if (!(table.records as LinkedHashMap<*, *>).isEmpty()) {
                                     try {
                                         value = (table.records as LinkedHashMap<*, *>).entries
                                             .iterator().next().value as String?
                                     } catch (e: Throwable) {
-                                        StoragePaths.printError(e)
+                                        StoragePaths.logThrowable(e)
                                     }
                                 }
                             }
                         }
-                        if (TextUtils.isEmpty(value) || !StoragePaths.report(
+                        if (TextUtils.isEmpty(value) || !StatStore.report(
                                 owner as Context, value!!
                             )
                         ) return
@@ -289,15 +288,15 @@ class DispatchTask : Runnable {
             7 -> {
                 val session =
                     owner as BizSession
-                val bizContext: BizContext =
+                val bizContext: PayContext =
                     session.bizContext
                 if (!bizContext.activityCreated) {
-                    StatLogger.record(
+                    PayResultUtils.recordStatistic(
                         bizContext, "biz", "ErrActNotCreated", ""
                     )
-                    if (SdkConfig.getInstance().callbackOnError) {
+                    if (ConfigManager.getInstance().callbackOnError) {
                         session.bizContext.resultReturned = true
-                        val result = StoragePaths.defaultResult()
+                        val result = StoragePaths.getStatusText()
                         (target as ResultCallback).onResult(result)
                     }
                 }
@@ -307,7 +306,7 @@ class DispatchTask : Runnable {
                 val condition =
                     owner as ConditionVariable
                 try {
-                    (target as SyncTask).run()
+                    (target as Runnable).run()
                 } finally {
                     condition.open()
                 }

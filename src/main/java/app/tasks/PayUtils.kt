@@ -10,18 +10,18 @@ import app.dict.NpthState
 import app.identifier.PronounceCallback
 import app.iter.ApmUploader
 import app.ui.StoragePaths
-import crash.ExtraPayload
-import crash.JsonPayload
+import payload.JsonPayload as ExtraPayload
+import payload.JsonPayload
 import config.ConfigManager
 import pay.PayContext
-import http.Protocol
+import okhttp3.Protocol
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.component.utils.pl
 import com.valtaza.picselect.activity.BaseSelectActivity
 import buffer.ProtoWriter
 import cache.AppContextTask
-import cache.ExecutorHolder
+import executor.ExecutorHolder
 import cache.PayContextTask
 import org.json.JSONException
 import org.json.JSONObject
@@ -92,7 +92,7 @@ object PayUtils {
             System.arraycopy(b4, 0, combined, 12, 4)
             uuid = StoragePaths.encodeBase64String(combined)
         }
-        return uuid
+        return uuid ?: ""
     }
 
     fun parseTradeToken(result: String?): String? {
@@ -110,7 +110,7 @@ object PayUtils {
                     // The quoted form is checked first, since a quoted value also starts with
                     // "trade_token=".
                     if (c.startsWith("trade_token=\"") && c.endsWith("\"")) {
-                        tradeToken = androidx.databinding.a_2.i(1, 13, c)
+                        tradeToken = c.substring(13, c.length - 1)
                         break
                     } else if (c.startsWith("trade_token=")) {
                         // 12 is the length of "trade_token=", so "trade_token=abc" gives "abc".
@@ -129,7 +129,7 @@ object PayUtils {
             // A non-empty token is logged as "***"; only a null or empty token is written as is.
             StoragePaths.logStat("mspl", "trade token: " + (if (TextUtils.isEmpty(token)) token else "***"))
             if (!TextUtils.isEmpty(token)) {
-                ApmUploader.saveEncryptedPreference(context, ctx, "pref_trade_token", token)
+                ApmUploader.saveEncryptedPreference(context, ctx, "pref_trade_token", token!!)
             }
         } catch (e: Throwable) {
             // Failures are recorded and logged here and never reach the caller.
@@ -148,7 +148,7 @@ object PayUtils {
         }
         val out = ArrayList<String>(CollectionUtils.sizeOrDefault(filtered))
         for (p in filtered) {
-            out.add(p.protocolName)
+            out.add(p.toString())
         }
         return out
     }
@@ -157,7 +157,7 @@ object PayUtils {
         // Returns "" without running the lookup when the setting is off, so a null result only
         // comes from the lookup.
         if (!ConfigManager.getConfig().settingEnabled) return ""
-        return ExecutorHolder.getWithTimeout(
+        return ExecutorHolder.callWithTimeout(
             1,
             1L,
             TimeUnit.DAYS,
@@ -172,7 +172,7 @@ object PayUtils {
     }
 
     fun getCachedInfo(context: PayContext?, ctx: Context?): String? {
-        return ExecutorHolder.getWithTimeout(
+        return ExecutorHolder.callWithTimeout(
             3,
             1L,
             TimeUnit.DAYS,
@@ -248,9 +248,9 @@ object PayUtils {
 
     fun addUniqueKey(header: JsonPayload, payload: ExtraPayload, type: CrashType) {
         // Without header data the payload is left unchanged.
-        val data = header.data ?: return
+        val data = header.json ?: return
         val crashTime = data.optLong("crash_time")
-        val aid = NpthState.logger?.getVersionInfo()?.get("aid") as? String
+        val aid = NpthState.logger?.versionInfo?.get("aid") as? String
         var aidInt = 0
         if (!TextUtils.isEmpty(aid)) {
             try {

@@ -1,11 +1,11 @@
 package app.tasks
 
 import android.content.Context
-import app.biz.BizContext
-import app.common.StoragePaths
+import pay.PayContext
+import app.ui.StoragePaths
 import app.http2.Http2Connection
 import app.http2.Http2Stream
-import app.platform.Platform
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 
 /**
@@ -27,7 +27,7 @@ class TaskRunnable : Runnable {
         this.extra = extra
     }
 
-    constructor(owner: BizContext, target: Context?, name: String?, extra: String?) {
+    constructor(owner: PayContext, target: Context?, name: String?, extra: String?) {
         mode = 0
         this.target = target
         this.owner = owner
@@ -38,13 +38,13 @@ class TaskRunnable : Runnable {
     public override fun run() {
         when (mode) {
             0 -> try {
-                DeviceCallbackB.saveRecord(
+                StatStore.save(
                     target as Context,
-                    (owner as BizContext).statistics.format((name)!!),
+                    (owner as PayContext).configSource.format((name)!!),
                     extra as String
                 )
             } catch (ignore: Throwable) {
-                StoragePaths.printError(ignore)
+                StoragePaths.logThrowable(ignore)
             }
 
             else -> {
@@ -54,7 +54,7 @@ class TaskRunnable : Runnable {
                 try {
                     ((owner as DispatchTask).owner as Http2Connection).listener.onStream(target as Http2Stream)
                 } catch (e: IOException) {
-                    Platform.instance.log(
+                    Platform.get().log(
                         4, (("Http2Connection.Listener failure for "
                                 + ((owner as DispatchTask).owner as Http2Connection).hostname)), e
                     )

@@ -1,0 +1,9 @@
+package utils;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    public static int sizeOrDefault(Iterable<?> items) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : 10;
+    }
+}

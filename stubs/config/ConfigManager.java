@@ -5,6 +5,7 @@ public class ConfigManager {
     private static final ConfigManager instance = new ConfigManager();
     public boolean settingEnabled;
     public boolean callbackOnError;
+    public boolean statModeEnabled;
 
     public static ConfigManager getInstance() {
         return instance;
@@ -16,5 +17,9 @@ public class ConfigManager {
 
     public boolean isAsyncEnabled(Object context) {
         return false;
+    }
+
+    /** Logging is off: nothing is kept. */
+    public void record(Object entry) {
     }
 }

@@ -28,4 +28,8 @@ public class StatStore {
         context.getSharedPreferences("pay_stat", Context.MODE_PRIVATE).edit()
                 .putString(String.valueOf(System.currentTimeMillis()), record).apply();
     }
+
+    /** Nothing is kept of a submission. */
+    public static void onSubmitted(Context context, String statName) {
+    }
 }

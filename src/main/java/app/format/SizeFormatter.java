@@ -37,4 +37,9 @@ public final class SizeFormatter {
     public static String memoOf(int code) {
         return code == 9000 ? "success" : code == 6001 ? "cancelled" : code == 8000 ? "processing" : "failed";
     }
+
+    /** The prefix, then the number. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -18,16 +18,16 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Pair
 
-import codec.Codec
-import common.IdSourceListener
+import com.blankj.utilcode.util.CloseUtils
 import common.IoUtils
-import errors.ErrorReporter
+import log.ErrorLogger as ErrorReporter
+import oaid.IdSupplier as IdSourceListener
 import net.ResponseResult
-import oaid.BrandIdSource
+import app.identifier.PronounceCallback as BrandIdSource
 import pay.PayContext
 import app.tasks.DbNames
 import app.dict.NpthState
-import app.util.ErrorLogger
+import secure.ErrorLogger
 import util.PayResultUtils
 import vendor.LenovoIdSource
 import vendor.OppoIdSource
@@ -63,7 +63,7 @@ abstract class ApmUploader {
         var primaryField: Field? = null
         var secondaryField: Field? = null
 
-        var cachedDeviceId: String? = null
+        private var cachedDeviceId: String? = null
 
         var buildConfigLoaded: Boolean = false
         var buildConfigClass: Class<*>? = null
@@ -93,10 +93,10 @@ abstract class ApmUploader {
             fileInputStream.close()
             val s = 4
             val byteArrayOutputStream = ByteArrayOutputStream()
-            IoUtils.writeChars(byteArrayOutputStream, charArrayOf())
+            IoUtils.writeChars(byteArrayOutputStream, "RIFF".toCharArray())
             IoUtils.writeInt(byteArrayOutputStream, i + 36)
-            IoUtils.writeChars(byteArrayOutputStream, charArrayOf())
-            IoUtils.writeChars(byteArrayOutputStream, charArrayOf())
+            IoUtils.writeChars(byteArrayOutputStream, "WAVE".toCharArray())
+            IoUtils.writeChars(byteArrayOutputStream, "fmt ".toCharArray())
             IoUtils.writeInt(byteArrayOutputStream, 16)
             IoUtils.writeShort(byteArrayOutputStream, 1)
             IoUtils.writeShort(byteArrayOutputStream, 2)
@@ -104,7 +104,7 @@ abstract class ApmUploader {
             IoUtils.writeInt(byteArrayOutputStream, s * 8000)
             IoUtils.writeShort(byteArrayOutputStream, s.toShort())
             IoUtils.writeShort(byteArrayOutputStream, 16)
-            IoUtils.writeChars(byteArrayOutputStream, charArrayOf())
+            IoUtils.writeChars(byteArrayOutputStream, "data".toCharArray())
             IoUtils.writeInt(byteArrayOutputStream, i)
             byteArrayOutputStream.flush()
             val byteArray = byteArrayOutputStream.toByteArray()
@@ -242,7 +242,7 @@ abstract class ApmUploader {
         fun <R, T> launchCoroutine(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
             try {
                 val intercepted = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-                kotlinx.coroutines.internal.a_2.c(Unit, intercepted)
+                intercepted.resumeWith(Result.success(Unit))
             } catch (th: Throwable) {
                 completion.resumeWith(Result.failure(th))
                 throw th
@@ -397,7 +397,7 @@ abstract class ApmUploader {
                         dataOutputStream.write(data)
                         dataOutputStream.flush()
                     } finally {
-                        IoUtils.closeQuietly(dataOutputStream)
+                        CloseUtils.closeIOQuietly(dataOutputStream)
                     }
                 }
                 val response2: InputStream
@@ -422,7 +422,7 @@ abstract class ApmUploader {
                         gZIPInputStream = GZIPInputStream(response2)
                         responseBytes = readAllBytes(gZIPInputStream)
                     } finally {
-                        IoUtils.closeQuietly(gZIPInputStream)
+                        CloseUtils.closeIOQuietly(gZIPInputStream)
                     }
                 } else {
                     responseBytes = readAllBytes(response2)
@@ -432,7 +432,7 @@ abstract class ApmUploader {
                     httpURLConnection3.disconnect()
                 } catch (e2: Exception) {
                 }
-                IoUtils.closeQuietly(response2)
+                CloseUtils.closeIOQuietly(response2)
                 return responseResult4
             } catch (th: Throwable) {
                 try {
@@ -445,7 +445,7 @@ abstract class ApmUploader {
                         } catch (e4: Exception) {
                         }
                     }
-                    IoUtils.closeQuietly(response)
+                    CloseUtils.closeIOQuietly(response)
                 }
             }
         }
@@ -507,7 +507,7 @@ abstract class ApmUploader {
             try {
                 return byteArrayOutputStream.toByteArray()
             } finally {
-                IoUtils.closeQuietly(byteArrayOutputStream)
+                CloseUtils.closeIOQuietly(byteArrayOutputStream)
             }
         }
 
@@ -519,7 +519,7 @@ abstract class ApmUploader {
                 val obfuscated = getEncryptKey(context)
                 var str3: String? = null
                 try {
-                    str3 = Codec.encode(ErrorLogger.encryptDesede(obfuscated, str2.toByteArray(), str))
+                    str3 = ErrorLogger.encrypt(obfuscated, str2)
                 } catch (e: Exception) {
                 }
                 if (!TextUtils.isEmpty(str2) && TextUtils.isEmpty(str3)) {
@@ -527,7 +527,7 @@ abstract class ApmUploader {
                 }
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putString(str, str3).apply()
             } catch (th: Throwable) {
-                ErrorReporter.report(th)
+                ErrorReporter.log(th)
             }
         }
 
@@ -537,7 +537,7 @@ abstract class ApmUploader {
                 val packageName = try {
                     context!!.applicationContext.packageName
                 } catch (th: Throwable) {
-                    ErrorReporter.report(th)
+                    ErrorReporter.log(th)
                     ""
                 }
                 val sb = StringBuilder()
@@ -556,7 +556,7 @@ abstract class ApmUploader {
                 if (!TextUtils.isEmpty(string)) {
                     val obfuscated = getEncryptKey(context)
                     try {
-                        str3 = String(ErrorLogger.decryptDesede(obfuscated, Codec.decode(string), str))
+                        str3 = ErrorLogger.decrypt(obfuscated, string)
                     } catch (e: Exception) {
                     }
                 }
@@ -565,7 +565,7 @@ abstract class ApmUploader {
                 }
                 str3
             } catch (e2: Exception) {
-                ErrorReporter.report(e2)
+                ErrorReporter.log(e2)
                 str3
             }
         }

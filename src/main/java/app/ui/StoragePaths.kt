@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.config.ConfigManager
+import config.ConfigManager
 import app.dialog.DialogViewFactory
 import app.dialog.SelectorDrawable
 import app.report.StatReporter
@@ -15,7 +15,7 @@ import app.result.Failure
 import app.tasks.ConfigSource
 import app.tasks.DispatchTask
 import app.tasks.StatStore
-import app.util.SizeFormatter
+import app.format.SizeFormatter
 import com.bytedance.sdk.component.utils.pl
 import com.bytedance.sdk.openadsdk.api.plugin.hf_2
 import java.io.PrintWriter
@@ -192,8 +192,8 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
         @JvmStatic
         fun getStatusText(): String {
             // The result part is always empty here; only status code and memo vary.
-            val status = SizeFormatter.lookupStatus(6001)
-            return formatResult(SizeFormatter.statusCode(status), SizeFormatter.statusMemo(status), "")
+            val status = SizeFormatter.getErrorCode(6001)
+            return formatResult(SizeFormatter.statusOf(status), SizeFormatter.memoOf(status), "")
         }
 
         /**
@@ -202,7 +202,7 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
          */
         @JvmStatic
         fun formatResult(resultStatus: Int, memo: String?, result: String?): String {
-            return SizeFormatter.appendAndBuild(
+            return SizeFormatter.concat(
                 StringBuilder("resultStatus={").append(resultStatus).append("};memo={").append(memo).append("};result={"),
                 result, "}")
         }
@@ -213,12 +213,12 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
             // Nothing happens unless context, configSource and key are all non-null; extra may be
             // null.
             if (context != null && configSource != null && key != null) {
-                val payload = configSource.resolve(key)
+                val payload = configSource.format(key)
                 synchronized(StoragePaths::class.java) {
                     // The payload is stored only when non-empty, but the dispatch thread is
                     // started either way.
                     if (!TextUtils.isEmpty(payload)) {
-                        StatStore.store(context, payload, extra)
+                        StatStore.save(context, payload, extra)
                     }
                     Thread(DispatchTask(0, payload, context)).start()
                 }
@@ -248,7 +248,7 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
             synchronized(StoragePaths::class.java) {
                 logStat("mspl", "stat sub $statName")
                 // statModeEnabled picks between two reporter modes, 3 or 4.
-                val reporter: StatStore = if (ConfigManager.getInstance().statModeEnabled) StatReporter(3) else StatReporter(4)
+                val reporter: StatReporter = if (ConfigManager.getInstance().statModeEnabled) StatReporter(3) else StatReporter(4)
                 try {
                     val info = reporter.submit(null, context, statName)
                     // A null result counts as failure and skips onSubmitted.

@@ -8,26 +8,9 @@ git worktree remove --force /work/snap 2>/dev/null; rm -rf /work/snap
 git worktree add -q --detach /work/snap HEAD || exit 1
 rsync -a --delete --exclude .git --exclude target /work/main/ /work/snap/
 cd /work/snap
-KTFLAG=""; grep -A1 "<id>kotlin-compile</id>" pom.xml | grep -q "<phase>none" || KTFLAG=--kt
-CHECK_ROOT=/work/snap python3 /work/dev/check.py --fix $KTFLAG || exit 1
-if [ "${KEEPNEW:-}" = 1 ]; then
-  # keep new files that wait on the Kotlin compile in the commit, excluded from the build for now
-  python3 - <<'PY'
-import re
-bad=[l.strip() for l in open('/work/dev/newbad.txt') if l.strip()]
-rel=[b[len('src/main/java/'):] if b.startswith('src/main/java/') else b[len('stubs/'):] for b in bad]
-s=open('pom.xml').read()
-add=''.join('\n                <exclude>%s</exclude>' % r for r in sorted(rel))
-s=s.replace('<!-- first-commit files that don\'t compile yet; this list only ever shrinks -->',
- '<!-- first-commit files that don\'t compile yet, and new files that wait on the Kotlin compile; this list only ever shrinks -->')
-s=re.sub(r'(<excludes>)', r'\1'+add.replace('\\','\\\\'), s, count=1)
-open('pom.xml','w').write(s)
-PY
-else
-while read -r f; do [ -n "$f" ] && rm -f "$f"; done < /work/dev/newbad.txt
-fi
-# transitional: the Application joins once it compiles
-grep -qx src/main/java/flc/ast/App.java /work/dev/newbad.txt && sed -i 's/ android:name="flc.ast.App"//' src/main/AndroidManifest.xml
+# nothing is excluded any more: the snapshot must compile whole
+CHECK_ROOT=/work/snap python3 /work/dev/check.py --kt > /work/dev/landcheck.log 2>&1
+tail -1 /work/dev/landcheck.log | grep -q '^OK' || { echo "snapshot does not compile: /work/dev/landcheck.log"; grep -m20 error /work/dev/landcheck.log; exit 1; }
 git add -A && git commit -qm "$MSG" || exit 1
 [ -z "$(git status --porcelain)" ] || { echo "snap not clean"; exit 1; }
 [ -e ../shared ] || ln -s /work/shared ../shared

@@ -73,15 +73,25 @@ public class LocalServer {
 
     public static synchronized LocalServer start(int port, File dataFile, File endicDb) throws IOException {
         LocalServer running = RUNNING.get(port);
-        if (running == null) {
+        for (int i = 0; running == null; i++) {
             try {
                 running = new LocalServer(port, dataFile, endicDb);
+                System.setProperty("localserver." + port, "bound");
             } catch (BindException e) {
-                // served already by this class in another class loader (another Robolectric sandbox)
-                running = new LocalServer(port, null, null);
+                // served already by this class in another class loader (another Robolectric sandbox);
+                // a port held by another process is waited for (up to 5 min), as that server may go away
+                if (System.getProperty("localserver." + port) != null || i >= 1500) {
+                    running = new LocalServer(port, null, null);
+                } else {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException ie) {
+                        throw e;
+                    }
+                }
             }
-            RUNNING.put(port, running);
         }
+        RUNNING.put(port, running);
         return running;
     }
 
@@ -116,7 +126,10 @@ public class LocalServer {
         synchronized (LocalServer.class) {
             RUNNING.remove(port);
         }
-        if (server != null) server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            System.clearProperty("localserver." + port);
+        }
     }
 
     /** The last SMS code sent to the phone (the phone's inbox). */
@@ -143,7 +156,11 @@ public class LocalServer {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> p = params(ex.getRequestURI().getRawQuery());
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (body.length > 2 && body[0] == 0x1f && body[1] == (byte) 0x8b) {
+                body = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+            }
+            String text = new String(body, StandardCharsets.UTF_8);
             if (text.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());

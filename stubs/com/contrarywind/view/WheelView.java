@@ -117,10 +117,10 @@ public class WheelView extends View {
     }
 
     public final void setCurrentItem(int currentItem) {
-        cancelFuture();
         initPosition = currentItem;
         selectedItem = currentItem;
         totalScrollY = 0;
+        cancelFuture();
         invalidate();
     }
 

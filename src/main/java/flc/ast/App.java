@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
+import apm.Npth;
+
 import stark.common.basic.event.EventStatProxy;
 
 import ttad.TTAdManager;
@@ -14,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        Npth.init(this);
         EventStatProxy.getInstance().setEventStat(new TTAdManager());
     }
 }

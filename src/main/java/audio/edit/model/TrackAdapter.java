@@ -78,13 +78,14 @@ public final class TrackAdapter extends BaseAdapter {
                 holder.playButton = (ImageView) view.findViewById(2131362301);
             }
             view.setTag(holder);
-            this.holders.add(holder);
         } else {
             holder = (TrackViewHolder) view.getTag();
         }
         String path = (String) this.paths.get(i);
         holder.path = path;
         holder.index = i;
+        // a recycled row view brings its holder to the row it now shows
+        if (i < this.holders.size()) this.holders.set(i, holder); else this.holders.add(holder);
         String name = FileUtils.getFileName(path);
         holder.title.setText(name);
         holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));

@@ -432,7 +432,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         String time = mDataBinding.tvStudyTime.getText().toString();
         dialogCompTime.setText(getString(2131821460) + " " + time);
         // 当天第一次完成学习时累计学习天数
-        if (!TimeUtils.isToday(SPUtil.getString(mContext, "ADD_UP_DAY", TimeUtils.getNowString()))) {
+        if (!TimeUtils.isToday(SPUtil.getString(mContext, "ADD_UP_DAY", ""))) {
             int addUpStudyDay = SPUtil.getInt(mContext, "ADD_UP_STUDY_DAY", 0);
             SPUtil.putInt(mContext, "ADD_UP_STUDY_DAY", addUpStudyDay + 1);
             SPUtil.putString(mContext, "ADD_UP_DAY", TimeUtils.getNowString());

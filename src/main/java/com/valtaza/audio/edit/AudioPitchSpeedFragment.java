@@ -112,7 +112,7 @@ public class AudioPitchSpeedFragment extends BaseAudioGoSaveFragment<FragmentAeP
     public void initView() {
         super.initView();
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.audioPlayLayout.eventContainer);
-        mDataBinding.speedLayout.labelText.setText(R.string.ae_pitch);
+        mDataBinding.speedLayout.labelText.setText(R.string.ae_speed);
         updateSpeedTxtValue();
         mDataBinding.speedLayout.minusButton.setOnClickListener(new PitchSpeedClickListener(this, 0));
         mDataBinding.speedLayout.plusButton.setOnClickListener(new PitchSpeedClickListener(this, 1));
@@ -120,7 +120,7 @@ public class AudioPitchSpeedFragment extends BaseAudioGoSaveFragment<FragmentAeP
         mDataBinding.speedLayout.seekBar.setProgress(ProgressConvertUtil.value2Progress(mSpeed, 0.5f, 2f, 15));
         mDataBinding.speedLayout.seekBar.setOnSeekBarChangeListener(new AudioSeekBarListener(this, 0));
 
-        mDataBinding.pitchLayout.labelText.setText(R.string.ae_speed);
+        mDataBinding.pitchLayout.labelText.setText(R.string.ae_pitch);
         updatePitchTxtValue();
         mDataBinding.pitchLayout.minusButton.setOnClickListener(new PitchSpeedClickListener(this, 2));
         mDataBinding.pitchLayout.plusButton.setOnClickListener(new PitchSpeedClickListener(this, 3));

@@ -1,0 +1,56 @@
+package app.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersys.lib.user.bean.User;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.client.main.ui.misc.ClockActivity;
+import stark.common.basic.event.EventStatProxy;
+
+/** Ads through the app's ad manager: with no ad to show the gated action proceeds; a VIP gets no banner. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseAdManagerTest {
+
+    @After
+    public void logout() {
+        UserModule.userApi().logout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void gatedActionsProceedAndVipClearsBanners() {
+        ShadowBuild.setFingerprint("vendor/phone/phone:14/UP1A/1:user/release-keys");
+        Activity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        List<String> done = new ArrayList<>();
+        EventStatProxy.getInstance().statEvent4(activity, () -> done.add("reward"));
+        assertEquals(List.of("reward"), done);
+
+        FrameLayout banner = new FrameLayout(activity);
+        banner.addView(new View(activity));
+        EventStatProxy.getInstance().statEvent1(activity, banner);
+        assertEquals(1, banner.getChildCount());
+        User vip = new User();
+        vip.vip_info = new User.VipInfo();
+        vip.vip_info.vip = true;
+        UserModule.userManager().setUser(vip);
+        EventStatProxy.getInstance().statEvent1(activity, banner);
+        assertEquals(0, banner.getChildCount());
+    }
+}

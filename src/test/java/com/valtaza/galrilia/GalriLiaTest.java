@@ -1,0 +1,120 @@
+package com.valtaza.galrilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/** Photo OCR: take picture (album picture fed from a file), crop and recognise via the local server, result. */
+@RunWith(RobolectricTestRunner.class)
+public class GalriLiaTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void waitUntil(BooleanSupplier ok) throws InterruptedException {
+        boolean done = false;
+        for (int i = 0; i < 250 && !(done = ok.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done);
+    }
+
+    private static Bitmap picture() {
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        return b;
+    }
+
+
+    @Test
+    public void takePictureOpensTheCameraSwitchesFlashAndCropsTheAlbumPicture() throws Exception {
+        File png = new File(app.getFilesDir(), "page.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        info.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, info);
+        for (int q : new int[]{android.media.CamcorderProfile.QUALITY_LOW, android.media.CamcorderProfile.QUALITY_HIGH}) {
+            org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, q, org.robolectric.shadows.ShadowCamcorderProfile.createProfile(
+                    10, 2, 2, 3, 1000000, 30, 640, 480, 12000, 1, 8000, 1));
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        org.robolectric.android.controller.ActivityController<GalriLiaTakePicActivity> c =
+                Robolectric.buildActivity(GalriLiaTakePicActivity.class, new Intent(app, GalriLiaTakePicActivity.class)).setup();
+        GalriLiaTakePicActivity activity = c.get();
+        com.otaliastudios.cameraview.CameraView camera = activity.mDataBinding.cameraView;
+        waitUntil(camera::isOpened);
+        android.view.View flash = activity.findViewById(R.id.iv_ocr_flash);
+        assertEquals(android.view.View.VISIBLE, flash.getVisibility());
+        flash.performClick();
+        waitUntil(() -> camera.getFlash() != com.otaliastudios.cameraview.controls.Flash.OFF && flash.isSelected());
+        activity.findViewById(R.id.iv_ocr_album).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent[] crop = new Intent[1];
+        waitUntil(() -> (crop[0] = shadowOf(activity).getNextStartedActivity()) != null && crop[0].getComponent() != null);
+        assertEquals(GalriLiaCropActivity.class.getName(), crop[0].getComponent().getClassName());
+        c.pause().stop().destroy();
+        waitUntil(() -> !camera.isOpened());
+    }
+
+    /** The screen the picture comes from. */
+    private Activity host() {
+        Activity host = Robolectric.buildActivity(GalriLiaTakePicActivity.class, new Intent(app, GalriLiaTakePicActivity.class)).create().get();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        return host;
+    }
+
+    @Test
+    public void cropRecognisesThroughTheServerAndShowsTheLines() throws Exception {
+        localserver.LocalServer.start();
+        Activity host = host();
+        GalriLiaCropActivity.start(host, picture());
+        GalriLiaCropActivity crop = Robolectric.buildActivity(GalriLiaCropActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.findViewById(R.id.iv_ocr_check).performClick();
+        assertEquals(null, shadowOf(crop).getNextStartedActivity());
+        crop.findViewById(R.id.iv_ocr_recognize).performClick();
+        Intent[] ret = new Intent[1];
+        waitUntil(() -> (ret[0] = shadowOf(crop).getNextStartedActivity()) != null);
+        assertEquals(GalriLiaRetActivity.class.getName(), ret[0].getComponent().getClassName());
+        assertEquals("Picture of 64 by 48 pixels", ret[0].getStringExtra("content"));
+        assertTrue(crop.findViewById(R.id.iv_ocr_recognize).isEnabled());
+        crop.findViewById(R.id.iv_ocr_check).performClick();
+        assertEquals("Picture of 64 by 48 pixels", shadowOf(crop).getNextStartedActivity().getStringExtra("content"));
+    }
+
+    @Test
+    public void resultShowsTheTextAndCopiesIt() throws Exception {
+        Activity host = host();
+        GalriLiaRetActivity.start(host, picture(), "Hello\nWorld");
+        GalriLiaRetActivity ret = Robolectric.buildActivity(GalriLiaRetActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView text = ret.findViewById(R.id.tvOcrText);
+        assertEquals("Hello\nWorld", text.getText().toString());
+        assertTrue(((android.widget.ImageView) ret.findViewById(R.id.photoView)).getDrawable() != null);
+        ret.findViewById(R.id.tvOcrCopy).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello\nWorld", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

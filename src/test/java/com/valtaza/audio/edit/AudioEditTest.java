@@ -26,15 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-
-
 
 /** The audio editor's screens, started as the module starts them, on WAV files made here. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,7 +214,7 @@ public class AudioEditTest {
     }
 
     @Test
-    public void pitchSpeedPreviewsAndExportsFaster() throws Exception {
+    public void pitchSpeedStepsTheSpeedAndExportsFaster() throws Exception {
         AudioPitchSpeedActivity.start(app, wav("talk.wav", 2));
         AudioPitchSpeedActivity activity = open(AudioPitchSpeedActivity.class);
         AudioPitchSpeedFragment f = (AudioPitchSpeedFragment) fragment(activity);

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static flc.ast.WordsTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -45,7 +46,6 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.R;
@@ -100,12 +100,6 @@ public class PhotoTranslationTest {
         last.setLong(null, 0);
     }
 
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -134,17 +128,17 @@ public class PhotoTranslationTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tvMainTab2));
-        click(main.findViewById(R.id.iv_tran));
+        tap(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(R.id.iv_tran));
         TranShootActivity shoot = next(main, TranShootActivity.class);
-        click(shoot.findViewById(R.id.ivShootGallery));
+        tap(shoot.findViewById(R.id.ivShootGallery));
         SelPictureActivity gallery = next(shoot, SelPictureActivity.class);
         RecyclerView pictures = gallery.findViewById(R.id.rvSelPicture);
         waitFor(() -> pictures.getChildCount() > 0);
-        click(pictures.getChildAt(0));
-        click(gallery.findViewById(R.id.tvSelPictureConfirm));
+        tap(pictures.getChildAt(0));
+        tap(gallery.findViewById(R.id.tvSelPictureConfirm));
         PictureCutActivity cut = next(gallery, PictureCutActivity.class);
-        click(cut.findViewById(R.id.tv_save));
+        tap(cut.findViewById(R.id.tv_save));
         waitFor(() -> shadowOf(cut).peekNextStartedActivity() != null);
         ShootResultActivity result = next(cut, ShootResultActivity.class);
         TextView text = result.findViewById(R.id.et_shoot_result);
@@ -153,18 +147,18 @@ public class PhotoTranslationTest {
         TextView translation = result.findViewById(R.id.tvShootResultText);
         waitFor(() -> translation.getText().length() > 0);
         assertTrue(translation.getText().toString().startsWith("图片 of"));
-        click(result.findViewById(R.id.ivShootResultSpeak));
+        tap(result.findViewById(R.id.ivShootResultSpeak));
         assertEquals(translation.getText().toString(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        click(result.findViewById(R.id.tvShootResultLanguage));
+        tap(result.findViewById(R.id.tvShootResultLanguage));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(((RecyclerView) dialog.findViewById(R.id.rv1)).getChildAt(1));
-        click(dialog.findViewById(R.id.tv_dialog_sure));
+        tap(((RecyclerView) dialog.findViewById(R.id.rv1)).getChildAt(1));
+        tap(dialog.findViewById(R.id.tv_dialog_sure));
         assertEquals("English", ((TextView) result.findViewById(R.id.tvShootResultLanguage)).getText().toString());
         waitFor(() -> translation.getText().toString().startsWith("Picture of"));
         assertEquals(text.getText().toString(), translation.getText().toString());
-        click(result.findViewById(R.id.ivShootResultCopy));
+        tap(result.findViewById(R.id.ivShootResultCopy));
         assertEquals(text.getText().toString(), ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        click(cut.findViewById(R.id.tv_save));
+        tap(cut.findViewById(R.id.tv_save));
         assertEquals(UserSysEventProxy.ACTION_VIP_CENTER, shadowOf(cut).getNextStartedActivity().getAction());
     }
 
@@ -174,13 +168,13 @@ public class PhotoTranslationTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tvMainTab2));
-        click(main.findViewById(R.id.iv_tran));
+        tap(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(R.id.iv_tran));
         TranShootActivity shoot = next(main, TranShootActivity.class);
         CameraView camera = shoot.findViewById(R.id.cameraView);
-        click(shoot.findViewById(R.id.ivShootFlash));
+        tap(shoot.findViewById(R.id.ivShootFlash));
         assertEquals(Flash.TORCH, camera.getFlash());
-        click(shoot.findViewById(R.id.ivShoot));
+        tap(shoot.findViewById(R.id.ivShoot));
         // the device's part: the camera delivers its snapshot, a JPEG fed from a file
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);

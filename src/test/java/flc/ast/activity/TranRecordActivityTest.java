@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static flc.ast.WordsTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,16 +45,10 @@ public class TranRecordActivityTest {
         last.setLong(null, 0);
     }
 
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent openFromTranslateTab(int entry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tvMainTab2));
-        click(main.findViewById(entry));
+        tap(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(entry));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -73,11 +68,11 @@ public class TranRecordActivityTest {
         RecyclerView list = activity.findViewById(R.id.rvTranRecord);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("apple", ((TextView) row(list).findViewById(R.id.tvTranItemSource)).getText().toString());
-        click(row(list).findViewById(R.id.itme_tran_copy));
+        tap(row(list).findViewById(R.id.itme_tran_copy));
         assertEquals("苹果", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        click(row(list).findViewById(R.id.itme_tran_sound));
+        tap(row(list).findViewById(R.id.itme_tran_sound));
         assertEquals("苹果", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        click(row(list).findViewById(R.id.itme_tran_delete));
+        tap(row(list).findViewById(R.id.itme_tran_delete));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(SPUtil.getString(app, "TRAN_RECORD", "").contains("apple"));

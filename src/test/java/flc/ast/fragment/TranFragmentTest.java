@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static flc.ast.WordsTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -28,7 +29,6 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.time.Duration;
 
 import flc.ast.R;
 import flc.ast.activity.MainActivity;
@@ -46,12 +46,6 @@ public class TranFragmentTest {
         last.setLong(null, 0);
     }
 
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,32 +58,32 @@ public class TranFragmentTest {
         LocalServer.start();
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(R.id.tvMainTab2));
         View root = main.findViewById(R.id.flMainPage);
         TextView input = root.findViewById(R.id.et_tran_text);
         TextView result = root.findViewById(R.id.tvTranResult);
         TextView right = root.findViewById(R.id.tv_lan_right);
         assertEquals("English", right.getText().toString());
-        click(root.findViewById(R.id.iv_exchange));
+        tap(root.findViewById(R.id.iv_exchange));
         assertEquals("Chinese", right.getText().toString());
-        click(root.findViewById(R.id.tv_lan_left));
+        tap(root.findViewById(R.id.tv_lan_left));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView primary = dialog.findViewById(R.id.rv1);
-        click(primary.getChildAt(2));
-        click(dialog.findViewById(R.id.tv_dialog_sure));
+        tap(primary.getChildAt(2));
+        tap(dialog.findViewById(R.id.tv_dialog_sure));
         assertFalse(dialog.isShowing());
         assertEquals("Japanese", ((TextView) root.findViewById(R.id.tv_lan_left)).getText().toString());
         input.setText("apple");
-        click(root.findViewById(R.id.tv_tran));
+        tap(root.findViewById(R.id.tv_tran));
         waitFor(() -> result.getText().length() > 0);
         assertEquals("苹果", result.getText().toString());
         assertTrue(SPUtil.getString(app, "TRAN_RECORD", "").contains("apple"));
-        click(root.findViewById(R.id.tv_result_copy));
+        tap(root.findViewById(R.id.tv_result_copy));
         assertEquals("苹果", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        click(root.findViewById(R.id.tv_result_voice));
+        tap(root.findViewById(R.id.tv_result_voice));
         assertEquals("苹果", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         input.setText("");
-        click(root.findViewById(R.id.tv_tran));
+        tap(root.findViewById(R.id.tv_tran));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -108,14 +102,14 @@ public class TranFragmentTest {
             }
         });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tvMainTab2));
-        click(main.findViewById(R.id.iv_mic_left));
+        tap(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(R.id.iv_mic_left));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.iv_dialog_record));
+        tap(dialog.findViewById(R.id.iv_dialog_record));
         View recording = dialog.findViewById(R.id.rl_dialog_view2);
         waitFor(() -> recording.getVisibility() == View.VISIBLE);
         Thread.sleep(1000);
-        click(dialog.findViewById(R.id.iv_dialog_stop));
+        tap(dialog.findViewById(R.id.iv_dialog_stop));
         TextView result = dialog.findViewById(R.id.tv_dialog_result);
         TextView total = dialog.findViewById(R.id.tv_dialog_right_text);
         waitFor(() -> result.getText().length() > 0 && total.getText().length() > 0);
@@ -128,7 +122,7 @@ public class TranFragmentTest {
         assertEquals("WAVEfmt ", new String(wavBytes, 8, 8, "US-ASCII"));
         assertEquals("data", new String(wavBytes, 36, 4, "US-ASCII"));
         assertEquals(pcm.length() + 44, wavBytes.length);
-        click(dialog.findViewById(R.id.iv_dialog_record));
+        tap(dialog.findViewById(R.id.iv_dialog_record));
         assertEquals(UserSysEventProxy.ACTION_VIP_CENTER, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

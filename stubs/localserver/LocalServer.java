@@ -317,7 +317,7 @@ public class LocalServer {
                 smsCodes.put(phone, String.format(Locale.US, "%06d", random.nextInt(1000000)));
                 return ok(true);
             case "/user/checkCode":
-                return ok(codeOk);
+                return codeOk ? ok(true) : no("wrong code");
             case "/user/phoneLogin":
                 return codeOk ? login("phone", phone, "User " + phone.substring(Math.max(0, phone.length() - 4)), "") : err(2, "wrong code");
             case "/user/wechatLogin":
@@ -328,7 +328,7 @@ public class LocalServer {
             default:
                 break;
         }
-        if (user == null) return err(401, "not logged in");
+        if (user == null) return path.equals("/user/modifyPhone") ? no("not logged in") : err(401, "not logged in");
         switch (path) {
             case "/user/getUserInfo":
                 return ok(user);
@@ -339,7 +339,7 @@ public class LocalServer {
                 return ok(true);
             case "/user/bindPhone":
             case "/user/modifyPhone":
-                if (!codeOk) return err(2, "wrong code");
+                if (!codeOk) return path.equals("/user/bindPhone") ? err(2, "wrong code") : no("wrong code");
                 user.addProperty("phone", phone);
                 return path.equals("/user/bindPhone") ? ok(user) : ok(true);
             case "/oss/getSts":
@@ -406,6 +406,11 @@ public class LocalServer {
 
     private static JsonObject ok(Object data) {
         return obj("code", 0, "message", "success", "data", data);
+    }
+
+    /** A yes-or-no request answered no: its callers read the data false and show the message. */
+    private static JsonObject no(String message) {
+        return obj("code", 0, "message", message, "data", false);
     }
 
     private static JsonObject err(int code, String message) {

@@ -25,7 +25,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener, View.
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int h = (int) (48 * getResources().getDisplayMetrics().density);
-        mLeftView = text(context, "<", Gravity.START | Gravity.CENTER_VERTICAL, h);
+        mLeftView = text(context, "‹ Back", Gravity.START | Gravity.CENTER_VERTICAL, LayoutParams.WRAP_CONTENT);
+        mLeftView.setPadding(h / 4, 0, h / 4, 0);
         mTitleView = text(context, null, Gravity.CENTER, LayoutParams.WRAP_CONTENT);
         mRightView = text(context, null, Gravity.END | Gravity.CENTER_VERTICAL, LayoutParams.WRAP_CONTENT);
         mTitleView.setTextColor(Color.BLACK);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,5 +80,10 @@ public class MyCollActivityTest {
         WordsTestSupport.waitFor(() -> !adapter.getData().contains(first));
         assertFalse(adapter.getData().contains(first));
         assertEquals(20, adapter.getData().size());
+
+        EnDataManager.getInstance().clearAllStaredWordId(); // the others unstarred in their details too
+        shadowOf(coll).receiveResult(request.intent, Activity.RESULT_OK, null);
+        WordsTestSupport.waitFor(() -> coll.mDataBinding.backButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

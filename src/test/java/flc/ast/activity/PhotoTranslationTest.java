@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static flc.ast.WordsTestSupport.tap;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +19,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +46,6 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.R;
 import localserver.LocalServer;
@@ -100,16 +99,11 @@ public class PhotoTranslationTest {
         last.setLong(null, 0);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** The screen that the app starts next: waits for its intent, however slowly the work before it runs. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        assertEquals(cls.getName(), String.valueOf(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName()));
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
@@ -139,7 +133,6 @@ public class PhotoTranslationTest {
         tap(gallery.findViewById(R.id.tvSelPictureConfirm));
         PictureCutActivity cut = next(gallery, PictureCutActivity.class);
         tap(cut.findViewById(R.id.tv_save));
-        waitFor(() -> shadowOf(cut).peekNextStartedActivity() != null);
         ShootResultActivity result = next(cut, ShootResultActivity.class);
         TextView text = result.findViewById(R.id.et_shoot_result);
         waitFor(() -> text.getText().length() > 0);
@@ -166,7 +159,7 @@ public class PhotoTranslationTest {
     public void cameraShotGoesToCrop() throws Exception {
         LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tvMainTab2));
         tap(main.findViewById(R.id.iv_tran));
@@ -193,7 +186,6 @@ public class PhotoTranslationTest {
         Method taken = callbacks.getType().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
         taken.setAccessible(true);
         taken.invoke(callbacks.get(camera), stub);
-        waitFor(() -> shadowOf(shoot).peekNextStartedActivity() != null);
         PictureCutActivity cut = next(shoot, PictureCutActivity.class);
         assertEquals(200, PictureCutActivity.mImgBitmap.getWidth());
         assertTrue(cut.findViewById(R.id.imageViewTouch) != null);

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static flc.ast.WordsTestSupport.tap;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -40,7 +43,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
+import com.valtaza.media.recorder.RecordManager;
 
 import flc.ast.R;
 import flc.ast.adapter.ScriptDetailsAdapter;
@@ -71,7 +75,7 @@ public class ScriptScreensTest {
         sp.edit().putString("SCRIPT_RECORD", "[{\"id\":7665},{\"id\":7663}]").commit();
         ScriptLibraryActivity ac = Robolectric.buildActivity(ScriptLibraryActivity.class).setup().get();
         RecyclerView rv = ac.findViewById(R.id.rvScriptLibrary);
-        await(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         first.performLongClick();
@@ -81,10 +85,12 @@ public class ScriptScreensTest {
         first.findViewById(R.id.ivScriptItemDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        assertEquals("Delete this script?", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Delete", ((TextView) ((ViewGroup) confirm.findViewById(R.id.tv_ok).getParent()).getChildAt(1)).getText().toString());
         confirm.findViewById(R.id.tv_ok).performClick();
         assertEquals("[{\"id\":7663}]", sp.getString("SCRIPT_RECORD", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivScriptItemStart).performClick();
         assertEquals(ScriptExerciseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -99,7 +105,7 @@ public class ScriptScreensTest {
         lib.findViewById(R.id.ivScriptLibraryAdd).performClick();
         AddScriptActivity ac = Robolectric.buildActivity(AddScriptActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView rv = ac.findViewById(R.id.rvAddScript);
-        await(() -> rv.getAdapter().getItemCount() == 10);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivScriptItemSel).performClick();
         assertEquals("[{\"id\":7665}]", sp.getString("SCRIPT_RECORD", ""));
         rv.scrollToPosition(3);
@@ -121,13 +127,13 @@ public class ScriptScreensTest {
     public void scriptDetailsShowsSentencesAndAdds() throws Exception {
         AddScriptActivity add = Robolectric.buildActivity(AddScriptActivity.class).setup().get();
         RecyclerView list = add.findViewById(R.id.rvAddScript);
-        await(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llScriptItemInfo).performClick();
         ScriptDetailsActivity ac = Robolectric.buildActivity(ScriptDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("Asking for Directions", ((TextView) ac.findViewById(R.id.tvScriptDetailsName)).getText().toString());
         assertEquals("4.0", ((TextView) ac.findViewById(R.id.tvScriptDetailsScore)).getText().toString());
         RecyclerView rv = ac.findViewById(R.id.rvScriptDetails);
-        await(() -> rv.getAdapter().getItemCount() == 5);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
         TextView addButton = ac.findViewById(R.id.tv_add);
         addButton.performClick();
         assertEquals(app.getString(R.string.added), addButton.getText().toString());
@@ -142,7 +148,7 @@ public class ScriptScreensTest {
     public void vipScriptDetailsAsksBeforeAdding() throws Exception {
         AddScriptActivity add = Robolectric.buildActivity(AddScriptActivity.class).setup().get();
         RecyclerView list = add.findViewById(R.id.rvAddScript);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llScriptItemInfo).performClick();
@@ -163,23 +169,24 @@ public class ScriptScreensTest {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         RecyclerView rv = ac.findViewById(R.id.rvScriptExercise);
         TextView name = ac.findViewById(R.id.tvScriptExerciseName);
-        await(() -> rv.getAdapter().getItemCount() == 6);
+        waitFor(() -> rv.getAdapter().getItemCount() == 6);
         assertEquals("At the Coffee Shop", name.getText().toString());
-        click(ac.findViewById(R.id.ivScriptExerciseListen));
+        tap(ac.findViewById(R.id.ivScriptExerciseListen));
         assertEquals(6, tts.getSpokenTextList().size());
         assertEquals("I'd like a large latte, please.", tts.getSpokenTextList().get(1));
-        click(ac.findViewById(R.id.ivScriptExerciseNextBg));
-        await(() -> ((ScriptDetailsAdapter) rv.getAdapter()).getItem(0).getEnglish().startsWith("Hello, I have a reservation"));
+        tap(ac.findViewById(R.id.ivScriptExerciseNextBg));
+        waitFor(() -> ((ScriptDetailsAdapter) rv.getAdapter()).getItem(0).getEnglish().startsWith("Hello, I have a reservation"));
         assertEquals("Checking In at a Hotel", name.getText().toString());
-        click(ac.findViewById(R.id.ivScriptExerciseRead));
+        tap(ac.findViewById(R.id.ivScriptExerciseRead));
         assertEquals(ScriptReadActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(7663, ScriptReadActivity.selId);
-        click(ac.findViewById(R.id.ivScriptExerciseRecord));
+        tap(ac.findViewById(R.id.ivScriptExerciseRecord));
         assertEquals(ScriptRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        click(ac.findViewById(R.id.ivScriptExerciseLoop));
+        tap(ac.findViewById(R.id.ivScriptExerciseLoop));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ac.findViewById(R.id.ivScriptExerciseListen).performClick();
-        for (int i = 0; i < 100 && tts.getSpokenTextList().size() < 13; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        // on a loop the speech never stops: one task at a time, until the list has come round again
+        while (tts.getSpokenTextList().size() < 13) shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(tts.getSpokenTextList().get(6), tts.getSpokenTextList().get(12));
     }
 
@@ -190,22 +197,23 @@ public class ScriptScreensTest {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         RecyclerView rv = ac.findViewById(R.id.rvScriptRead);
-        await(() -> rv.getAdapter().getItemCount() == 6);
+        waitFor(() -> rv.getAdapter().getItemCount() == 6);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         View record = ac.findViewById(R.id.ivRecord);
-        click(record);
+        tap(record);
         assertEquals("Hello, I have a reservation under the name Smith.", tts.getSpokenTextList().get(0));
         assertEquals(View.VISIBLE, ac.findViewById(R.id.llReadRecording).getVisibility());
         // the microphone's sound, fed from a file
         Files.write(new File(ScriptReadActivity.getAudioRecorder(ac).filePath).toPath(), "#!AMR\n".getBytes());
-        click(record);
+        tap(record);
         assertEquals(app.getString(R.string.record_time_doc) + "5" + app.getString(R.string.record_time_doc_unit),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, ac.findViewById(R.id.llReadDone).getVisibility());
-        Thread.sleep(5000);
-        click(record);
+        RecordManager recorder = ScriptReadActivity.getAudioRecorder(ac);
+        waitFor(() -> System.currentTimeMillis() - recorder.startTime >= 5000);
+        tap(record);
         assertEquals(View.VISIBLE, ac.findViewById(R.id.llReadDone).getVisibility());
-        await(() -> !sp.getString("SCRIPT_READ_RECORD", "").isEmpty());
+        waitFor(() -> !sp.getString("SCRIPT_READ_RECORD", "").isEmpty());
         List<MyScriptRecordBean> saved = new Gson().fromJson(sp.getString("SCRIPT_READ_RECORD", ""), new TypeToken<List<MyScriptRecordBean>>() {}.getType());
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).videoPath.endsWith(".wav") && new File(saved.get(0).videoPath).length() > 0);
@@ -226,33 +234,15 @@ public class ScriptScreensTest {
         RecyclerView rv = ac.findViewById(R.id.rvScriptRecord);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("first", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvScriptRecordItemName)).getText().toString());
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
-        await(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.VISIBLE);
-        int maxProgress = 0;
-        for (int i = 0; i < 100 && maxProgress < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            maxProgress = Math.max(maxProgress, ((SeekBar) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sbRecordItem)).getProgress());
-        }
-        assertTrue(maxProgress >= 1000);
-        await(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.GONE);
-        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDeleteItem));
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.VISIBLE);
+        SeekBar progress = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sbRecordItem);
+        int[] maxProgress = {0};
+        waitFor(() -> (maxProgress[0] = Math.max(maxProgress[0], progress.getProgress())) >= 1000);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.GONE);
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDeleteItem));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(sp.getString("SCRIPT_READ_RECORD", "").contains("first") && !sp.getString("SCRIPT_READ_RECORD", "").contains("second"));
-    }
-
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

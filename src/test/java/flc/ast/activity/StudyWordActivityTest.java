@@ -58,6 +58,7 @@ public class StudyWordActivityTest {
         assertEquals(study.getString(R.string.study_progress) + " 2/" + n, b.B.getText().toString());
 
         String title = b.tvKindTitle.getText().toString();
+        assertEquals(study.getString(R.string.study_mode_listen_choose) + " mode", title);
         for (int mode : new int[]{R.id.zs_grbd_3, R.id.zs_grbd_4}) {
             WordsTestSupport.tap(b.ivModeSwitch);
             WordsTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(mode));

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static flc.ast.WordsTestSupport.tap;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,13 +44,6 @@ public class TranFragmentTest {
         Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -108,14 +101,14 @@ public class TranFragmentTest {
         tap(dialog.findViewById(R.id.iv_dialog_record));
         View recording = dialog.findViewById(R.id.rl_dialog_view2);
         waitFor(() -> recording.getVisibility() == View.VISIBLE);
-        Thread.sleep(1000);
+        File pcm = new File(app.getFilesDir(), "stt/stt.pcm");
+        waitFor(() -> pcm.length() > 0);
         tap(dialog.findViewById(R.id.iv_dialog_stop));
         TextView result = dialog.findViewById(R.id.tv_dialog_result);
         TextView total = dialog.findViewById(R.id.tv_dialog_right_text);
         waitFor(() -> result.getText().length() > 0 && total.getText().length() > 0);
         assertTrue(((TextView) dialog.findViewById(R.id.et_dialog_text)).getText().toString().startsWith("I spoke for"));
         assertTrue(SPUtil.getString(app, "TRAN_RECORD", "").contains("I spoke for"));
-        File pcm = new File(app.getFilesDir(), "stt/stt.pcm");
         File wav = new File(app.getFilesDir(), "myTemp").listFiles()[0];
         byte[] wavBytes = java.nio.file.Files.readAllBytes(wav.toPath());
         assertEquals("RIFF", new String(wavBytes, 0, 4, "US-ASCII"));

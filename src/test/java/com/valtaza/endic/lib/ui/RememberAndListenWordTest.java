@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.databinding.FragmentEdRememberWordBinding;
@@ -60,6 +61,13 @@ public class RememberAndListenWordTest {
         assertEquals(words.get(1).word_name, card.b.i.getText().toString());
         assertEquals("2/" + words.size(), card.d.getText().toString());
         assertEquals(View.VISIBLE, card.b.getRoot().getVisibility());
+
+        // the other button moves on too (sliding the other way), and its word says so
+        TextView other = activity.findViewById(R.id.tv_ed_prev);
+        assertEquals(activity.getString(R.string.ed_next_slide_left), other.getText().toString());
+        other.performClick();
+        settle();
+        assertEquals(words.get(2).word_name, card.b.i.getText().toString());
     }
 
     @Test

@@ -48,6 +48,10 @@ public class UserCenterTest {
         return Robolectric.buildActivity(UsuActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
     }
 
+    private static String wrongCode(LocalServer server, String phone) throws Exception {
+        return server.smsCode(phone).equals("000000") ? "111111" : "000000";
+    }
+
     private static Fragment page(UsuActivity activity) {
         return activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -69,6 +73,12 @@ public class UserCenterTest {
         modify.getPhoneView().setText("13800000004");
         modify.getGetCodeView().performClick();
         waitFor(() -> !modify.getGetCodeView().isEnabled());
+        modify.getCodeView().setText(wrongCode(server, "13800000004"));
+        ShadowToast.reset();
+        modify.getDoActionView().performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("wrong code", toast());
+        assertTrue(page(activity) == modify);
         modify.getCodeView().setText(server.smsCode("13800000004"));
         modify.getDoActionView().performClick();
         waitFor(() -> page(activity) == centre && "13800000004".equals(centre.getPhoneView().getText().toString()));
@@ -91,10 +101,11 @@ public class UserCenterTest {
         assertEquals("13800000005", del.getPhoneView().getText().toString());
         del.getGetCodeView().performClick();
         waitFor(() -> !del.getGetCodeView().isEnabled());
-        del.getCodeInputView().setText("000000");
+        del.getCodeInputView().setText(wrongCode(server, "13800000005"));
         ShadowToast.reset();
         del.getDelView().performClick();
         waitFor(() -> toast() != null);
+        assertEquals("wrong code", toast());
         assertTrue(UserModule.userManager().isLogin());
         del.getCodeInputView().setText(server.smsCode("13800000005"));
         del.getDelView().performClick();

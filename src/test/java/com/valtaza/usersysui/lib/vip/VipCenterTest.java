@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersysui.lib.R;
@@ -52,6 +55,15 @@ public class VipCenterTest {
         assertEquals(activity.getString(R.string.usu_vip_center), fragment.getTitleView().getText().toString());
         assertEquals(activity.getResources().getStringArray(R.array.usu_vip_privileges).length,
                 fragment.mDataBinding.j.getAdapter().getItemCount());
+        // the two ways to pay share their row, and the white title and back icon sit on a dark bar
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View alipay = root.findViewById(R.id.ll_usu_alipay), wechat = root.findViewById(R.id.ll_usu_wechat);
+        assertTrue(wechat.getWidth() > 0);
+        assertEquals(alipay.getWidth(), wechat.getWidth());
+        assertTrue(Color.luminance(((ColorDrawable) fragment.mDataBinding.f.getRoot().getBackground()).getColor()) < 0.2f);
 
         fragment.mBtnPay.performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();

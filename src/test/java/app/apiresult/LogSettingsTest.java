@@ -1,10 +1,8 @@
 package app.apiresult;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.valtaza.speechrec.lib.ShortSpeechRecognizer;
 
@@ -31,10 +29,7 @@ public class LogSettingsTest {
         Files.write(file.toPath(), pcm);
         List<Object[]> results = new ArrayList<>();
         ShortSpeechRecognizer.getInstance().startRecognize(null, file.getPath(), (ok, msg, ret) -> results.add(new Object[]{ok, msg, ret}));
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !results.isEmpty());
         return results;
     }
 

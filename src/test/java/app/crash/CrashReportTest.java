@@ -1,5 +1,6 @@
 package app.crash;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -25,19 +28,22 @@ public class CrashReportTest {
     public void startKeepsDeviceIdAndReportsReachTheCollector() throws Exception {
         LocalServer server = LocalServer.start();
         Context app = RuntimeEnvironment.getApplication();
+        // a device has an id (Robolectric's has none): the crash SDK asks for it again every 15 s until it has one
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "android_id", "6d1f0c2b9a8e7d35");
         String androidId = android.provider.Settings.Secure.getString(app.getContentResolver(), "android_id");
-        for (int i = 0; i < 100 && !app.getSharedPreferences("npth", 0).contains("device_id"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(20);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        waitFor(() -> app.getSharedPreferences("npth", 0).contains("device_id"));
         assertEquals(androidId, app.getSharedPreferences("npth", 0).getString("device_id", null));
 
         new CrashReportTask("custom crash " + androidId).run();
+        waitFor(() -> {
+            try {
+                return server.crashReports().toString().contains("custom crash " + androidId);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         List<String> reports = server.crashReports();
-        for (int i = 0; i < 100 && !reports.toString().contains("custom crash " + androidId); i++) {
-            Thread.sleep(50);
-            reports = server.crashReports();
-        }
         assertTrue(reports.toString(), reports.toString().contains("custom crash " + androidId));
         assertTrue(reports.toString().contains("version_code"));
     }

@@ -1,9 +1,7 @@
 package app.device;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +24,7 @@ public class ResultAdapterTest {
         List<String> results = new ArrayList<>();
         DeviceInfoHolder.getInstance().translateWithCache(null, "apple", LanCode.EN, LanCode.ZH,
                 (ok, msg, ret) -> results.add(((TranslateRet) ret).getResult()));
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !results.isEmpty());
         assertEquals(1, results.size());
         DeviceInfoHolder.getInstance().translateWithCache(null, "apple", LanCode.EN, LanCode.ZH,
                 (ok, msg, ret) -> results.add(((TranslateRet) ret).getResult()));

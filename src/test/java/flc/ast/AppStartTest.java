@@ -1,14 +1,13 @@
 package flc.ast;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,10 +42,11 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the start is over when home shows today's plan (the word database downloaded) and the chosen scripts
+        TextView plan = activity.findViewById(R.id.tvHomePlan);
+        TextView scripts = activity.findViewById(R.id.tvHomeScripts);
+        waitFor(() -> !plan.getText().toString().equals(app.getString(R.string.home_dict_loading))
+                && scripts.getText().length() > 0);
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);

@@ -1,5 +1,6 @@
 package com.valtaza.galrilia;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,21 +42,11 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 /** Photo OCR: take picture (camera shot and album picture fed from files), crop and recognise via the local server, result. */
 @RunWith(RobolectricTestRunner.class)
 public class GalriLiaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void waitUntil(BooleanSupplier ok) throws InterruptedException {
-        boolean done = false;
-        for (int i = 0; i < 250 && !(done = ok.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done);
-    }
 
     private static Bitmap picture() {
         Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -77,7 +68,7 @@ public class GalriLiaTest {
             org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, q, org.robolectric.shadows.ShadowCamcorderProfile.createProfile(
                     10, 2, 2, 3, 1000000, 30, 640, 480, 12000, 1, 8000, 1));
         }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA); // pictures only: no microphone
         // the device's gallery: its newest picture is the PNG file
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
@@ -97,13 +88,13 @@ public class GalriLiaTest {
                 Robolectric.buildActivity(GalriLiaTakePicActivity.class, new Intent(app, GalriLiaTakePicActivity.class)).setup();
         GalriLiaTakePicActivity activity = c.get();
         CameraView camera = activity.mDataBinding.cameraView;
-        waitUntil(camera::isOpened);
+        waitFor(camera::isOpened);
         android.view.View flash = activity.findViewById(R.id.iv_ocr_flash);
         assertEquals(android.view.View.VISIBLE, flash.getVisibility());
         flash.performClick();
-        waitUntil(() -> camera.getFlash() != com.otaliastudios.cameraview.controls.Flash.OFF && flash.isSelected());
+        waitFor(() -> camera.getFlash() != com.otaliastudios.cameraview.controls.Flash.OFF && flash.isSelected());
         ImageView album = activity.findViewById(R.id.iv_ocr_album);
-        waitUntil(() -> album.getDrawable() instanceof BitmapDrawable
+        waitFor(() -> album.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) album.getDrawable()).getBitmap().getPixel(0, 0) == Color.WHITE);
         activity.findViewById(R.id.iv_ocr_shutter).performClick();
         // the device's part: the camera delivers its snapshot, a 200x100 JPEG
@@ -121,7 +112,7 @@ public class GalriLiaTest {
         taken.setAccessible(true);
         taken.invoke(callbacks.get(camera), shot);
         Intent[] shotCrop = new Intent[1];
-        waitUntil(() -> (shotCrop[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (shotCrop[0] = shadowOf(activity).getNextStartedActivity()) != null);
         GalriLiaCropActivity cropShot = Robolectric.buildActivity(GalriLiaCropActivity.class, shotCrop[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200, ((BitmapDrawable) cropShot.mDataBinding.scanView.getDrawable()).getBitmap().getWidth());
@@ -130,10 +121,10 @@ public class GalriLiaTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Intent[] crop = new Intent[1];
-        waitUntil(() -> (crop[0] = shadowOf(activity).getNextStartedActivity()) != null && crop[0].getComponent() != null);
+        waitFor(() -> (crop[0] = shadowOf(activity).getNextStartedActivity()) != null && crop[0].getComponent() != null);
         assertEquals(GalriLiaCropActivity.class.getName(), crop[0].getComponent().getClassName());
         c.pause().stop().destroy();
-        waitUntil(() -> !camera.isOpened());
+        waitFor(() -> !camera.isOpened());
     }
 
     /** The screen the picture comes from. */
@@ -154,7 +145,7 @@ public class GalriLiaTest {
         assertEquals(null, shadowOf(crop).getNextStartedActivity());
         crop.findViewById(R.id.iv_ocr_recognize).performClick();
         Intent[] ret = new Intent[1];
-        waitUntil(() -> (ret[0] = shadowOf(crop).getNextStartedActivity()) != null);
+        waitFor(() -> (ret[0] = shadowOf(crop).getNextStartedActivity()) != null);
         assertEquals(GalriLiaRetActivity.class.getName(), ret[0].getComponent().getClassName());
         assertEquals("Picture of 64 by 48 pixels", ret[0].getStringExtra("content"));
         assertTrue(crop.findViewById(R.id.iv_ocr_recognize).isEnabled());

@@ -46,6 +46,8 @@ public class DictCollectActivityTest {
         assertEquals(notLearned.get(0), adapter.getItem(0));
         WordsTestSupport.tap(binding.tvLearned);
         List<EnWord> learned = EnWordLoader.loadHaveLearned(0, 52525);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        WordsTestSupport.waitFor(() -> !loading.isShowing());
         WordsTestSupport.waitFor(() -> binding.placeholderView.getVisibility() == View.VISIBLE);
         assertEquals(learned == null || learned.isEmpty() ? View.GONE : View.VISIBLE, binding.collectList.getVisibility());
         WordsTestSupport.tap(binding.tvAll);

@@ -48,7 +48,10 @@ public class HomeFragmentTest {
         String plan = ((TextView) main.findViewById(R.id.tvHomePlan)).getText().toString();
         assertEquals(app.getString(R.string.home_plan, today.getNeedLearnWordIdList().size(),
                 learned == null ? 0 : learned.size(), 0), plan);
-        String scripts = ((TextView) main.findViewById(R.id.tvHomeScripts)).getText().toString();
+        TextView scriptsView = main.findViewById(R.id.tvHomeScripts);
+        // the scripts come from the server, apart from the word database
+        WordsTestSupport.waitFor(() -> scriptsView.getText().length() > 0);
+        String scripts = scriptsView.getText().toString();
         assertEquals(scripts, 2, scripts.split("\n").length);
         assertFalse(app.getSharedPreferences("stk_sp", Context.MODE_PRIVATE).getBoolean("IS_FIRST_ADD", true));
 

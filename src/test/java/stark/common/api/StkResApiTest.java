@@ -1,5 +1,6 @@
 package stark.common.api;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -7,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -44,10 +44,7 @@ public class StkResApiTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T await(Object[] box) throws InterruptedException {
-        for (int i = 0; i < 500 && box[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitFor(() -> box[0] != null);
         assertNotNull("no answer from the server", box[0]);
         return (T) box[0];
     }

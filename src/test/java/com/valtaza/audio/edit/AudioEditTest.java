@@ -1,5 +1,6 @@
 package com.valtaza.audio.edit;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,16 +66,6 @@ public class AudioEditTest {
         assertEquals(Intent.ACTION_GET_CONTENT, req.intent.getAction());
         shadowOf(a).receiveResult(req.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(path))));
         idle();
-    }
-
-    /** Idles the main looper until ok holds (background work posts back), at most 5 s. */
-    static void waitUntil(java.util.function.BooleanSupplier ok) throws InterruptedException {
-        boolean done = false;
-        for (int i = 0; i < 250 && !(done = ok.getAsBoolean()); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done);
     }
 
     private static Intent nextForResult(FragmentActivity a, Class<?> cls) {
@@ -168,7 +159,7 @@ public class AudioEditTest {
         add.performClick();
         pick(activity, c);
         android.widget.ListView list = activity.findViewById(R.id.file_list);
-        waitUntil(() -> list.getChildCount() == 3 && ((StkAudioTrackView) list.getChildAt(2).findViewById(R.id.track_view)).getEndTime() == 2000);
+        waitFor(() -> list.getChildCount() == 3 && ((StkAudioTrackView) list.getChildAt(2).findViewById(R.id.track_view)).getEndTime() == 2000);
         list.getChildAt(1).findViewById(R.id.iv_ae_track_delete).performClick();
         idle();
         assertEquals(2, list.getCount());
@@ -191,7 +182,7 @@ public class AudioEditTest {
         activity.findViewById(R.id.icon_image).performClick();
         pick(activity, b);
         android.widget.ListView list = activity.findViewById(R.id.file_list);
-        waitUntil(() -> list.getChildCount() == 2 && ((StkAudioTrackView) list.getChildAt(1).findViewById(R.id.track_view)).getEndTime() == 2000);
+        waitFor(() -> list.getChildCount() == 2 && ((StkAudioTrackView) list.getChildAt(1).findViewById(R.id.track_view)).getEndTime() == 2000);
         clickRight(activity);
         File out = new File(nextForResult(activity, AudioRetActivity.class).getStringExtra("path"));
         assertEquals(44 + 16000 * 4, out.length());
@@ -231,7 +222,7 @@ public class AudioEditTest {
     private static Intent nextOrWait(FragmentActivity a) throws InterruptedException {
         org.robolectric.shadows.ShadowActivity sa = shadowOf(a);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (r[0] = sa.getNextStartedActivityForResult()) != null && r[0].intent.getComponent().getClassName().equals(AudioRetActivity.class.getName()));
+        waitFor(() -> (r[0] = sa.getNextStartedActivityForResult()) != null && r[0].intent.getComponent().getClassName().equals(AudioRetActivity.class.getName()));
         assertEquals(AudioRetActivity.class.getName(), r[0].intent.getComponent().getClassName());
         return r[0].intent;
     }
@@ -241,14 +232,14 @@ public class AudioEditTest {
         AudioVoiceChangeActivity.start(app, wav("voice.mp3", 3));
         AudioVoiceChangeActivity activity = open(AudioVoiceChangeActivity.class);
         AudioVoiceChangeFragment f = (AudioVoiceChangeFragment) fragment(activity);
-        waitUntil(() -> f.mConvertWavPath != null && new File(f.mConvertWavPath).exists());
+        waitFor(() -> f.mConvertWavPath != null && new File(f.mConvertWavPath).exists());
         androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.voice_list);
         assertEquals(8, grid.getAdapter().getItemCount());
         clickRight(activity);
         assertEquals(app.getString(R.string.ae_please_select_voice_type), toast());
         String robot = voicechange.VoiceType.values()[4].label;
         clickCell(grid, robot);
-        waitUntil(() -> f.mFmodAudioPlayer.isPlaying());
+        waitFor(() -> f.mFmodAudioPlayer.isPlaying());
         View playPause = activity.findViewById(R.id.iv_ae_play);
         playPause.performClick();
         assertFalse(f.mFmodAudioPlayer.isPlaying());
@@ -284,7 +275,7 @@ public class AudioEditTest {
         assertEquals("my take", name.getText().toString());
 
         activity.findViewById(R.id.ret_button).performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         File saved = new File(shadowOf(activity).getResultIntent().getStringExtra("path"));
         assertEquals("my take.wav", saved.getName());

@@ -1,5 +1,6 @@
 package com.valtaza.media.recorder;
 
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,26 +22,19 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The recorders, on Robolectric's microphone fed with a steady tone. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
 
-    private static void waitUntil(BooleanSupplier ok) throws InterruptedException {
-        boolean done = false;
-        for (int i = 0; i < 250 && !(done = ok.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done);
-    }
-
     @Test
     public void rawRecorderWritesPcmPausesResumesStopsAndKeepsToItsMaximum() throws Exception {
+        AtomicInteger reads = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                reads.incrementAndGet();
                 Arrays.fill(data, offset, offset + size, (byte) 7);
                 try {
                     Thread.sleep(5);
@@ -53,25 +47,28 @@ public class RecorderTest {
         RawAudioRecorder recorder = RawAudioRecorder.getInstance();
         File pcm = new File(app.getFilesDir(), "stt/stt.pcm");
         ShortSpeechRecognizer.getInstance().startRecAudio(pcm.getPath());
-        waitUntil(() -> recorder.getState() == RecordState.REC && pcm.length() > 0);
+        waitFor(() -> recorder.getState() == RecordState.REC && pcm.length() > 0);
         recorder.pause();
         assertEquals(RecordState.PAUSE, recorder.getState());
-        Thread.sleep(50);
+        // the recording thread reads, then writes only while recording: once it has started a read after the pause,
+        // the write in hand at the pause is done; two reads more went by paused and wrote nothing
+        int readsAtPause = reads.get();
+        waitFor(() -> reads.get() > readsAtPause);
         long paused = pcm.length();
-        Thread.sleep(100);
+        waitFor(() -> reads.get() > readsAtPause + 2);
         assertEquals(paused, pcm.length());
         recorder.resume();
-        waitUntil(() -> pcm.length() > paused);
+        waitFor(() -> pcm.length() > paused);
         ShortSpeechRecognizer.getInstance().stopRecAudio();
-        waitUntil(() -> !recorder.isWorking);
+        waitFor(() -> !recorder.isWorking);
         assertEquals(RecordState.IDLE, recorder.getState());
         assertEquals(pcm.getPath(), ShortSpeechRecognizer.getInstance().getRecFilePath());
 
         recorder.start(new RawAudioRecorder.RecParam.Builder().audioSource(MediaRecorder.AudioSource.MIC)
                 .sampleRateInHz(16000).channelConfig(AudioFormat.CHANNEL_IN_MONO).audioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .recDuration(200).recFilePath(pcm.getPath()).build());
-        waitUntil(() -> recorder.getState() == RecordState.REC);
-        waitUntil(() -> !recorder.isWorking);
+        waitFor(() -> recorder.getState() == RecordState.REC);
+        waitFor(() -> !recorder.isWorking);
         assertEquals(RecordState.IDLE, recorder.getState());
         assertTrue(pcm.length() > 0);
     }
@@ -86,7 +83,7 @@ public class RecorderTest {
         org.robolectric.android.controller.ActivityController<ScriptReadActivity> c = org.robolectric.Robolectric.buildActivity(
                 ScriptReadActivity.class, new android.content.Intent(app, ScriptReadActivity.class)).setup();
         ScriptReadActivity activity = c.get();
-        waitUntil(() -> ScriptReadActivity.getDetailsAdapter(activity).getItemCount() > 0);
+        waitFor(() -> ScriptReadActivity.getDetailsAdapter(activity).getItemCount() > 0);
         android.view.View record = activity.findViewById(flc.ast.R.id.ivRecord);
         java.lang.reflect.Field lastClick = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
@@ -101,12 +98,13 @@ public class RecorderTest {
         assertEquals(2, manager.state);
         assertTrue(com.valtaza.audio.edit.AudioEditTest.toast().contains("5"));
 
-        Thread.sleep(5000);
+        // the screen measures the recording by the wall clock from its start: five seconds of it have gone by
+        waitFor(() -> System.currentTimeMillis() + manager.recordedMillis - manager.startTime >= 5000);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         java.nio.file.Files.write(new File(manager.filePath).toPath(), "#!AMR\n".getBytes());
         record.performClick();
         assertEquals(1, manager.state);
-        waitUntil(() -> stark.common.basic.utils.SPUtil.getString(app, "SCRIPT_READ_RECORD", "").contains(".wav"));
+        waitFor(() -> stark.common.basic.utils.SPUtil.getString(app, "SCRIPT_READ_RECORD", "").contains(".wav"));
         c.pause().stop().destroy();
     }
 }

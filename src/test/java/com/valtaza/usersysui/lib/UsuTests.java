@@ -1,8 +1,7 @@
 package com.valtaza.usersysui.lib;
 
-import static org.robolectric.Shadows.shadowOf;
+import static flc.ast.WordsTestSupport.waitFor;
 
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,20 +14,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.function.BooleanSupplier;
-
 import localserver.LocalServer;
 
-/** Waiting for the server's answers, logging in with the server's SMS code, and the last toast. */
+/** Logging in with the server's SMS code, and the last toast. */
 public final class UsuTests {
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();

@@ -19,10 +19,10 @@ import stark.common.basic.utils.FastClickUtil;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.dictionary.data.LearnRecRepository;
 import app.tasks.DbNames;
+import flc.ast.WordsTestSupport;
 
 /** The word library's screens over the shipped word database (as home downloads it), opened as the library starts them. */
 final class EndicTestSupport {
@@ -30,12 +30,18 @@ final class EndicTestSupport {
     /** The word database in place and today's plan made; learns the first n words of today's plan. */
     static DayLearnRec today(int learned) throws Exception {
         ResourceUtils.copyFileFromAssets("endic/endic.db", DbNames.INSTANCE.getEndicDbPath());
-        waitFor(() -> EnDataManager.getInstance().getTodayLearnRec().getValue() != null);
+        WordsTestSupport.waitFor(() -> EnDataManager.getInstance().getTodayLearnRec().getValue() != null);
         DayLearnRec rec = EnDataManager.getInstance().getTodayLearnRec().getValue();
         for (int id : rec.getNeedLearnWordIdList().subList(0, learned)) {
             rec.addLearnedWordId(id);
         }
         LearnRecRepository.update(rec);
+        // Room hands the stored record back through the live data, from its own thread
+        WordsTestSupport.waitFor(() -> {
+            DayLearnRec stored = EnDataManager.getInstance().getTodayLearnRec().getValue();
+            return stored != rec && stored != null && stored.id == rec.id
+                    && java.util.Objects.equals(stored.learnedWordIds, rec.learnedWordIds);
+        });
         settle();
         return rec;
     }
@@ -71,20 +77,11 @@ final class EndicTestSupport {
         root.layout(0, 0, 1080, 4000);
     }
 
-    /** Runs the main looper for 2 s of clock time. */
+    /**
+     * Runs the main looper for 2 s of clock time: what the screens post for later (sounds, animations, delayed
+     * steps). Work on other threads is waited for by its state, with {@link WordsTestSupport#waitFor}.
+     */
     static void settle() throws InterruptedException {
-        waitFor(40, () -> false);
-    }
-
-    /** Runs the main looper (and lets background work finish) until done, for at most 10 s of clock time. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        waitFor(200, done);
-    }
-
-    private static void waitFor(int steps, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -3,7 +3,7 @@ package com.valtaza.endic.lib.ui;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.open;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.today;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.settle;
-import static com.valtaza.endic.lib.ui.EndicTestSupport.waitFor;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

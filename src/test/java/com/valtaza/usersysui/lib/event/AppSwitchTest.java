@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.event;
 
-import static com.valtaza.usersysui.lib.UsuTests.waitFor;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.blankj.utilcode.util.CacheDiskUtils;

@@ -1,7 +1,7 @@
 package com.valtaza.usersysui.lib.login;
 
 import static com.valtaza.usersysui.lib.UsuTests.toast;
-import static com.valtaza.usersysui.lib.UsuTests.waitFor;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.os.Looper;
 
 import com.valtaza.usersys.lib.UserModule;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.client.main.ui.misc.ClockActivity;
+import app.client.main.wxapi.WXEntryActivity;
+import app.client.main.wxapi.WXPayEntryActivity;
 import localserver.LocalServer;
 
 /** The login page: WeChat login asks for the terms first; the terms link; phone login with the SMS code from the server. */
@@ -52,6 +55,10 @@ public class LoginTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_usu_agree).performClick();
         assertTrue(third.getAgreeCheckBox().isChecked());
         assertEquals("WeChat is not installed", toast());
+        // WeChat starts the app's entry screens from outside the app
+        for (Class<?> entry : new Class<?>[]{WXEntryActivity.class, WXPayEntryActivity.class}) {
+            assertTrue(activity.getPackageManager().getActivityInfo(new ComponentName(activity, entry), 0).exported);
+        }
 
         third.getPhoneLoginView().performClick();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().get(0) instanceof PhoneLoginFragment1);

@@ -2,7 +2,7 @@ package com.valtaza.usersysui.lib.usercenter;
 
 import static com.valtaza.usersysui.lib.UsuTests.login;
 import static com.valtaza.usersysui.lib.UsuTests.toast;
-import static com.valtaza.usersysui.lib.UsuTests.waitFor;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.valtaza.usersysui.lib.UsuTests.toast;
-import static com.valtaza.usersysui.lib.UsuTests.waitFor;
+import static flc.ast.WordsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -40,13 +40,15 @@ public class DictCollectActivityTest {
         WordsTestSupport.waitFor(() -> adapter.getData().size() > 0);
         assertEquals(EnWordLoader.loadAll(0, 52525).size(), adapter.getData().size());
 
+        // each tab loads in the background behind the loading dialog: the next tap waits for it to close
         WordsTestSupport.tap(binding.tvNotLearned);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        WordsTestSupport.waitFor(() -> !loading.isShowing());
         List<EnWord> notLearned = EnWordLoader.loadNoLearned(0, 52525);
-        WordsTestSupport.waitFor(() -> adapter.getData().size() == notLearned.size());
+        assertEquals(notLearned.size(), adapter.getData().size());
         assertEquals(notLearned.get(0), adapter.getItem(0));
         WordsTestSupport.tap(binding.tvLearned);
         List<EnWord> learned = EnWordLoader.loadHaveLearned(0, 52525);
-        Dialog loading = ShadowDialog.getLatestDialog();
         WordsTestSupport.waitFor(() -> !loading.isShowing());
         WordsTestSupport.waitFor(() -> binding.placeholderView.getVisibility() == View.VISIBLE);
         assertEquals(learned == null || learned.isEmpty() ? View.GONE : View.VISIBLE, binding.collectList.getVisibility());

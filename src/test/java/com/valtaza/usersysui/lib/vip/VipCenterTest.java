@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.client.main.ui.misc.ClockActivity;
+import flc.ast.WordsTestSupport;
 import localserver.LocalServer;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 
@@ -56,10 +57,8 @@ public class VipCenterTest {
         assertEquals(activity.getResources().getStringArray(R.array.usu_vip_privileges).length,
                 fragment.mDataBinding.j.getAdapter().getItemCount());
         // the two ways to pay share their row, and the white title and back icon sit on a dark bar
+        WordsTestSupport.layout(activity);
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         View alipay = root.findViewById(R.id.ll_usu_alipay), wechat = root.findViewById(R.id.ll_usu_wechat);
         assertTrue(wechat.getWidth() > 0);
         assertEquals(alipay.getWidth(), wechat.getWidth());

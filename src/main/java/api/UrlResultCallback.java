@@ -13,8 +13,7 @@ public final class UrlResultCallback implements BaseApi.IObserverCallback {
     }
 
     /**
-     * A null response reports failure with a null URL. Otherwise data must hold an ApiUrl, since
-     * its url is read whatever the code is.
+     * A null response reports failure with a null URL, and a response without data gives a null URL.
      */
     @Override
     public final void onResult(boolean success, String str, Object obj) {
@@ -27,6 +26,6 @@ public final class UrlResultCallback implements BaseApi.IObserverCallback {
             retCallback.onResult(false, str, null);
             return;
         }
-        retCallback.onResult(baseApiRet.code == 0, baseApiRet.message, ((ApiUrl)baseApiRet.data).url);
+        retCallback.onResult(baseApiRet.code == 0, baseApiRet.message, baseApiRet.data == null ? null : ((ApiUrl)baseApiRet.data).url);
     }
 }

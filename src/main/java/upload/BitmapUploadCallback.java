@@ -43,7 +43,7 @@ public final class BitmapUploadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(((android.graphics.Bitmap) bitmap).compress(android.graphics.Bitmap.CompressFormat.WEBP, 0,
+        emitter.onNext(((android.graphics.Bitmap) bitmap).compress(android.graphics.Bitmap.CompressFormat.WEBP, 100,
                 (ByteArrayOutputStream) stream));
     }
 }

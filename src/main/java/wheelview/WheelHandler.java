@@ -83,11 +83,14 @@ public final class WheelHandler extends Handler {
             case 0:
                 int mHandlerState = msg.what;
                 WheelView wheelView = (WheelView) this.target;
-                // 1000 redraws the wheel, 2000 settles a fling, and any other code is ignored.
+                // 1000 redraws the wheel, 2000 settles a fling, 3000 reports the selected item, and
+                // any other code is ignored.
                 if (mHandlerState == 1000) {
                     wheelView.invalidate();
                 } else if (mHandlerState == 2000)
                     wheelView.smoothScroll(WheelView.ACTION.FLING);
+                else if (mHandlerState == 3000)
+                    wheelView.onItemSelected();
         }
     }
 

@@ -169,6 +169,14 @@ public class WheelView extends View {
         }
     }
 
+    public final void onItemSelected() {
+        int index = getCurrentItem();
+        if (index != selectedItem) {
+            selectedItem = index;
+            if (onItemSelectedListener != null) post(() -> onItemSelectedListener.onItemSelected(index));
+        }
+    }
+
     public final void scrollBy(float velocityY) {
         cancelFuture();
         mFuture = mExecutor.scheduleWithFixedDelay(new InertiaTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);

@@ -340,13 +340,16 @@ public abstract class BaseAdManager implements IEventStat {
                            float width, float height, IStatEventCallback callback) {
         AppConfigCenter appConfigManager = AppConfigCenter.getInstance();
         if (appConfigManager.isReviewing(activity)) {
+            invokeCallback(callback);
             return;
         }
         AppConfigManager.AFTConfig config = appConfigManager.getAFTConfig(2);
         if (!config.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
+            invokeCallback(callback);
             return;
         } else if (shouldSkipAd()) {
             clearBanners(parent);
+            invokeCallback(callback);
             return;
         }
         if (this.activity == null) {
@@ -358,6 +361,7 @@ public abstract class BaseAdManager implements IEventStat {
         }
         AppConfigManager.ADConfig tmpAdConfig = this.adConfig;
         if (tmpAdConfig == null) {
+            invokeCallback(callback);
             return;
         }
         String codeId = tmpAdConfig.idExpress();

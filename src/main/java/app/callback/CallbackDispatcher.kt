@@ -344,6 +344,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
 
     companion object {
         @JvmField
+        @Volatile
         var instance: CallbackDispatcher? = null
 
         // Singleton whose target is a cache sized to an eighth of the maximum heap.

@@ -10,7 +10,7 @@ import app.apiresult.LogSettings;
 
 public abstract class NpthState {
     public static final ExecutorPool threadPool = new ExecutorPool(3);
-    public static DeviceInfoHolder executorConfig;
+    public static volatile DeviceInfoHolder executorConfig;
     public static long timestamp;
     public static Context context;
     public static LogSettings logger;
@@ -18,10 +18,12 @@ public abstract class NpthState {
     public static DeviceInfoHolder getConfig() {
         if (executorConfig == null) {
             synchronized (NpthState.class) {
-                Context ctx = context;
-                DeviceInfoHolder holder = new DeviceInfoHolder(25, false);
-                holder.target = hf_2.hf(ctx, "npth", 0);
-                executorConfig = holder;
+                if (executorConfig == null) {
+                    Context ctx = context;
+                    DeviceInfoHolder holder = new DeviceInfoHolder(25, false);
+                    holder.target = hf_2.hf(ctx, "npth", 0);
+                    executorConfig = holder;
+                }
             }
         }
         return executorConfig;

@@ -43,7 +43,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 return true;
             case 1:
                 ImageViewTouch imageViewTouch = (ImageViewTouch) target;
-                if (imageViewTouch.scrollEnabled && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !imageViewTouch.scaleDetector.isInProgress() && imageViewTouch.getScale() != 1.0F) {
+                if (imageViewTouch.scrollEnabled && e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !imageViewTouch.scaleDetector.isInProgress() && imageViewTouch.getScale() != 1.0F) {
                     float distanceX = e2.getX() - e1.getX();
                     float distanceY = e2.getY() - e1.getY();
                     if (Math.abs(velocityX) > 800.0F || Math.abs(velocityY) > 800.0F) {

@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.client.main.ui.misc.ClockActivity;
 import stark.common.basic.event.EventStatProxy;
+import ttad.TTAdManager;
 
 /** Ads through the app's ad manager: with no ad to show the gated action proceeds; a VIP gets no banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +53,13 @@ public class BaseAdManagerTest {
         UserModule.userManager().setUser(vip);
         EventStatProxy.getInstance().statEvent1(activity, banner);
         assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void expressAdCallbackRunsWhenNoAdMayShow() {
+        Activity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        List<String> done = new ArrayList<>();
+        new TTAdManager().statEvent5(activity, new FrameLayout(activity), 300, 0, () -> done.add("express"));
+        assertEquals(List.of("express"), done);
     }
 }

@@ -46,4 +46,20 @@ public class StudyPlanActivityTest {
                 .getNeedLearnWordIdList().size() == next);
         assertEquals(next, EnDataManager.getInstance().getTodayLearnRec().getValue().getNeedLearnWordIdList().size());
     }
+
+    @Test
+    public void aWheelLeftBetweenTwoCountsSettlesOnTheNearerOne() throws Exception {
+        MainActivity main = WordsTestSupport.homeWithWords();
+        StudyPlanActivity plan = WordsTestSupport.open(main.findViewById(R.id.tvHomeStudyPlan), StudyPlanActivity.class);
+        ActivityStudyPlanBinding b = plan.mDataBinding;
+        WheelView wheel = b.wheelView;
+        int next = (Integer) wheel.getAdapter().getItem(wheel.getCurrentItem() + 1);
+        long t = SystemClock.uptimeMillis();
+        float y = 300, up = y - wheel.getItemHeight() * 2 / 3;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 100, up, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, up, 0));
+        WordsTestSupport.waitFor(() -> b.tvCount.getText().toString().equals(plan.getString(R.string.plan_count, next)));
+        assertEquals(plan.getString(R.string.plan_count, next), b.tvCount.getText().toString());
+    }
 }

@@ -39,7 +39,7 @@ public class ConfigStore {
         }
     }
 
-    // Builds the encrypted entry, then clears the cached system property and removes the external copy.
+    // Stores the encrypted entry as the system property that loadFromStorage reads, and removes the external copy.
     public static void saveToStorage(String filePath, String key, String value) {
         synchronized (ConfigStore.class) {
             if (IoUtils.isBlank(filePath)) {
@@ -61,7 +61,7 @@ public class ConfigStore {
                 jsonObject.put(key, ErrorLogger.encrypt(ErrorLogger.getKey(), value));
                 fileContent = jsonObject.toString();
                 try {
-                    System.clearProperty(filePath);
+                    System.setProperty(filePath, fileContent);
                 } catch (Throwable e) {
                 }
                 if (StorageState.isExternalStorageReady()) {

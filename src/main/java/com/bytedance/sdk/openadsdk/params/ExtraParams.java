@@ -157,7 +157,7 @@ public class ExtraParams {
         }
 
         public ExtraParamsBuilder setPriceInfo(PriceInfo priceInfo) {
-            builder.putObject(262102, priceInfo);
+            builder.putObject(262102, priceInfo == null ? null : priceInfo.values.sparseArray());
             return this;
         }
 

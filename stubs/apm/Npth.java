@@ -19,7 +19,7 @@ public class Npth {
             public Map getExtraMap() { return null; }
             public List getThreadLogs() { return null; }
             public String getBuildId() { return ""; }
-            public String getAppVersion() { return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID); }
+            public String getDeviceId() { return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID); }
             public Map getDeviceMap() { return null; }
             public Map getCustomMap() { return null; }
             public String getChannel() { return ""; }

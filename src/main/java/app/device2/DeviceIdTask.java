@@ -15,7 +15,7 @@ public final class DeviceIdTask implements Runnable {
 
     @Override
     public void run() {
-        String sdk_did = ((CrashInfoProvider) NpthState.logger.callback).getAppVersion();
+        String sdk_did = ((CrashInfoProvider) NpthState.logger.callback).getDeviceId();
         if (TextUtils.isEmpty(sdk_did) || "0".equals(sdk_did)) {
             handler.postDelayed(this, 15000);
         } else {

@@ -11,7 +11,7 @@ public interface CrashInfoProvider {
 
     String getBuildId();
 
-    String getAppVersion();
+    String getDeviceId();
 
     Map getDeviceMap();
 

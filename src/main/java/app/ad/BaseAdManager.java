@@ -103,13 +103,13 @@ public abstract class BaseAdManager implements IEventStat {
     }
 
     public final void clearBanners(ViewGroup excepted) {
+        removeAllChildren(excepted);
         if (bannerContainers.isEmpty()) {
             return;
         }
         for (ViewGroup viewGroup : bannerContainers) {
             removeAllChildren(viewGroup);
         }
-        removeAllChildren(excepted);
         bannerContainers.clear();
     }
 
@@ -298,8 +298,9 @@ public abstract class BaseAdManager implements IEventStat {
             clearBanners(parent);
             return;
         }
-        if (this.activity == null) {
+        if (this.activity != activity) {
             this.activity = activity;
+            bannerContainers.clear();
         }
         // 只记录同一界面的广告容器
         if (this.activity == activity) {

@@ -334,7 +334,7 @@ class DispatchRunnable : Runnable {
                     if ((DeviceIdStore.mOfGetNumber +
                                     DeviceIdStore.mOaGetNumber +
                                     DeviceIdStore.mOmGetNumber +
-                                    DeviceIdStore.mOsOgGetNumber +
+                                    DeviceIdStore.mOgGetNumber +
                                     DeviceIdStore.mOrGetNumber +
                                     DeviceIdStore.mOsGetNumber +
                                     DeviceIdStore.mOsOmGetNumber +

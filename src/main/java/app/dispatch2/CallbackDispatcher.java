@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements
                     list.get(i).setAndroidQPath(ret);
                 }
             }
-            int p = (int) ((i + 0d) / list.size() * 100);
+            int p = (int) ((i + 1d) / list.size() * 100);
             ((PictureSelectActivity) host).setProgress(p, i);
         }
 

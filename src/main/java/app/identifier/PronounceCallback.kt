@@ -111,13 +111,14 @@ class PronounceCallback(@JvmField val type: Int) :
             if (instance == null) {
                 synchronized(PronounceCallback::class.java) {
                     appContext = context.applicationContext
-                    instance = PronounceCallback(0)
+                    if (instance == null) instance = PronounceCallback(0)
                 }
             }
             // The database step also starts "SqlWorkThread" and creates workHandler on its looper.
             // It re-reads the support property, but only while database is still null.
             if (database == null) {
                 synchronized(PronounceCallback::class.java) {
+                    if (database != null) return@synchronized
                     appContext = context.applicationContext
                     workThread = HandlerThread("SqlWorkThread").also {
                         it.start()
@@ -416,11 +417,11 @@ class PronounceCallback(@JvmField val type: Int) :
         if (request == null) {
             result = null
         } else {
+            // Cleared before the worker starts, so an earlier call's result can't end the
+            // polling below nor stand for this call's.
+            ReportRpcClient.lastReport = null
             // When deviceInfo is non-null, rpcClient must be set.
             if (client!!.host as DataReportService? != null) {
-                // Cleared before the worker starts, so an earlier call's result can't end the
-                // polling below.
-                ReportRpcClient.lastReport = null
                 Thread(DispatchTask(client, request, 23, false)).start()
                 // 每50毫秒轮询一次结果，最长约300秒
                 var remaining = 300000

@@ -81,43 +81,46 @@ abstract class ApmUploader {
         }
 
         @Throws(IOException::class) fun convertToWav(targetPath: String, wavPath: String) {
-            val fileInputStream = FileInputStream(targetPath)
-            val fileOutputStream = FileOutputStream(wavPath)
-            val bArr = ByteArray(4096)
-            var read = fileInputStream.read(bArr)
-            var i = 0
-            while (read != -1) {
-                i += read
-                read = fileInputStream.read(bArr)
+            FileInputStream(targetPath).use { fileInputStream ->
+                FileOutputStream(wavPath).use { fileOutputStream ->
+                    val bArr = ByteArray(4096)
+                    var read = fileInputStream.read(bArr)
+                    var i = 0
+                    while (read != -1) {
+                        i += read
+                        read = fileInputStream.read(bArr)
+                    }
+                    fileInputStream.close()
+                    val s = 4
+                    val byteArrayOutputStream = ByteArrayOutputStream()
+                    IoUtils.writeChars(byteArrayOutputStream, "RIFF".toCharArray())
+                    IoUtils.writeInt(byteArrayOutputStream, i + 36)
+                    IoUtils.writeChars(byteArrayOutputStream, "WAVE".toCharArray())
+                    IoUtils.writeChars(byteArrayOutputStream, "fmt ".toCharArray())
+                    IoUtils.writeInt(byteArrayOutputStream, 16)
+                    IoUtils.writeShort(byteArrayOutputStream, 1)
+                    IoUtils.writeShort(byteArrayOutputStream, 2)
+                    IoUtils.writeInt(byteArrayOutputStream, 8000)
+                    IoUtils.writeInt(byteArrayOutputStream, s * 8000)
+                    IoUtils.writeShort(byteArrayOutputStream, s.toShort())
+                    IoUtils.writeShort(byteArrayOutputStream, 16)
+                    IoUtils.writeChars(byteArrayOutputStream, "data".toCharArray())
+                    IoUtils.writeInt(byteArrayOutputStream, i)
+                    byteArrayOutputStream.flush()
+                    val byteArray = byteArrayOutputStream.toByteArray()
+                    byteArrayOutputStream.close()
+                    fileOutputStream.write(byteArray, 0, byteArray.size)
+                    FileInputStream(targetPath).use { fileInputStream2 ->
+                        var read2 = fileInputStream2.read(bArr)
+                        while (read2 != -1) {
+                            fileOutputStream.write(bArr, 0, read2)
+                            read2 = fileInputStream2.read(bArr)
+                        }
+                        fileInputStream2.close()
+                    }
+                    fileOutputStream.close()
+                }
             }
-            fileInputStream.close()
-            val s = 4
-            val byteArrayOutputStream = ByteArrayOutputStream()
-            IoUtils.writeChars(byteArrayOutputStream, "RIFF".toCharArray())
-            IoUtils.writeInt(byteArrayOutputStream, i + 36)
-            IoUtils.writeChars(byteArrayOutputStream, "WAVE".toCharArray())
-            IoUtils.writeChars(byteArrayOutputStream, "fmt ".toCharArray())
-            IoUtils.writeInt(byteArrayOutputStream, 16)
-            IoUtils.writeShort(byteArrayOutputStream, 1)
-            IoUtils.writeShort(byteArrayOutputStream, 2)
-            IoUtils.writeInt(byteArrayOutputStream, 8000)
-            IoUtils.writeInt(byteArrayOutputStream, s * 8000)
-            IoUtils.writeShort(byteArrayOutputStream, s.toShort())
-            IoUtils.writeShort(byteArrayOutputStream, 16)
-            IoUtils.writeChars(byteArrayOutputStream, "data".toCharArray())
-            IoUtils.writeInt(byteArrayOutputStream, i)
-            byteArrayOutputStream.flush()
-            val byteArray = byteArrayOutputStream.toByteArray()
-            byteArrayOutputStream.close()
-            fileOutputStream.write(byteArray, 0, byteArray.size)
-            val fileInputStream2 = FileInputStream(targetPath)
-            var read2 = fileInputStream2.read(bArr)
-            while (read2 != -1) {
-                fileOutputStream.write(bArr, 0, read2)
-                read2 = fileInputStream2.read(bArr)
-            }
-            fileInputStream2.close()
-            fileOutputStream.close()
         }
 
         fun dpToPx(context: Context?, f: Float): Int {

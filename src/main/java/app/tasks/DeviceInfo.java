@@ -155,8 +155,9 @@ public abstract class DeviceInfo {
      */
     public static String readPropFromShell(final String prop) throws IOException {
         BufferedReader reader = null;
+        Process process = null;
         try {
-            final Process process = Runtime.getRuntime().exec("getprop " + prop);
+            process = Runtime.getRuntime().exec("getprop " + prop);
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             final String line = reader.readLine();
             if (line != null) {
@@ -169,7 +170,9 @@ public abstract class DeviceInfo {
                 }
             } catch (final IOException e) {
             }
-
+            if (process != null) {
+                process.destroy();
+            }
         }
         return null;
     }

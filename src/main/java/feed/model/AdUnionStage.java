@@ -11,6 +11,6 @@ public enum AdUnionStage {
      * Get lowercase name
      */
     public final String getLowerName() {
-        return name().toLowerCase();
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -62,4 +62,28 @@ public class BaseAdManagerTest {
         new TTAdManager().statEvent5(activity, new FrameLayout(activity), 300, 0, () -> done.add("express"));
         assertEquals(List.of("express"), done);
     }
+
+    @Test
+    public void vipClearsTheGivenBannerAndThoseOfTheLaterScreen() {
+        ShadowBuild.setFingerprint("vendor/phone/phone:14/UP1A/1:user/release-keys");
+        Activity first = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        Activity second = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        User vip = new User();
+        vip.vip_info = new User.VipInfo();
+        vip.vip_info.vip = true;
+        UserModule.userManager().setUser(vip);
+        FrameLayout banner = new FrameLayout(first);
+        banner.addView(new View(first));
+        EventStatProxy.getInstance().statEvent1(first, banner);
+        assertEquals(0, banner.getChildCount());
+
+        logout();
+        EventStatProxy.getInstance().statEvent1(first, new FrameLayout(first));
+        FrameLayout later = new FrameLayout(second);
+        later.addView(new View(second));
+        EventStatProxy.getInstance().statEvent1(second, later);
+        UserModule.userManager().setUser(vip);
+        EventStatProxy.getInstance().statEvent1(second, new FrameLayout(second));
+        assertEquals(0, later.getChildCount());
+    }
 }

@@ -353,8 +353,9 @@ public abstract class BaseAdManager implements IEventStat {
             invokeCallback(callback);
             return;
         }
-        if (this.activity == null) {
+        if (this.activity != activity) {
             this.activity = activity;
+            bannerContainers.clear();
         }
         // 只记录同一界面的广告容器
         if (this.activity == activity && parent != null) {

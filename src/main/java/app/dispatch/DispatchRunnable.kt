@@ -249,8 +249,8 @@ class DispatchRunnable : Runnable {
                     dismissDialog()
                     ScriptRecordActivity.getRecordAdapter(this).selectedIndex = -1
                     ScriptRecordActivity.accessGetData(this)
-                    ScriptRecordActivity.getFmodAudioPlayer(this).stop()
                     ScriptRecordActivity.resetSelPosition(this)
+                    ScriptRecordActivity.getFmodAudioPlayer(this).stop()
                 }
             }
 

@@ -55,7 +55,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
         if (myScripts != null && myScripts.size() > 0) {
             for (int i = 0; i < myScripts.size(); i++) {
                 if (myScripts.get(i).getId() == position) {
-                    myScripts.remove(i);
+                    myScripts.remove(i--);
                 }
             }
             String toJson = GsonUtils.toJson(myScripts);

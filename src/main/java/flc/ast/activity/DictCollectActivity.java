@@ -82,6 +82,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
         mDataBinding.collectList.setVisibility(View.GONE);
         mDataBinding.placeholderView.setVisibility(View.VISIBLE);
         showDialog(getString(2131820867));
+        oldPosition = 0;
         RxUtil.create(new DictCollectCallback(this, position));
     }
 
@@ -163,6 +164,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
     public void onDestroy() {
         super.onDestroy();
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     @Override

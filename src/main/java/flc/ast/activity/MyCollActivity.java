@@ -77,6 +77,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     }
 
     private void getData() {
+        if (page == 0) oldPosition = 0;
         RxUtil.create(new MyCollCallback(this));
     }
 
@@ -103,6 +104,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     public void onDestroy() {
         super.onDestroy();
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     @Override

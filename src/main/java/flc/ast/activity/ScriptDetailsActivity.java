@@ -135,7 +135,7 @@ public class ScriptDetailsActivity extends BaseAc<ActivityScriptDetailsBinding> 
         if (myTemplateBeans != null && myTemplateBeans.size() > 0) {
             for (int i = 0; i < myTemplateBeans.size(); i++) {
                 if (myTemplateBeans.get(i).getId() == id) {
-                    myTemplateBeans.remove(i);
+                    myTemplateBeans.remove(i--);
                 }
             }
             String arrJson = GsonUtils.toJson(myTemplateBeans);

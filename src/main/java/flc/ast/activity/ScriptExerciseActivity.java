@@ -201,6 +201,12 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
         myTTS.stop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.shutdown();
+    }
+
     private void getIdData() {
         String data = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (!TextUtils.isEmpty(data)) {

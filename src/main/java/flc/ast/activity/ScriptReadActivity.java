@@ -230,6 +230,7 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        myTTS.shutdown();
         if (mAudioRecorder != null) {
             mAudioRecorder.stopRecording();
             mAudioRecorder.listeners.clear();

@@ -117,13 +117,12 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        selPosition = position;
         int id = view.getId();
         if (id == R.id.ivDeleteItem) {
             String nowTime = recordAdapter.getItem(position).getNowTime();
             deleteRecord(nowTime);
         } else if (id == R.id.ivPlay) {
-            if (recordAdapter.getItem(position).selected) {
+            if (position == selPosition) {
                 if (mFmodAudioPlayer.playing) {
                     mFmodAudioPlayer.pause();
                 } else if (mFmodAudioPlayer.stopped) {
@@ -136,6 +135,7 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
                     music.selected = false;
                 }
                 recordAdapter.notifyDataSetChanged();
+                selPosition = position;
                 mFmodAudioPlayer.play(recordAdapter.getItem(position).videoPath);
             }
         }

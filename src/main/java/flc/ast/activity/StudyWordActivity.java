@@ -212,6 +212,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         super.onDestroy();
         stopTime();
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     @Override

@@ -152,4 +152,10 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         myTTS = new TtSpeaker(new CallbackDispatcher(this, 16));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.release();
+    }
+
 }

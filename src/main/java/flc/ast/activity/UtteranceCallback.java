@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
@@ -18,6 +20,10 @@ public final class UtteranceCallback extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String str) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onStart(str));
+            return;
+        }
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -38,6 +44,10 @@ public final class UtteranceCallback extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String str) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onDone(str));
+            return;
+        }
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -82,6 +92,10 @@ public final class UtteranceCallback extends UtteranceProgressListener {
 
     @Override
     public final void onError(String str) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onError(str));
+            return;
+        }
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;

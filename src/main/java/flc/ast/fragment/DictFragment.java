@@ -99,6 +99,7 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
 
     private void setUserInfo() {
         if (UserModule.userManager().isLogin()) {
+            UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new ObserverDispatcher(this, 7));
         } else {
             mDataBinding.c.setImageResource(2131230952);
@@ -186,5 +187,11 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
     public void onResume() {
         super.onResume();
         setUserInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Pronouncer.getInstance().setListener(null);
     }
 }

@@ -271,6 +271,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     private void setUserInfo() {
         if (UserModule.userManager().isLogin()) {
+            UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new LearnRecObserver(this, 11));
         } else {
             ((FragmentTranBinding) mDataBinding).g.setImageResource(R.drawable.ic_avatar_default);
@@ -457,6 +458,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
+            dialogTitle1.setText(leftLanCode.getName());
+            dialogTitle2.setText(rightLanCode.getName());
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.endic.lib.model.EnWordLoader;
+import com.valtaza.endic.lib.model.bean.DayLearnRec;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.usersys.lib.UserModule;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.dictionary.data.LearnRecRepository;
 import flc.ast.R;
 import flc.ast.WordsTestSupport;
 import flc.ast.adapter.DictCollectAdapter;
@@ -67,5 +69,34 @@ public class DictCollectActivityTest {
         assertTrue(vip.isShowing());
         WordsTestSupport.tap(vip.findViewById(R.id.rlt_notice_open));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWordPlaysInAShorterTabAfterOneFurtherDownAnother() throws Exception {
+        MainActivity main = WordsTestSupport.homeWithWords();
+        List<EnWord> all = EnWordLoader.loadAll(0, 52525);
+        DayLearnRec rec = new DayLearnRec();
+        rec.date = "2000-01-01";
+        rec.addLearnedWordId(all.get(0).id);
+        rec.addLearnedWordId(all.get(1).id);
+        rec.id = (int) LearnRecRepository.insert(rec);
+        try {
+            DictCollectActivity book = WordsTestSupport.open(main.findViewById(R.id.tvHomeDictCollect), DictCollectActivity.class);
+            ActivityDictCollectBinding binding = book.mDataBinding;
+            DictCollectAdapter adapter = (DictCollectAdapter) binding.collectList.getAdapter();
+            WordsTestSupport.waitFor(() -> adapter.getData().size() > 0);
+            WordsTestSupport.layout(book);
+            WordsTestSupport.tap(binding.collectList.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.layoutCollectPlay));
+            assertTrue(adapter.getItem(5).isSelected());
+
+            WordsTestSupport.tap(binding.tvLearned);
+            WordsTestSupport.waitFor(() -> adapter.getData().size() == 2);
+            WordsTestSupport.layout(book);
+            WordsTestSupport.tap(binding.collectList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutCollectPlay));
+            assertTrue(adapter.getItem(0).isSelected());
+        } finally {
+            rec.clearLearnedWordId(); // the other tests start with no word learned
+            LearnRecRepository.update(rec);
+        }
     }
 }

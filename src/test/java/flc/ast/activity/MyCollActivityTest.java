@@ -56,11 +56,16 @@ public class MyCollActivityTest {
         refresh.autoLoadMore();
         WordsTestSupport.waitFor(() -> adapter.getData().size() == 25 && refresh.getState() == RefreshState.None);
         assertEquals(25, adapter.getData().size());
+        list.scrollToPosition(22);
+        WordsTestSupport.layout(coll);
+        WordsTestSupport.tap(list.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.ll_speaker));
+        assertTrue(adapter.getItem(22).isSelected());
         refresh.autoRefresh();
         WordsTestSupport.waitFor(() -> adapter.getData().size() == 20 && refresh.getState() == RefreshState.None);
         assertEquals(20, adapter.getData().size());
 
         EnWord first = adapter.getItem(0);
+        list.scrollToPosition(0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ServerUrl.base() + "/dictvoice?audio="
                 + first.word_name + "&type=1"), new ShadowMediaPlayer.MediaInfo(500, 0));
         WordsTestSupport.layout(coll);

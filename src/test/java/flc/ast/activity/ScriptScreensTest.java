@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static flc.ast.WordsTestSupport.tap;
 import static flc.ast.WordsTestSupport.waitFor;
@@ -45,6 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.valtaza.media.recorder.RecordManager;
+
+import audio.FmodAudioPlayer;
 
 import flc.ast.R;
 import flc.ast.adapter.ScriptDetailsAdapter;
@@ -120,6 +123,20 @@ public class ScriptScreensTest {
         rv.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivScriptItemSel).performClick();
+        assertEquals("[]", sp.getString("SCRIPT_RECORD", ""));
+    }
+
+    @Test
+    public void cancellingAScriptDropsEachOfItsEntries() throws Exception {
+        sp.edit().putString("SCRIPT_RECORD", "[{\"id\":7665},{\"id\":7665},{\"id\":7664},{\"id\":7664}]").commit();
+        AddScriptActivity ac = Robolectric.buildActivity(AddScriptActivity.class).setup().get();
+        RecyclerView rv = ac.findViewById(R.id.rvAddScript);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivScriptItemSel).performClick();
+        assertEquals("[{\"id\":7664},{\"id\":7664}]", sp.getString("SCRIPT_RECORD", ""));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llScriptItemInfo).performClick();
+        ScriptDetailsActivity details = Robolectric.buildActivity(ScriptDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        details.findViewById(R.id.tv_add).performClick();
         assertEquals("[]", sp.getString("SCRIPT_RECORD", ""));
     }
 
@@ -229,20 +246,39 @@ public class ScriptScreensTest {
         ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         sp.edit().putString("SCRIPT_READ_RECORD", new Gson().toJson(Arrays.asList(
                 new MyScriptRecordBean("t1", "first", "2026/12/18 10:00", wav.getPath(), 2000),
-                new MyScriptRecordBean("t2", "second", "2026/12/18 10:05", wav.getPath(), 2000)))).commit();
+                new MyScriptRecordBean("t2", "second", "2026/12/18 10:05", wav.getPath(), 2000),
+                new MyScriptRecordBean("t3", "third", "2026/12/18 10:10", wav.getPath(), 2000)))).commit();
         ScriptRecordActivity ac = Robolectric.buildActivity(ScriptRecordActivity.class).setup().get();
+        FmodAudioPlayer player = ScriptRecordActivity.getFmodAudioPlayer(ac);
         RecyclerView rv = ac.findViewById(R.id.rvScriptRecord);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.setItemAnimator(null); // a row redrawn each progress tick keeps its views, so they take the taps
+        assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("first", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvScriptRecordItemName)).getText().toString());
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
         waitFor(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.VISIBLE);
         SeekBar progress = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sbRecordItem);
         int[] maxProgress = {0};
         waitFor(() -> (maxProgress[0] = Math.max(maxProgress[0], progress.getProgress())) >= 1000);
+        // a second tap pauses, a third goes on from there
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
+        assertFalse(player.playing);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
+        assertTrue(player.playing && player.playedMillis >= 1000);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRecordItemPlaying).getVisibility() == View.GONE);
+
+        // a recording deleted while another plays: one above the playing one, then the last
+        tap(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivPlay));
+        waitFor(() -> player.playing);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteItem));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        waitFor(() -> player.stopped);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay));
+        waitFor(() -> player.playing);
         tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDeleteItem));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertTrue(sp.getString("SCRIPT_READ_RECORD", "").contains("first") && !sp.getString("SCRIPT_READ_RECORD", "").contains("second"));
+        assertTrue(sp.getString("SCRIPT_READ_RECORD", "").contains("second") && !sp.getString("SCRIPT_READ_RECORD", "").contains("first")
+                && !sp.getString("SCRIPT_READ_RECORD", "").contains("third"));
     }
 }

@@ -81,6 +81,20 @@ public class TranFragmentTest {
     }
 
     @Test
+    public void languageTabsFollowASwapInTheVoiceDialog() throws Exception {
+        LocalServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tvMainTab2));
+        tap(main.findViewById(R.id.iv_mic_left));
+        Dialog voice = ShadowDialog.getLatestDialog();
+        tap(voice.findViewById(R.id.iv_exchange2));
+        tap(voice.findViewById(R.id.tv_dialog_lan_left));
+        Dialog languages = ShadowDialog.getLatestDialog();
+        assertEquals("English", ((TextView) languages.findViewById(R.id.tv_dialog_title_left)).getText().toString());
+        assertEquals("Chinese", ((TextView) languages.findViewById(R.id.tv_dialog_title_right)).getText().toString());
+    }
+
+    @Test
     public void voiceTranslation() throws Exception {
         LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();

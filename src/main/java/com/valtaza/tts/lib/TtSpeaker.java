@@ -29,4 +29,8 @@ public class TtSpeaker {
     public void speak(String text) {
         mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
+
+    public void release() {
+        mTts.shutdown();
+    }
 }

@@ -445,7 +445,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
     }
 
     fun getDeviceId(): String {
-        var deviceId: String? = (NpthState.logger.callback as CrashInfoProvider).appVersion
+        var deviceId: String? = (NpthState.logger.callback as CrashInfoProvider).deviceId
         if (!TextUtils.isEmpty(deviceId)) {
             if ("0" != deviceId) {
                 return deviceId!!

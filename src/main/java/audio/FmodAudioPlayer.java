@@ -76,8 +76,8 @@ public final class FmodAudioPlayer implements IAudioPlayer {
 
     @Override
     public final void pause() {
-        // Does nothing while stopped is true, which the constructor sets.
-        if (this.stopped) {
+        // Does nothing while stopped is true, which the constructor sets, or while already paused.
+        if (this.stopped || !this.playing) {
             return;
         }
         FmodSound.INSTANCE.pausePlay();
@@ -109,7 +109,7 @@ public final class FmodAudioPlayer implements IAudioPlayer {
 
     @Override
     public final void resume() {
-        if (this.stopped) {
+        if (this.stopped || this.playing) {
             return;
         }
         FmodSound.INSTANCE.resumePlay();

@@ -112,10 +112,12 @@ public abstract class TrackView extends View {
     }
 
     public void setDuration(long dur) {
-        if (dur <= 0 || duration == dur) return;
-        duration = dur;
-        endTime = duration;
-        endText = TimeUtil.getMmss(duration);
+        if (dur <= 0) return;
+        if (duration != dur) {
+            duration = dur;
+            endTime = duration;
+            endText = TimeUtil.getMmss(duration);
+        }
         if (usableWidth > 0) {
             scale = 1.0f * usableWidth / duration;
             layoutEndText();
@@ -214,6 +216,13 @@ public abstract class TrackView extends View {
         usableWidth = (int) (trackRight - trackLeftEdge - startBitmap.getWidth() * 2);
 
         setDuration(duration);
+        // the handles keep the times chosen before this layout
+        startHandleRect.offset(scale * startTime, 0f);
+        endHandleTouchRect.offset(scale * (endTime - duration), 0f);
+        trackRect.right = middleRect.left = startHandleRect.right;
+        endHandleRect.left = middleRect.right = endHandleTouchRect.left;
+        layoutStartText();
+        layoutEndText();
     }
 
     @Override

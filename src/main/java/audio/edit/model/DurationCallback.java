@@ -16,7 +16,9 @@ public final class DurationCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        this.holder.trackView.setDuration((Long) obj);
+        if (this.path.equals(this.holder.path)) {
+            this.holder.trackView.setDuration((Long) obj);
+        }
     }
 
     @Override

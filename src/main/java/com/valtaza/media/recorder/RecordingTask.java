@@ -86,10 +86,13 @@ public final class RecordingTask implements Runnable {
             outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.mRecFilePath = null;
         } finally {
             IOUtil.close(outputStream);
             if (audioRecord != null) {
-                audioRecord.stop();
+                if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                    audioRecord.stop();
+                }
                 audioRecord.release();
             }
         }

@@ -139,6 +139,11 @@ public class AudioEditTest {
         assertEquals(4000, track.getDuration());
         drag(track, track.startHandleRect.centerX(), track.startHandleRect.centerX() + track.usableWidth / 2f);
         assertTrue(track.getStartTime() > 0);
+        // a new layout keeps the handle where it was dragged
+        float dragged = track.startHandleRect.left;
+        track.setTimeTextSize(30);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(dragged, track.startHandleRect.left, 1);
         clickRight(activity);
 
         Intent ret = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -172,6 +177,35 @@ public class AudioEditTest {
         assertEquals(AudioRetActivity.class.getName(), ret.getComponent().getClassName());
         long data = new File(ret.getStringExtra("path")).length() - 44;
         assertEquals(16000 * 5, data, 16000 * 0.2);
+    }
+
+    @Test
+    public void aTrackRowTakesTheDurationOfTheFileItShowsWhenItComesIn() throws Exception {
+        String a = wav("a.wav", 4), b = wav("b.wav", 2);
+        java.util.List<Runnable> lookups = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.rxjava3.schedulers.Schedulers.from(lookups::add));
+        try {
+            audio.edit.model.TrackAdapter adapter = new audio.edit.model.TrackAdapter();
+            adapter.paths = new java.util.ArrayList<>(java.util.Arrays.asList(a, b));
+            adapter.holders = new java.util.ArrayList<>();
+            adapter.player = new stark.common.basic.media.audio.AudioPlayerImpl();
+            android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+            View row = adapter.getView(0, null, parent);
+            adapter.getView(1, row, parent);
+            // the first file's duration comes in last
+            lookups.get(1).run();
+            lookups.get(0).run();
+            idle();
+            StkAudioTrackView track = row.findViewById(R.id.track_view);
+            assertEquals(2000, track.getDuration());
+            // it came before the row's first layout: half the track is still half the sound
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.layout(0, 0, 1080, row.getMeasuredHeight());
+            drag(track, track.startHandleRect.centerX(), track.startHandleRect.centerX() + track.usableWidth / 2f);
+            assertEquals(1000, track.getStartTime(), 20);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
     }
 
     @Test
@@ -243,8 +277,19 @@ public class AudioEditTest {
         View playPause = activity.findViewById(R.id.iv_ae_play);
         playPause.performClick();
         assertFalse(f.mFmodAudioPlayer.isPlaying());
+        // the screen pauses the player again when it goes to the background and resumes it on return;
+        // the player counts the position by the wall clock
+        audio.FmodAudioPlayer p = f.mFmodAudioPlayer;
+        long at = p.playedMillis, pausedAt = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - pausedAt >= 200);
+        p.pause();
+        assertEquals(at, p.playedMillis);
         playPause.performClick();
         assertTrue(f.mFmodAudioPlayer.isPlaying());
+        waitFor(() -> System.currentTimeMillis() - p.resumeTime >= 200);
+        long now = p.playedMillis + System.currentTimeMillis() - p.resumeTime;
+        p.resume();
+        assertEquals(now, p.playedMillis + System.currentTimeMillis() - p.resumeTime, 100);
         clickRight(activity);
         File out = new File(nextOrWait(activity).getStringExtra("path"));
         assertTrue(out.getName(), out.getName().contains(robot) && out.length() == 44 + 48000);

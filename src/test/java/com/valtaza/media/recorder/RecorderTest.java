@@ -2,6 +2,7 @@ package com.valtaza.media.recorder;
 
 import static flc.ast.WordsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,23 @@ public class RecorderTest {
         waitFor(() -> !recorder.isWorking);
         assertEquals(RecordState.IDLE, recorder.getState());
         assertTrue(pcm.length() > 0);
+    }
+
+    @Test
+    public void rawRecorderThatLosesTheMicrophoneHandsNoRecordingOn() throws Exception {
+        AtomicInteger reads = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                return reads.incrementAndGet() > 3 ? android.media.AudioRecord.ERROR_DEAD_OBJECT : size;
+            }
+        });
+        RawAudioRecorder recorder = RawAudioRecorder.getInstance();
+        File pcm = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stt/stt.pcm");
+        ShortSpeechRecognizer.getInstance().startRecAudio(pcm.getPath());
+        waitFor(() -> reads.get() > 3 && !recorder.isWorking);
+        assertEquals(RecordState.IDLE, recorder.getState());
+        assertNull(ShortSpeechRecognizer.getInstance().getRecFilePath());
     }
 
     @Test

@@ -63,7 +63,8 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
 
     @Override
     public void onGetOptions(@NonNull EnWord word, @NonNull String rightCharStr, @NonNull List<String> options) {
-        mSubBinding.tvWord.setText(word.word_name.replace(rightCharStr, "_"));
+        int startIdx = word.word_name.length() / 2 - 1;
+        mSubBinding.tvWord.setText(new StringBuilder(word.word_name).replace(startIdx, startIdx + rightCharStr.length(), "_"));
         mAdapter.hint = rightCharStr;
         mAdapter.answer = null;
         mAdapter.setNewInstance(options);

@@ -86,7 +86,8 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
             }
             EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
-        String wordAfterReplace = mCurEnWord.word_name.replace(mCurRightChar, answer);
+        int startIdx = mCurEnWord.word_name.length() / 2 - 1;
+        String wordAfterReplace = new StringBuilder(mCurEnWord.word_name).replace(startIdx, startIdx + mCurRightChar.length(), answer).toString();
         view.onSelOption(result, wordAfterReplace);
     }
 

@@ -24,6 +24,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
     private boolean isRecyclePlay = false;
     private boolean isPaused = true;
     private boolean isOnPaused = false;
+    private final Runnable mNextTask = () -> next();
 
     public ListenWordPresenter() {
         mWordList = EnDataManager.getInstance().getAllLearnedWords();
@@ -39,6 +40,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
     }
 
     public final void next() {
+        ThreadUtils.getMainHandler().removeCallbacks(mNextTask);
         if (isPaused || isOnPaused)
             return;
         mCurWordIdx++;
@@ -61,7 +63,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
     }
 
     private void nextWithDelay() {
-        ThreadUtils.runOnUiThreadDelayed(() -> next(), 1000L);
+        ThreadUtils.runOnUiThreadDelayed(mNextTask, 1000L);
     }
 
     public void setRecyclePlay(boolean recyclePlay) {

@@ -3,6 +3,7 @@ package com.valtaza.endic.lib.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,18 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
         WordListFragment fragment = new WordListFragment();
         fragment.title = title;
         fragment.mListType = listType;
+        Bundle args = new Bundle();
+        args.putSerializable("type", listType);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mListType = (WordListType) requireArguments().getSerializable("type");
+        title = requireArguments().getString("title");
     }
 
     public void clearAllData() {

@@ -1,5 +1,7 @@
 package com.valtaza.endic.lib.ui;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +24,15 @@ public final class WordListPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     public final Fragment getItem(int position) {
         return (Fragment) activity.mFragmentList.get(position);
+    }
+
+    @Override
+    @NonNull
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // a recreated screen shows the fragments the manager restored: the list holds those
+        WordListFragment fragment = (WordListFragment) super.instantiateItem(container, position);
+        activity.mFragmentList.set(position, fragment);
+        return fragment;
     }
 
     @Override

@@ -28,8 +28,8 @@ class UsuThirdLoginProxyImpl implements IThirdLoginProxy {
         this("");
     }
     
-    // The argument is not stored; mUmAppKey keeps its empty default.
     public UsuThirdLoginProxyImpl(String umAppKey) {
+        mUmAppKey = umAppKey;
     }
     
     @Override

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +25,13 @@ import com.valtaza.endic.lib.model.db.EnDbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Flash cards of today's words and the auto listening of the learned words. */
@@ -98,5 +103,21 @@ public class RememberAndListenWordTest {
         assertEquals(last, activity.mDataBinding.tvProgress.getText().toString());
         assertEquals(learned.get(learned.size() - 1).word_name, activity.mDataBinding.tvWord.getText().toString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void listeningBackWithinTheSecondAfterAWordMovesOnByOneWord() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        today(3);
+        ActivityController<ListenWordActivity> c = Robolectric.buildActivity(ListenWordActivity.class,
+                new Intent(app, ListenWordActivity.class)).setup();
+        ListenWordActivity activity = c.get();
+        // the first word has played; the next one is due a second after its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.mDataBinding.tvProgress.getText().toString().startsWith("1/"));
+        c.pause().resume();
+        assertTrue(activity.mDataBinding.tvProgress.getText().toString().startsWith("2/"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(activity.mDataBinding.tvProgress.getText().toString().startsWith("2/"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valtaza.endic.lib.ui;
 
 import static com.valtaza.endic.lib.ui.EndicTestSupport.clickItem;
+import static com.valtaza.endic.lib.ui.EndicTestSupport.layout;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.open;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.settle;
 import static com.valtaza.endic.lib.ui.EndicTestSupport.today;
@@ -23,8 +24,10 @@ import com.valtaza.endic.lib.ui.adapter.WordListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -82,6 +85,27 @@ public class WordListsTest {
         assertTrue(EnDataManager.getInstance().getStarWordIdList().isEmpty());
         assertEquals(0, list.mDataBinding.rvWordList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.mDataBinding.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedWordListKeepsItsTabsAndClearsTheShownOne() throws Exception {
+        today(2);
+        int learned = LearnRecRepository.getAllLearnedWordIds().size();
+        ActivityController<WordListActivity> c = Robolectric.buildActivity(WordListActivity.class,
+                new Intent(app, WordListActivity.class)).setup();
+        c.recreate();
+        WordListActivity activity = c.get();
+        layout(activity);
+        settle();
+        activity.mDataBinding.c.getTabAt(1).select();
+        settle();
+        WordListFragment learnedTab = activity.mFragmentList.get(1);
+        assertEquals("Learned", learnedTab.getTitle());
+        assertEquals(activity.getString(R.string.ed_word_count, learned), learnedTab.mDataBinding.tvWordNum.getText().toString());
+        activity.mDataBinding.a.b.performClick();
+        confirm();
+        assertTrue(LearnRecRepository.getAllLearnedWordIds().isEmpty());
+        assertEquals(View.VISIBLE, learnedTab.mDataBinding.llEmpty.getVisibility());
     }
 
     @Test

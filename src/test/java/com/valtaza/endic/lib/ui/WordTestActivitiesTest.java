@@ -138,6 +138,20 @@ public class WordTestActivitiesTest {
     }
 
     @Test
+    public void fillWordBlanksAndFillsOnlyTheMiddleOfAWordThatRepeatsIt() throws Exception {
+        today(0);
+        FillWordActivity.start(app, true, new ArrayList<>(Arrays.asList(2))); // banana
+        FillWordActivity activity = open(started());
+        FillWordAdapter options = (FillWordAdapter) activity.mDataBinding.f.getAdapter();
+        TextView word = activity.mDataBinding.a.findViewById(R.id.tv_ed_word);
+        assertEquals("ba_na", word.getText().toString());
+        int wrong = options.getData().indexOf("na") == 0 ? 1 : 0;
+        String answer = options.getItem(wrong);
+        clickItem(activity, activity.mDataBinding.f, wrong, 0);
+        assertEquals("ba" + answer + "na", word.getText().toString());
+    }
+
+    @Test
     public void resultShowsTheRateAndReviewsTheErrorsOrSaysThereAreNone() throws Exception {
         TestRetActivity.start(app, EnPageType.LISTEN_TEST, new ArrayList<>(Arrays.asList(4, 9)), 5);
         TestRetActivity ret = open(started());

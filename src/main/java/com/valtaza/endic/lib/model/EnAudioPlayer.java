@@ -41,8 +41,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
     }
 
     private static void setLetterSource(Letter letter, MediaPlayer mediaPlayer) {
-        try {
-            AssetFileDescriptor afd = Utils.getApp().getAssets().openFd("letter/audio/" + letter.content + ".mp3");
+        try (AssetFileDescriptor afd = Utils.getApp().getAssets().openFd("letter/audio/" + letter.content + ".mp3")) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         } catch (IOException e) {
             e.printStackTrace();
@@ -50,8 +49,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
     }
 
     private static void setPhoneticSource(String phonetic, MediaPlayer mediaPlayer) {
-        try {
-            AssetFileDescriptor afd = Utils.getApp().getAssets().openFd("phonetic/audio/" + phonetic + ".mp3");
+        try (AssetFileDescriptor afd = Utils.getApp().getAssets().openFd("phonetic/audio/" + phonetic + ".mp3")) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         } catch (IOException e) {
             e.printStackTrace();

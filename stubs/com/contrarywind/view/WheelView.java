@@ -161,11 +161,9 @@ public class WheelView extends View {
             mFuture.cancel(true);
             mFuture = null;
         }
-        int index = getCurrentItem();
         float h = getItemHeight(), rest = (totalScrollY % h + h) % h;
-        if (index != selectedItem && (rest < 1 || rest > h - 1)) {
-            selectedItem = index;
-            if (onItemSelectedListener != null) post(() -> onItemSelectedListener.onItemSelected(index));
+        if (rest < 1 || rest > h - 1) {
+            onItemSelected();
         }
     }
 

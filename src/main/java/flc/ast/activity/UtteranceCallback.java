@@ -18,12 +18,16 @@ public final class UtteranceCallback extends UtteranceProgressListener {
         this.initListener = onInitListener;
     }
 
+    // the speech engine calls back on its own thread: the screens are updated on the main one
+    private static boolean postedToMain(Runnable callback) {
+        if (Looper.myLooper() == Looper.getMainLooper()) return false;
+        new Handler(Looper.getMainLooper()).post(callback);
+        return true;
+    }
+
     @Override
     public final void onStart(String str) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> onStart(str));
-            return;
-        }
+        if (postedToMain(() -> onStart(str))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -44,10 +48,7 @@ public final class UtteranceCallback extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String str) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> onDone(str));
-            return;
-        }
+        if (postedToMain(() -> onDone(str))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -92,10 +93,7 @@ public final class UtteranceCallback extends UtteranceProgressListener {
 
     @Override
     public final void onError(String str) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> onError(str));
-            return;
-        }
+        if (postedToMain(() -> onError(str))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;

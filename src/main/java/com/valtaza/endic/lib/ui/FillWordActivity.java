@@ -63,8 +63,7 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
 
     @Override
     public void onGetOptions(@NonNull EnWord word, @NonNull String rightCharStr, @NonNull List<String> options) {
-        int startIdx = word.word_name.length() / 2 - 1;
-        mSubBinding.tvWord.setText(new StringBuilder(word.word_name).replace(startIdx, startIdx + rightCharStr.length(), "_"));
+        mSubBinding.tvWord.setText(FillWordPresenter.fillBlank(word.word_name, rightCharStr, "_"));
         mAdapter.hint = rightCharStr;
         mAdapter.answer = null;
         mAdapter.setNewInstance(options);

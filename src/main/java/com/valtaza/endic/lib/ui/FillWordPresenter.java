@@ -86,9 +86,14 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
             }
             EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
-        int startIdx = mCurEnWord.word_name.length() / 2 - 1;
-        String wordAfterReplace = new StringBuilder(mCurEnWord.word_name).replace(startIdx, startIdx + mCurRightChar.length(), answer).toString();
+        String wordAfterReplace = fillBlank(mCurEnWord.word_name, mCurRightChar, answer);
         view.onSelOption(result, wordAfterReplace);
+    }
+
+    /** The word with its blanked middle segment (the right option) replaced by the given text. */
+    static String fillBlank(String wordName, String rightChar, String text) {
+        int startIdx = wordName.length() / 2 - 1;
+        return new StringBuilder(wordName).replace(startIdx, startIdx + rightChar.length(), text).toString();
     }
 
 }

@@ -1,5 +1,4 @@
-// Stand-in for an obfuscated step interface as the tree names it (its library is not identifiable): one step
-// to run.
+// Stand-in for an outside library's step interface (which library is not known): one step to run.
 package H0;
 
 public interface a_2 {

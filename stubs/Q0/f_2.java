@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated task-listener interface as the tree names it (its library is not identifiable):
+// Stand-in for an outside library's task-listener interface (which library is not known):
 // told the result of the awaited task.
 package Q0;
 

@@ -1,5 +1,4 @@
-// Stand-in for an obfuscated error logger as the tree names it (its library is not identifiable): prints the
-// throwable.
+// Stand-in for an outside library's error logger (which library is not known): prints the throwable.
 package T0;
 
 public class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's MediaType as the tree names it (its constructor and patterns are private in the
-// library): a parsed media type with its patterns.
+// Stand-in for OkHttp's MediaType (its constructor and patterns are private in the library): a parsed media
+// type with its patterns.
 package V2;
 
 import java.util.regex.Pattern;

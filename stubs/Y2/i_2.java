@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class as the tree names it (its library is not identifiable): only built.
+// Stand-in for an outside library's class (which library is not known): only built.
 package Y2;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a utilcode internal (renamed in the decompiled tree): holds the activity a handler posts to.
+// Stand-in for a utilcode internal: holds the activity a handler posts to.
 package activityhelper;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for a utilcode internal (renamed in the decompiled tree): work posted to the held activity.
+// Stand-in for a utilcode internal: work posted to the held activity.
 package activityhelper;
 
 public class ActivityTask implements Runnable {

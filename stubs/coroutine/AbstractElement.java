@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin stdlib internal (renamed in the decompiled tree): a context element that is its own one-element context.
+// Stand-in for a Kotlin stdlib internal: a context element that is its own one-element context.
 package coroutine;
 
 import java.lang.reflect.InvocationTargetException;

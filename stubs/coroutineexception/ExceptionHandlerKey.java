@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx-coroutines internal (renamed in the decompiled tree): the exception handler's context key.
+// Stand-in for a kotlinx-coroutines internal: the exception handler's context key.
 package coroutineexception;
 
 import coroutine.CoroutineKey;

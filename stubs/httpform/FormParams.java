@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's form body built from encoded names and values (its constructor is internal to
-// OkHttp; named as the decompiled tree names it).
+// OkHttp).
 package httpform;
 
 import java.io.IOException;

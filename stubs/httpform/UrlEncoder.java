@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's URL canonicalizer (internal to OkHttp; named as the decompiled tree names it):
+// Stand-in for OkHttp's URL canonicalizer (internal to OkHttp):
 // percent-encodes control, non-ASCII and listed characters.
 package httpform;
 

@@ -1,5 +1,4 @@
-// Stand-in for an OkHttp internal (renamed in the decompiled tree): an okio AsyncTimeout that runs a task
-// when the watched operation times out.
+// Stand-in for an OkHttp internal: an okio AsyncTimeout that runs a task when the watched operation times out.
 package iostream;
 
 import okio.AsyncTimeout;

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HTTP/2 stream (internal to OkHttp; renamed in the decompiled tree): closed with an error code.
+// Stand-in for OkHttp's HTTP/2 stream (internal to OkHttp): closed with an error code.
 package mux;
 
 public class MuxStream {

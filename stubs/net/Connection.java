@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's pooled connection as the tree names it (its members are internal in the library):
+// Stand-in for OkHttp's pooled connection (its members are internal in the library):
 // its socket, the calls holding it and since when it is idle.
 package net;
 

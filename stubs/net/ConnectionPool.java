@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's connection pool as the tree names it (its members are private in the library): the
-// pooled connections, how long an idle one is kept, and the count of calls still holding a connection.
+// Stand-in for OkHttp's connection pool (its members are private in the library): the pooled connections, how
+// long an idle one is kept, and the count of calls still holding a connection.
 package net;
 
 import java.lang.ref.Reference;

@@ -1,5 +1,4 @@
-// Stand-in for an SDK internal (renamed in the decompiled tree): the header whose two bytes and
-// payload go into a signed packet.
+// Stand-in for an SDK internal: the header whose two bytes and payload go into a signed packet.
 package packet;
 
 public class PacketHeader {

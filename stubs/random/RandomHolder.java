@@ -1,5 +1,4 @@
-// Stand-in for an SDK internal (renamed in the decompiled tree): the shared random source of the
-// packet builder.
+// Stand-in for an SDK internal: the shared random source of the packet builder.
 package random;
 
 import java.security.SecureRandom;

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin stdlib internal (renamed in the decompiled tree): a reflected callable, here without reflection.
+// Stand-in for a Kotlin stdlib internal: a reflected callable, here without reflection.
 package reflect;
 
 public interface ReflectedCallable {

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's RomUtils.RomInfo (renamed in the decompiled tree): a ROM's name and version.
+// Stand-in for utilcode's RomUtils.RomInfo (its fields are private in the library): a ROM's name and version.
 package rom;
 
 public class RomDetails {

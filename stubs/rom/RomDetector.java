@@ -1,4 +1,4 @@
-// Stand-in for utilcode's RomUtils state (private in the library; named as the decompiled tree names it):
+// Stand-in for utilcode's RomUtils state (private in the library):
 // the brand groups, the cached ROM info and the system-property lookups.
 package rom;
 

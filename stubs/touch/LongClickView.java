@@ -1,5 +1,5 @@
 // Stand-in for PhotoView's attacher (the library is not served): the long-click listener, the image it acts
-// on, and its zoom matrix with the largest scale, named as the tree names them.
+// on, and its zoom matrix with the largest scale.
 package touch;
 
 import android.graphics.Matrix;

@@ -1,4 +1,4 @@
-// Stand-in for an XXPermissions internal (renamed in the decompiled tree): told when the request page has finished.
+// Stand-in for an XXPermissions internal: told when the request page has finished.
 package upload;
 
 public interface PermissionFragmentListener {

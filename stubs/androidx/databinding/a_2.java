@@ -1,5 +1,5 @@
-// Stand-in for a Pangle ad SDK helper that the decompiled tree names androidx.databinding.a_2 (the SDK is not
-// served): marks a call's arguments with its call id and result type.
+// Stand-in for a Pangle ad SDK helper kept under a data binding package name (the SDK is not served): marks a
+// call's arguments with its call id and result type.
 package androidx.databinding;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// Stand-in for Play services Tasks (the library's internals are not public, its types generic):
 // Hands a task's outcome to a listener on its executor; handle is its lock.
 package app.async;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// Stand-in for Play services Tasks (the library's internals are not public, its types generic):
 // Told that a task was canceled.
 package app.async;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// Stand-in for Play services Tasks (the library's internals are not public, its types generic):
 // A task that is completed once, with a result or an exception, and then tells its queued listeners.
 package app.async;
 

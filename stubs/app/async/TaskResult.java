@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks as the tree names it (the library's internals are obfuscated, its types generic):
+// Stand-in for Play services Tasks (the library's internals are not public, its types generic):
 // A task whose result can be listened for and read.
 package app.async;
 

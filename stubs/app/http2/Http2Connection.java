@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's HTTP/2 connection as the tree names it (its members are package-private in the
-// library): the state that the tree's settings and frame-reading steps use; the transport is OkHttp's.
+// Stand-in for OkHttp's HTTP/2 connection (its members are package-private in the library):
+// the state that the tree's settings and frame-reading steps use; the transport is OkHttp's.
 package app.http2;
 
 import java.io.IOException;

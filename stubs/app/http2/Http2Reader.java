@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's HTTP/2 frame reader as the tree names it (package-private in the library): reads the
-// next frame and hands it to the handler.
+// Stand-in for OkHttp's HTTP/2 frame reader (package-private in the library): reads the next frame and hands
+// it to the handler.
 package app.http2;
 
 import java.io.Closeable;

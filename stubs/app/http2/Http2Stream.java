@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HTTP/2 stream as the tree names it (its members are package-private in the library):
+// Stand-in for OkHttp's HTTP/2 stream (its members are package-private in the library):
 // the bytes it may still write, and its close.
 package app.http2;
 

@@ -1,4 +1,4 @@
-// Stand-in for jzvd's progress timer task (renamed in the decompiled tree): posts a progress update to the view.
+// Stand-in for jzvd's progress timer task: posts a progress update to the view.
 package app.video;
 
 import java.util.TimerTask;

@@ -1,5 +1,5 @@
-// Stand-in for the app's jzvd video view (renamed in the decompiled tree): a JzvdStd that lets the jzvd
-// internals kept in the tree read its gesture and progress state.
+// Stand-in for the app's jzvd video view: a JzvdStd that lets the jzvd internals kept in the tree read its
+// gesture and progress state.
 package app.video;
 
 import android.content.Context;

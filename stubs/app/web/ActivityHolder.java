@@ -1,5 +1,4 @@
-// Stand-in for the pay SDK (renamed in the decompiled tree): the screen a web page is shown in; its
-// back button goes back in it.
+// Stand-in for the pay SDK: the screen a web page is shown in; its back button goes back in it.
 package app.web;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the pay SDK's web bridge (renamed in the decompiled tree): the script's result is not used.
+// Stand-in for the pay SDK's web bridge: the script's result is not used.
 package app.web;
 
 import android.webkit.ValueCallback;

@@ -1,5 +1,5 @@
-// Stand-in for the pay SDK's web page (renamed in the decompiled tree): the page's web view, its
-// back, reload and refresh buttons, and what the page is shown for.
+// Stand-in for the pay SDK's web page: the page's web view, its back, reload and refresh buttons, and what the
+// page is shown for.
 package app.web;
 
 import android.os.Handler;

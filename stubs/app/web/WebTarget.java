@@ -1,4 +1,4 @@
-// Stand-in for the pay SDK (renamed in the decompiled tree): what a web page is shown for.
+// Stand-in for the pay SDK: what a web page is shown for.
 package app.web;
 
 public interface WebTarget {

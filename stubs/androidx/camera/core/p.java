@@ -1,5 +1,5 @@
-// Stand-in for an app callback that the decompiled tree names androidx.camera.core.p (camera-core is not
-// served): the pay result after the ad dialog's VIP button; nothing follows it.
+// Stand-in for an app callback kept under a camera-core package name (camera-core is not served): the pay
+// result after the ad dialog's VIP button; nothing follows it.
 package androidx.camera.core;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;

@@ -1,5 +1,5 @@
-// Stand-in for a Kotlin stdlib internal that the decompiled tree names o_2: a callable reference, which
-// computes its reflected form once.
+// Stand-in for a Kotlin stdlib internal (the library's CallableReference takes other arguments and reflected
+// types): a callable reference, which computes its reflected form once.
 package kotlin.jvm.internal;
 
 import reflect.ReflectedCallable;

@@ -1,5 +1,5 @@
-// Stand-in for a Pangle ad SDK helper that the decompiled tree names kotlinx.coroutines.internal.p (the SDK is
-// not served): wraps a parameter array for reading.
+// Stand-in for a Pangle ad SDK helper kept under a kotlinx package name (the SDK is not served): wraps a
+// parameter array for reading.
 package kotlinx.coroutines.internal;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's ToastUtils internals (private in the library; named as the decompiled tree names them):
+// Stand-in for utilcode's ToastUtils internals (private in the library):
 // a toast shown in a window of the given type.
 package com.blankj.utilcode.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's ToastUtils internals (private in the library; named as the decompiled tree names them):
+// Stand-in for utilcode's ToastUtils internals (private in the library):
 // the system toast.
 package com.blankj.utilcode.util;
 

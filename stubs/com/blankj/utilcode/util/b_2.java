@@ -1,4 +1,4 @@
-// Stand-in for utilcode's ToastUtils internals (private in the library; named as the decompiled tree names them):
+// Stand-in for utilcode's ToastUtils internals (private in the library):
 // the step that cancels the toast on screen.
 package com.blankj.utilcode.util;
 

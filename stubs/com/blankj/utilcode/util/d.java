@@ -1,4 +1,4 @@
-// Stand-in for a utilcode file filter (private in the library; named as the decompiled tree names it):
+// Stand-in for a utilcode file filter (private in the library):
 // kind 0 keeps the disk cache's own files, other kinds keep every file.
 package com.blankj.utilcode.util;
 

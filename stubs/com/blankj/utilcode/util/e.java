@@ -1,5 +1,5 @@
-// Stand-in for utilcode's disk cache bookkeeping (private in CacheDiskUtils; named as the decompiled tree
-// names it): total size, file count and each file's last use.
+// Stand-in for utilcode's disk cache bookkeeping (private in CacheDiskUtils): total size, file count and each
+// file's last use.
 package com.blankj.utilcode.util;
 
 import java.io.File;

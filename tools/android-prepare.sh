@@ -57,7 +57,6 @@ for d in "$EXPLODED"/main/*/; do
   # A library's R class is needed if its R.txt lists any symbol (old AARs list their deps' symbols too).
   if [ -n "$pkg" ] && [ -s "$d/R.txt" ]; then PKGS+=("$pkg"); fi
 done
-APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 # The app's R class is flc.ast (its application id is app.client.main); the modules' R packages share the ids.
 R_PKG=flc.ast
 PKGS+=(com.valtaza.endic.lib com.valtaza.audio.edit com.valtaza.usersysui.lib com.valtaza.galrilia com.selranor.bottomtrackviewlib stark.common.basic)

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.component.utils.pl
 import com.valtaza.picselect.activity.BaseSelectActivity
-import buffer.ProtoWriter
+import okio.Buffer
 import cache.AppContextTask
 import executor.ExecutorHolder
 import cache.PayContextTask
@@ -188,16 +188,16 @@ object PayUtils {
 
     @Throws(EOFException::class)
     fun encodeProtocols(protocols: List<Protocol>): ByteArray {
-        val writer = ProtoWriter()
+        val writer = Buffer()
         val names = toProtocolNames(protocols)
         for (name in names) {
             // Each name is written as a length prefix followed by its characters. For example,
             // "h2" becomes length 2 then "h2". The length counts chars, which matches bytes only
             // for single-byte names.
-            writer.writeLength(name.length)
-            writer.writeString(name)
+            writer.writeByte(name.length)
+            writer.writeUtf8(name)
         }
-        return writer.toByteArray(writer.buffer)
+        return writer.readByteArray(writer.size())
     }
 
     fun checkToIndex(toIndex: Int, toIndexOrSize: Int) {

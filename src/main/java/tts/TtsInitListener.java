@@ -20,7 +20,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         switch (kind) {
             case 0:
-                TtSpeaker.a((TtSpeaker) speaker, (TtsCallback) listener, status);
+                TtSpeaker.onEngineInit((TtSpeaker) speaker, (TtsCallback) listener, status);
                 return;
             default:
                 stark.common.basic.tts.TtSpeaker.a((stark.common.basic.tts.TtSpeaker) speaker, (stark.common.basic.tts.TtSpeaker.IInitListener) listener, status);

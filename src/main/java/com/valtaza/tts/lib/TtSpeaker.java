@@ -20,7 +20,7 @@ public class TtSpeaker {
     /**
      * Init result of the engine, passed on to the callback.
      */
-    public static void a(TtSpeaker speaker, TtsCallback callback, int status) {
+    public static void onEngineInit(TtSpeaker speaker, TtsCallback callback, int status) {
         if (callback != null) {
             callback.onInit(status == TextToSpeech.SUCCESS, speaker.mTts);
         }

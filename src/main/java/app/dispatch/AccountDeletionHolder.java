@@ -1101,9 +1101,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 basePhoneCodeFragment.dismissDialog();
                 if (bool != null && bool.booleanValue()) {
                     // Only an explicit true starts this step. Null or false shows msg instead.
-                    BasePhoneCodeFragment.n(basePhoneCodeFragment, 60);
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
-                    BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
+                    BasePhoneCodeFragment.setCountDown(basePhoneCodeFragment, 60);
+                    BasePhoneCodeFragment.getTvGetCode(basePhoneCodeFragment).setEnabled(false);
+                    BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).post(BasePhoneCodeFragment.getCountDownTask(basePhoneCodeFragment));
                 } else {
                     ToastUtils.showShort(msg);
                 }

@@ -27,19 +27,19 @@ public abstract class BasePhoneCodeFragment<DB extends ViewDataBinding> extends 
     public Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mCountDownTask = new DispatchRunnable(this, 9);
 
-    public static void n(BasePhoneCodeFragment<?> fragment, int countDown) {
+    public static void setCountDown(BasePhoneCodeFragment<?> fragment, int countDown) {
         fragment.mCountDown = countDown;
     }
 
-    public static TextView l(BasePhoneCodeFragment<?> fragment) {
+    public static TextView getTvGetCode(BasePhoneCodeFragment<?> fragment) {
         return fragment.mTvGetCode;
     }
 
-    public static Handler k(BasePhoneCodeFragment<?> fragment) {
+    public static Handler getHandler(BasePhoneCodeFragment<?> fragment) {
         return fragment.mHandler;
     }
 
-    public static Runnable m(BasePhoneCodeFragment<?> fragment) {
+    public static Runnable getCountDownTask(BasePhoneCodeFragment<?> fragment) {
         return fragment.mCountDownTask;
     }
 

@@ -59,10 +59,10 @@ public final class UploadResultCallback implements INewReqRetCallback, OnPermiss
     @Override
     public void onResult(int code, String message, Object succ) {
         var owner = (UrlUpdateCallback) this.owner;
-        if (!(boolean) succ) UserOssClient.b(owner.client).delete((String) fragment, null);
+        if (!(boolean) succ) UserOssClient.getCreator(owner.client).delete((String) fragment, null);
         else {
-            if (!TextUtils.isEmpty((String) info)) UserOssClient.b(owner.client)
-                    .delete(UserOssClient.b(owner.client).getObjKeyFromUrl((String) info), null);
+            if (!TextUtils.isEmpty((String) info)) UserOssClient.getCreator(owner.client)
+                    .delete(UserOssClient.getCreator(owner.client).getObjKeyFromUrl((String) info), null);
             if (listener != null) ((ObaCallback) listener).onSuccess((String) fragment);
             return;
         }

@@ -28,11 +28,11 @@ public final class UrlUpdateCallback extends ObaCallback {
 
     @Override
     public final void onSuccess(String objKey) {
-        var headUrl = UserOssClient.b(client).getUrl(objKey);
-        var user = UserOssClient.c(client).getUser().copy();
+        var headUrl = UserOssClient.getCreator(client).getUrl(objKey);
+        var user = UserOssClient.getUserApi(client).getUser().copy();
         var localUrl = user.head_url;
         user.head_url = headUrl;
-        UserOssClient.c(client).updateUserInfo(null, user,
+        UserOssClient.getUserApi(client).updateUserInfo(null, user,
                 new UploadResultCallback(this, objKey, localUrl, callback, 0));
     }
 }

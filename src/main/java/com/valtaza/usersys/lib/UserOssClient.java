@@ -16,11 +16,11 @@ public class UserOssClient extends StsHolder {
         creator = new ObaCreator();
     }
 
-    public static ObaCreator b(UserOssClient client) {
+    public static ObaCreator getCreator(UserOssClient client) {
         return client.creator;
     }
 
-    public static UserApi c(UserOssClient client) {
+    public static UserApi getUserApi(UserOssClient client) {
         return client.mUserApi;
     }
 

@@ -1,5 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -90,7 +91,7 @@ public abstract class BaseThirdLoginFragment<DB extends ViewDataBinding> extends
                 } else if (TextUtils.isEmpty(user.phone)) {
                     UsuPageJumper.jump(this, getBindPhoneFragment());
                 } else {
-                    mActivity.setResult(-1);
+                    mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
             });

@@ -18,22 +18,22 @@ public final class TakePicClickRouter implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 GalriLiaTakePicActivity activity = this.activity;
-                GalriLiaTakePicActivity.onActionZeroClick(activity, clickedView);
+                GalriLiaTakePicActivity.onBackClick(activity, clickedView);
 
                 break;
             case 1:
                 GalriLiaTakePicActivity activity1 = this.activity;
-                GalriLiaTakePicActivity.onActionOneClick(activity1, clickedView);
+                GalriLiaTakePicActivity.onFlashClick(activity1, clickedView);
 
                 break;
             case 2:
                 GalriLiaTakePicActivity activity2 = this.activity;
-                GalriLiaTakePicActivity.onActionTwoClick(activity2, clickedView);
+                GalriLiaTakePicActivity.onAlbumClick(activity2, clickedView);
 
                 break;
             default:
                 GalriLiaTakePicActivity activity3 = this.activity;
-                GalriLiaTakePicActivity.onDefaultActionClick(activity3, clickedView);
+                GalriLiaTakePicActivity.onShutterClick(activity3, clickedView);
         }
     }
 }

@@ -76,11 +76,11 @@ public class GalriLiaTakePicActivity extends BaseNoModelActivity<ActivityOcrTake
         mDataBinding.ivFlash.setVisibility(mFlashes.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
-    public static void onActionZeroClick(GalriLiaTakePicActivity activity, View view) {
+    public static void onBackClick(GalriLiaTakePicActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onActionOneClick(GalriLiaTakePicActivity activity, View view) {
+    public static void onFlashClick(GalriLiaTakePicActivity activity, View view) {
         if (activity.mFlashes.isEmpty()) {
             return;
         }
@@ -90,11 +90,11 @@ public class GalriLiaTakePicActivity extends BaseNoModelActivity<ActivityOcrTake
         view.setSelected(flash != Flash.OFF);
     }
 
-    public static void onActionTwoClick(GalriLiaTakePicActivity activity, View view) {
+    public static void onAlbumClick(GalriLiaTakePicActivity activity, View view) {
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQ_ALBUM);
     }
 
-    public static void onDefaultActionClick(GalriLiaTakePicActivity activity, View view) {
+    public static void onShutterClick(GalriLiaTakePicActivity activity, View view) {
         if (!activity.mDataBinding.cameraView.isTakingPicture()) {
             activity.mDataBinding.cameraView.takePictureSnapshot();
         }

@@ -168,10 +168,10 @@ public class RawAudioRecorder {
         this.stateListener = stateListener;
     }
 
-    final void onStateChanged(RecordState state, RecordState state2) {
-        if (state2 != state) {
-            mState = state2;
-            mHandler.post(new DispatchTask(this, state, state2));
+    final void onStateChanged(RecordState oldState, RecordState newState) {
+        if (newState != oldState) {
+            mState = newState;
+            mHandler.post(new DispatchTask(this, oldState, newState));
         }
     }
 }

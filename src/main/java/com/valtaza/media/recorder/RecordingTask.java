@@ -21,20 +21,16 @@ public final class RecordingTask implements Runnable {
 
     @Override
     public void run() {
-        final RecordState idle = RecordState.IDLE;
-        final RecordState rec = RecordState.REC;
-
         FileOutputStream outputStream = null;
         AudioRecord audioRecord = null;
 
-        RawAudioRecorder.RecParam rP = param;
-        int audioSource = rP.audioSource;
-        int sampleRateInHz = rP.sampleRateInHz;
-        int channelConfig = rP.channelConfig;
-        int audioFormat = rP.audioFormat;
-        int bufferSizeInBytes = rP.bufferSizeInBytes;
-        long recDuration = rP.recDuration;
-        String recFilePath = rP.recFilePath;
+        int audioSource = param.audioSource;
+        int sampleRateInHz = param.sampleRateInHz;
+        int channelConfig = param.channelConfig;
+        int audioFormat = param.audioFormat;
+        int bufferSizeInBytes = param.bufferSizeInBytes;
+        long recDuration = param.recDuration;
+        String recFilePath = param.recFilePath;
         recorder.mRecFilePath = recFilePath;
 
         File outFile = FileUtils.getFileByPath(recFilePath);
@@ -64,21 +60,21 @@ public final class RecordingTask implements Runnable {
             recorder.mStartRecTime = System.currentTimeMillis();
 
             //把状态切换至REC
-            recorder.onStateChanged(recorder.mState, rec);
+            recorder.onStateChanged(recorder.mState, RecordState.REC);
 
             //循环将录音数据写到文件
-            while (recorder.mState != idle) {
+            while (recorder.mState != RecordState.IDLE) {
                 int ret = audioRecord.read(audioData, 0, audioData.length);
 
-                if (recorder.mState != rec) {
+                if (recorder.mState != RecordState.REC) {
                     continue;
                 }
 
                 outputStream.write(audioData, 0, ret);
 
                 if (recDuration > 0) {
-                    long t = recorder.mRecDuration + (System.currentTimeMillis() - recorder.mStartRecTime);
-                    if (t >= recDuration) {
+                    long recorded = recorder.mRecDuration + (System.currentTimeMillis() - recorder.mStartRecTime);
+                    if (recorded >= recDuration) {
                         break;
                     }
                 }
@@ -97,7 +93,7 @@ public final class RecordingTask implements Runnable {
             }
         }
 
-        recorder.onStateChanged(recorder.mState, idle);
+        recorder.onStateChanged(recorder.mState, RecordState.IDLE);
         recorder.isWorking = false;
     }
 }

@@ -12,39 +12,39 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class FragmentUsuUserCenter1Binding extends ViewDataBinding {
-    public final StkLinearLayout a;
-    public final LayoutUsuVipBackBarBinding b;
-    public final RoundImageView c;
-    public final LinearLayout d;
-    public final StkLinearLayout e;
-    public final StkLinearLayout f;
-    public final StkLinearLayout g;
-    public final StkTextView h;
-    public final StkTextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final StkLinearLayout n;
+    public final StkLinearLayout llContactUs;
+    public final LayoutUsuVipBackBarBinding backBar;
+    public final RoundImageView ivHead;
+    public final LinearLayout llLogout;
+    public final StkLinearLayout llMore;
+    public final StkLinearLayout llNickname;
+    public final StkLinearLayout llPhone;
+    public final StkTextView tvAction;
+    public final StkTextView tvLogout;
+    public final TextView tvNickname;
+    public final TextView tvPhone;
+    public final TextView tvUserId;
+    public final TextView tvVipInfo;
+    public final StkLinearLayout llVipCenter;
 
-    public FragmentUsuUserCenter1Binding(DataBindingComponent bindingComponent, View root, StkLinearLayout a,
-            LayoutUsuVipBackBarBinding b, RoundImageView c, LinearLayout d, StkLinearLayout e, StkLinearLayout f,
-            StkLinearLayout g, StkTextView h, StkTextView i, TextView j, TextView k, TextView l, TextView m,
-            StkLinearLayout n) {
+    public FragmentUsuUserCenter1Binding(DataBindingComponent bindingComponent, View root, StkLinearLayout llContactUs,
+            LayoutUsuVipBackBarBinding backBar, RoundImageView ivHead, LinearLayout llLogout, StkLinearLayout llMore,
+            StkLinearLayout llNickname, StkLinearLayout llPhone, StkTextView tvAction, StkTextView tvLogout,
+            TextView tvNickname, TextView tvPhone, TextView tvUserId, TextView tvVipInfo, StkLinearLayout llVipCenter) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.llContactUs = llContactUs;
+        this.backBar = backBar;
+        this.ivHead = ivHead;
+        this.llLogout = llLogout;
+        this.llMore = llMore;
+        this.llNickname = llNickname;
+        this.llPhone = llPhone;
+        this.tvAction = tvAction;
+        this.tvLogout = tvLogout;
+        this.tvNickname = tvNickname;
+        this.tvPhone = tvPhone;
+        this.tvUserId = tvUserId;
+        this.tvVipInfo = tvVipInfo;
+        this.llVipCenter = llVipCenter;
     }
 }

@@ -69,7 +69,7 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        b.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
                 return true;
             }
         }
-        if (b.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        b.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(b);
+        executeBindingsOn(backBar);
     }
 }

@@ -11,42 +11,42 @@ import com.valtaza.usersysui.lib.R;
 
 /** User center of templates 2 to 5. */
 public class FragmentUsuUserCenterBinding extends UsuSimpleBinding {
-    public final View a;
-    public final View b;
-    public final View c;
-    public final LayoutUsuVipBackBarBinding d;
-    public final ImageView e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final TextView i;
-    public final View j;
-    public final TextView k;
-    public final View l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView q;
+    public final View llContactUs;
+    public final View llMore;
+    public final View llNickname;
+    public final LayoutUsuVipBackBarBinding backBar;
+    public final ImageView ivHead;
+    public final View llLogout;
+    public final View llPhone;
+    public final View llVipCenter;
+    public final TextView tvLogin;
+    public final View llTop;
+    public final TextView tvLogout;
+    public final View llUserInfo;
+    public final TextView tvNickname;
+    public final TextView tvPhone;
+    public final TextView tvUserId;
+    public final TextView tvVipInfo;
+    public final TextView tvVipCenter;
 
     public FragmentUsuUserCenterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(R.id.ll_contact_us);
-        b = root.findViewById(R.id.ll_more);
-        c = root.findViewById(R.id.ll_nickname);
-        d = DataBindingUtil.bind(root.findViewById(R.id.back_bar), bindingComponent);
-        e = root.findViewById(R.id.iv_head);
-        f = root.findViewById(R.id.ll_logout);
-        g = root.findViewById(R.id.ll_phone);
-        h = root.findViewById(R.id.ll_vip_center);
-        i = root.findViewById(R.id.tv_login);
-        j = root.findViewById(R.id.ll_top);
-        k = root.findViewById(R.id.tv_logout);
-        l = root.findViewById(R.id.ll_user_info);
-        m = root.findViewById(R.id.tv_nickname);
-        n = root.findViewById(R.id.tv_phone);
-        o = root.findViewById(R.id.tv_user_id);
-        p = root.findViewById(R.id.tv_vip_info);
-        q = root.findViewById(R.id.tv_vip_center);
+        llContactUs = root.findViewById(R.id.ll_contact_us);
+        llMore = root.findViewById(R.id.ll_more);
+        llNickname = root.findViewById(R.id.ll_nickname);
+        backBar = DataBindingUtil.bind(root.findViewById(R.id.back_bar), bindingComponent);
+        ivHead = root.findViewById(R.id.iv_head);
+        llLogout = root.findViewById(R.id.ll_logout);
+        llPhone = root.findViewById(R.id.ll_phone);
+        llVipCenter = root.findViewById(R.id.ll_vip_center);
+        tvLogin = root.findViewById(R.id.tv_login);
+        llTop = root.findViewById(R.id.ll_top);
+        tvLogout = root.findViewById(R.id.tv_logout);
+        llUserInfo = root.findViewById(R.id.ll_user_info);
+        tvNickname = root.findViewById(R.id.tv_nickname);
+        tvPhone = root.findViewById(R.id.tv_phone);
+        tvUserId = root.findViewById(R.id.tv_user_id);
+        tvVipInfo = root.findViewById(R.id.tv_vip_info);
+        tvVipCenter = root.findViewById(R.id.tv_vip_center);
     }
 }

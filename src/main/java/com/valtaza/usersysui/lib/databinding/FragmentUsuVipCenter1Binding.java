@@ -13,38 +13,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class FragmentUsuVipCenter1Binding extends ViewDataBinding {
-    public final Button a;
-    public final CheckBox b;
-    public final CheckBox c;
-    public final StkLinearLayout d;
-    public final StkLinearLayout e;
-    public final LayoutUsuVipBackBarBinding f;
-    public final LinearLayout g;
-    public final LinearLayout h;
-    public final RecyclerView i;
-    public final RecyclerView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
+    public final Button btnPay;
+    public final CheckBox cbAlipay;
+    public final CheckBox cbWechat;
+    public final StkLinearLayout alipayContainer;
+    public final StkLinearLayout wechatContainer;
+    public final LayoutUsuVipBackBarBinding backBar;
+    public final LinearLayout payMethodContainer;
+    public final LinearLayout privilegeContainer;
+    public final RecyclerView rvGoods;
+    public final RecyclerView rvPrivilege;
+    public final TextView tvBuyAttention;
+    public final TextView buyKnown;
+    public final TextView tvValidEndDate;
+    public final TextView tvLoginStatus;
 
-    public FragmentUsuVipCenter1Binding(DataBindingComponent bindingComponent, View root, Button a, CheckBox b,
-            CheckBox c, StkLinearLayout d, StkLinearLayout e, LayoutUsuVipBackBarBinding f, LinearLayout g,
-            LinearLayout h, RecyclerView i, RecyclerView j, TextView k, TextView l, TextView m, TextView n) {
+    public FragmentUsuVipCenter1Binding(DataBindingComponent bindingComponent, View root, Button btnPay,
+            CheckBox cbAlipay, CheckBox cbWechat, StkLinearLayout alipayContainer, StkLinearLayout wechatContainer,
+            LayoutUsuVipBackBarBinding backBar, LinearLayout payMethodContainer, LinearLayout privilegeContainer,
+            RecyclerView rvGoods, RecyclerView rvPrivilege, TextView tvBuyAttention, TextView buyKnown,
+            TextView tvValidEndDate, TextView tvLoginStatus) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.btnPay = btnPay;
+        this.cbAlipay = cbAlipay;
+        this.cbWechat = cbWechat;
+        this.alipayContainer = alipayContainer;
+        this.wechatContainer = wechatContainer;
+        this.backBar = backBar;
+        this.payMethodContainer = payMethodContainer;
+        this.privilegeContainer = privilegeContainer;
+        this.rvGoods = rvGoods;
+        this.rvPrivilege = rvPrivilege;
+        this.tvBuyAttention = tvBuyAttention;
+        this.buyKnown = buyKnown;
+        this.tvValidEndDate = tvValidEndDate;
+        this.tvLoginStatus = tvLoginStatus;
     }
 }

@@ -69,7 +69,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
                 return true;
             }
         }
-        if (f.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        f.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(f);
+        executeBindingsOn(backBar);
     }
     // bit 0: the included back bar changed, bit 1: full rebind requested
     public long mDirtyFlags;

@@ -14,41 +14,42 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class FragmentUsuVipCenter2Binding extends ViewDataBinding {
-    public final Button a;
-    public final CheckBox b;
-    public final CheckBox c;
-    public final StkLinearLayout d;
-    public final StkLinearLayout e;
+    public final Button btnPay;
+    public final CheckBox cbAlipay;
+    public final CheckBox cbWechat;
+    public final StkLinearLayout alipayContainer;
+    public final StkLinearLayout wechatContainer;
     public final LayoutUsuVipBackBarBinding backBar;
-    public final RoundImageView g;
-    public final LinearLayout h;
-    public final LinearLayout i;
-    public final RecyclerView j;
-    public final RecyclerView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
+    public final RoundImageView ivHead;
+    public final LinearLayout payMethodContainer;
+    public final LinearLayout privilegeContainer;
+    public final RecyclerView rvGoods;
+    public final RecyclerView rvPrivilege;
+    public final TextView tvBuyAttention;
+    public final TextView buyKnown;
+    public final TextView tvValidEndDate;
+    public final TextView tvLoginStatus;
 
-    public FragmentUsuVipCenter2Binding(DataBindingComponent bindingComponent, View root, Button a, CheckBox b,
-            CheckBox c, StkLinearLayout d, StkLinearLayout e, LayoutUsuVipBackBarBinding backBar, RoundImageView g,
-            LinearLayout h, LinearLayout i, RecyclerView j, RecyclerView k, TextView l, TextView m, TextView n,
-            TextView o) {
+    public FragmentUsuVipCenter2Binding(DataBindingComponent bindingComponent, View root, Button btnPay,
+            CheckBox cbAlipay, CheckBox cbWechat, StkLinearLayout alipayContainer, StkLinearLayout wechatContainer,
+            LayoutUsuVipBackBarBinding backBar, RoundImageView ivHead, LinearLayout payMethodContainer,
+            LinearLayout privilegeContainer, RecyclerView rvGoods, RecyclerView rvPrivilege, TextView tvBuyAttention,
+            TextView buyKnown, TextView tvValidEndDate, TextView tvLoginStatus) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.btnPay = btnPay;
+        this.cbAlipay = cbAlipay;
+        this.cbWechat = cbWechat;
+        this.alipayContainer = alipayContainer;
+        this.wechatContainer = wechatContainer;
         this.backBar = backBar;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.ivHead = ivHead;
+        this.payMethodContainer = payMethodContainer;
+        this.privilegeContainer = privilegeContainer;
+        this.rvGoods = rvGoods;
+        this.rvPrivilege = rvPrivilege;
+        this.tvBuyAttention = tvBuyAttention;
+        this.buyKnown = buyKnown;
+        this.tvValidEndDate = tvValidEndDate;
+        this.tvLoginStatus = tvLoginStatus;
     }
 }

@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutUsuVipBackBarBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
+    public final ImageView ivBack;
+    public final TextView tvTitle;
+    public final TextView tvRight;
 
-    public LayoutUsuVipBackBarBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b,
-            TextView c) {
+    public LayoutUsuVipBackBarBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            TextView tvTitle, TextView tvRight) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+        this.tvRight = tvRight;
     }
 }

@@ -35,76 +35,76 @@ public class UserCenterFragment extends BaseUserCenterFragment<FragmentUsuUserCe
 
     @Override
     public TextView getUserIdView() {
-        return mDataBinding.o;
+        return mDataBinding.tvUserId;
     }
 
     @Override
     public ImageView getHeadView() {
-        return mDataBinding.e;
+        return mDataBinding.ivHead;
     }
 
     @Override
     public View getVipCenterItemContainer() {
-        return mDataBinding.h;
+        return mDataBinding.llVipCenter;
     }
 
     @Override
     public TextView getVipInfoView() {
-        return mDataBinding.p;
+        return mDataBinding.tvVipInfo;
     }
 
     @Override
     public View getNickNameItemContainer() {
-        return mDataBinding.c;
+        return mDataBinding.llNickname;
     }
 
     @Override
     public TextView getNickNameView() {
-        return mDataBinding.m;
+        return mDataBinding.tvNickname;
     }
 
     @Override
     public View getPhoneItemContainer() {
-        return mDataBinding.g;
+        return mDataBinding.llPhone;
     }
 
     @Override
     public TextView getPhoneView() {
-        return mDataBinding.n;
+        return mDataBinding.tvPhone;
     }
 
     @Override
     public View getContactUsView() {
-        return mDataBinding.a;
+        return mDataBinding.llContactUs;
     }
 
     @Override
     public View getLogoutContainer() {
-        return mDataBinding.f;
+        return mDataBinding.llLogout;
     }
 
     @Override
     public View getLoginView() {
-        return mDataBinding.i;
+        return mDataBinding.tvLogin;
     }
 
     @Override
     public View getLogoutView() {
-        return mDataBinding.k;
+        return mDataBinding.tvLogout;
     }
 
     @Override
     public View getMoreContainer() {
-        return mDataBinding.b;
+        return mDataBinding.llMore;
     }
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.d.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.d.a;
+        return mDataBinding.backBar.ivBack;
     }
 }

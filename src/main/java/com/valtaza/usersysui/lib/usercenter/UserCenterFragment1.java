@@ -43,76 +43,76 @@ public class UserCenterFragment1 extends BaseUserCenterFragment<FragmentUsuUserC
 
     @Override
     public TextView getUserIdView() {
-        return mDataBinding.l;
+        return mDataBinding.tvUserId;
     }
 
     @Override
     public ImageView getHeadView() {
-        return mDataBinding.c;
+        return mDataBinding.ivHead;
     }
 
     @Override
     public View getVipCenterItemContainer() {
-        return mDataBinding.n;
+        return mDataBinding.llVipCenter;
     }
 
     @Override
     public TextView getVipInfoView() {
-        return mDataBinding.m;
+        return mDataBinding.tvVipInfo;
     }
 
     @Override
     public View getNickNameItemContainer() {
-        return mDataBinding.f;
+        return mDataBinding.llNickname;
     }
 
     @Override
     public TextView getNickNameView() {
-        return mDataBinding.j;
+        return mDataBinding.tvNickname;
     }
 
     @Override
     public View getPhoneItemContainer() {
-        return mDataBinding.g;
+        return mDataBinding.llPhone;
     }
 
     @Override
     public TextView getPhoneView() {
-        return mDataBinding.k;
+        return mDataBinding.tvPhone;
     }
 
     @Override
     public View getContactUsView() {
-        return mDataBinding.a;
+        return mDataBinding.llContactUs;
     }
 
     @Override
     public View getLogoutContainer() {
-        return mDataBinding.d;
+        return mDataBinding.llLogout;
     }
 
     @Override
     public View getLoginView() {
-        return mDataBinding.h;
+        return mDataBinding.tvAction;
     }
 
     @Override
     public View getLogoutView() {
-        return mDataBinding.i;
+        return mDataBinding.tvLogout;
     }
 
     @Override
     public View getMoreContainer() {
-        return mDataBinding.e;
+        return mDataBinding.llMore;
     }
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.b.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.b.a;
+        return mDataBinding.backBar.ivBack;
     }
 }

@@ -5,6 +5,6 @@ public class UserCenterFragment2 extends UserCenterFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.j.setBackgroundResource(2131231185);
+        mDataBinding.llTop.setBackgroundResource(2131231185);
     }
 }

@@ -5,15 +5,15 @@ public class UserCenterFragment3 extends UserCenterFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.j.setBackgroundResource(2131231186);
-        mDataBinding.b.setBackgroundResource(2131231700);
-        mDataBinding.q.setBackgroundResource(2131231700);
-        mDataBinding.h.setBackgroundResource(2131231700);
-        mDataBinding.c.setBackgroundResource(2131231700);
-        mDataBinding.i.setBackgroundResource(2131231700);
-        mDataBinding.a.setBackgroundResource(2131231700);
-        mDataBinding.g.setBackgroundResource(2131231700);
-        mDataBinding.k.setBackgroundResource(2131231700);
-        mDataBinding.l.setBackgroundResource(2131231700);
+        mDataBinding.llTop.setBackgroundResource(2131231186);
+        mDataBinding.llMore.setBackgroundResource(2131231700);
+        mDataBinding.tvVipCenter.setBackgroundResource(2131231700);
+        mDataBinding.llVipCenter.setBackgroundResource(2131231700);
+        mDataBinding.llNickname.setBackgroundResource(2131231700);
+        mDataBinding.tvLogin.setBackgroundResource(2131231700);
+        mDataBinding.llContactUs.setBackgroundResource(2131231700);
+        mDataBinding.llPhone.setBackgroundResource(2131231700);
+        mDataBinding.tvLogout.setBackgroundResource(2131231700);
+        mDataBinding.llUserInfo.setBackgroundResource(2131231700);
     }
 }

@@ -5,8 +5,8 @@ public class UserCenterFragment4 extends UserCenterFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.j.setBackgroundResource(2131231693);
-        mDataBinding.k.setBackgroundResource(2131231700);
-        mDataBinding.l.setBackgroundResource(2131231700);
+        mDataBinding.llTop.setBackgroundResource(2131231693);
+        mDataBinding.tvLogout.setBackgroundResource(2131231700);
+        mDataBinding.llUserInfo.setBackgroundResource(2131231700);
     }
 }

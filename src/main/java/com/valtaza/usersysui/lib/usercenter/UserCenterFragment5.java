@@ -7,8 +7,8 @@ public class UserCenterFragment5 extends UserCenterFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.j.setBackgroundResource(2131231694);
-        mDataBinding.d.a.setImageResource(2131231172);
-        mDataBinding.d.b.setTextColor(Color.WHITE);
+        mDataBinding.llTop.setBackgroundResource(2131231694);
+        mDataBinding.backBar.ivBack.setImageResource(2131231172);
+        mDataBinding.backBar.tvTitle.setTextColor(Color.WHITE);
     }
 }

@@ -33,23 +33,23 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initMyView() {
-        mDataBinding.f.a.setImageResource(2131231319);
-        mDataBinding.f.b.setTextColor(Color.WHITE);
-        mDataBinding.f.c.setTextColor(Color.WHITE);
+        mDataBinding.backBar.ivBack.setImageResource(2131231319);
+        mDataBinding.backBar.tvTitle.setTextColor(Color.WHITE);
+        mDataBinding.backBar.tvRight.setTextColor(Color.WHITE);
     }
 
     private void initPrivilege() {
         final String[] privileges = getResources().getStringArray(2130903040);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.privilegeContainer.setVisibility(View.GONE);
             return;
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.j.setLayoutManager(layoutManager);
+        mDataBinding.rvPrivilege.setLayoutManager(layoutManager);
         StkProviderMultiAdapter<String> adapter = new VipCenterPrivilegeAdapter();
         adapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
-        mDataBinding.j.setAdapter(adapter);
+        mDataBinding.rvPrivilege.setAdapter(adapter);
     }
 
 
@@ -62,9 +62,9 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
     public RecyclerView getGoodsRecycleView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mDataBinding.i.setLayoutManager(layoutManager);
-        mDataBinding.i.addItemDecoration(new VipGoodsItemDecoration1());
-        return mDataBinding.i;
+        mDataBinding.rvGoods.setLayoutManager(layoutManager);
+        mDataBinding.rvGoods.addItemDecoration(new VipGoodsItemDecoration1());
+        return mDataBinding.rvGoods;
     }
 
     @Override
@@ -74,42 +74,42 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getValidEndDateView() {
-        return mDataBinding.m;
+        return mDataBinding.tvValidEndDate;
     }
 
     @Override
     public TextView getBuyAttentionView() {
-        return mDataBinding.k;
+        return mDataBinding.tvBuyAttention;
     }
 
     @Override
     public View getBuyKnownView() {
-        return mDataBinding.l;
+        return mDataBinding.buyKnown;
     }
 
     @Override
     public TextView getPayView() {
-        return mDataBinding.a;
+        return mDataBinding.btnPay;
     }
 
     @Override
     public CheckBox getAlipayCheckBox() {
-        return mDataBinding.b;
+        return mDataBinding.cbAlipay;
     }
 
     @Override
     public View getAlipayCheckBoxContainer() {
-        return mDataBinding.d;
+        return mDataBinding.alipayContainer;
     }
 
     @Override
     public CheckBox getWechatCheckBox() {
-        return mDataBinding.c;
+        return mDataBinding.cbWechat;
     }
 
     @Override
     public View getWechatCheckBoxContainer() {
-        return mDataBinding.e;
+        return mDataBinding.wechatContainer;
     }
 
     @Override
@@ -119,42 +119,42 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.f.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.f.c;
+        return mDataBinding.backBar.tvRight;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.f.a;
+        return mDataBinding.backBar.ivBack;
     }
 
     @Override
     public void adjustPayMethodPos(int payMethod) {
         if (payMethod == 3) {
             // Reorder so the WeChat option comes before Alipay
-            mDataBinding.g.removeAllViews();
-            mDataBinding.g.addView(mDataBinding.e);
-            mDataBinding.g.addView(mDataBinding.d);
+            mDataBinding.payMethodContainer.removeAllViews();
+            mDataBinding.payMethodContainer.addView(mDataBinding.wechatContainer);
+            mDataBinding.payMethodContainer.addView(mDataBinding.alipayContainer);
         }
     }
 
     @Override
     public void updateViewForLogin(User user) {
-        mDataBinding.n.setText(user.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(user.isVip() ? 2131821495 : 2131821525);
         if (user.isVip()){
-            mDataBinding.m.setText(getString(2131821539, user.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(2131821539, user.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.m.setText(2131821502);
+            mDataBinding.tvValidEndDate.setText(2131821502);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.n.setText(2131821525);
-        mDataBinding.m.setText(2131821500);
+        mDataBinding.tvLoginStatus.setText(2131821525);
+        mDataBinding.tvValidEndDate.setText(2131821500);
     }
 }

@@ -34,30 +34,30 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     private void initPrivilege() {
         final String[] privileges = getResources().getStringArray(2130903040);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
-            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.privilegeContainer.setVisibility(View.GONE);
             return;
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.k.setLayoutManager(layoutManager);
+        mDataBinding.rvPrivilege.setLayoutManager(layoutManager);
         StkProviderMultiAdapter<String> adapter = new VipCenterPrivilegeAdapter2();
         adapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
-        mDataBinding.k.setAdapter(adapter);
+        mDataBinding.rvPrivilege.setAdapter(adapter);
     }
 
 
     @Override
     public ImageView getHeadView() {
-        return mDataBinding.g;
+        return mDataBinding.ivHead;
     }
 
     @Override
     public RecyclerView getGoodsRecycleView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mDataBinding.j.setLayoutManager(layoutManager);
-        mDataBinding.j.addItemDecoration(new VipGoodsItemDecoration2());
-        return mDataBinding.j;
+        mDataBinding.rvGoods.setLayoutManager(layoutManager);
+        mDataBinding.rvGoods.addItemDecoration(new VipGoodsItemDecoration2());
+        return mDataBinding.rvGoods;
     }
 
     @Override
@@ -67,43 +67,43 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getValidEndDateView() {
-        return mDataBinding.n;
+        return mDataBinding.tvValidEndDate;
     }
 
     @Override
     public TextView getBuyAttentionView() {
-        return mDataBinding.l;
+        return mDataBinding.tvBuyAttention;
     }
 
     @Override
     public View getBuyKnownView() {
-        return mDataBinding.m;
+        return mDataBinding.buyKnown;
     }
 
     @Override
     public TextView getPayView() {
-        return mDataBinding.a;
+        return mDataBinding.btnPay;
     }
 
     @Override
     public CheckBox getAlipayCheckBox() {
-        return mDataBinding.b;
+        return mDataBinding.cbAlipay;
     }
 
     @Override
     public View getAlipayCheckBoxContainer() {
-        return mDataBinding.d;
+        return mDataBinding.alipayContainer;
     }
 
     @Override
     public CheckBox getWechatCheckBox() {
-        return mDataBinding.c;
+        return mDataBinding.cbWechat;
     }
 
 
     @Override
     public View getWechatCheckBoxContainer() {
-        return mDataBinding.e;
+        return mDataBinding.wechatContainer;
     }
 
     @Override
@@ -113,26 +113,26 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.backBar.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.backBar.c;
+        return mDataBinding.backBar.tvRight;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.backBar.a;
+        return mDataBinding.backBar.ivBack;
     }
 
     @Override
     public void adjustPayMethodPos(int payMethod) {
         if (payMethod == 3) {
             // Reorder so the WeChat option comes before Alipay
-            mDataBinding.h.removeAllViews();
-            mDataBinding.h.addView(mDataBinding.e);
-            mDataBinding.h.addView(mDataBinding.d);
+            mDataBinding.payMethodContainer.removeAllViews();
+            mDataBinding.payMethodContainer.addView(mDataBinding.wechatContainer);
+            mDataBinding.payMethodContainer.addView(mDataBinding.alipayContainer);
         }
     }
 
@@ -142,20 +142,20 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
                 .load(user.head_url)
                 .placeholder(2131231226)
                 .error(2131231302)
-                .into(mDataBinding.g);
+                .into(mDataBinding.ivHead);
 
-        mDataBinding.o.setText(user.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(user.isVip() ? 2131821495 : 2131821525);
         if (user.isVip()){
-            mDataBinding.n.setText(getString(2131821540, user.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(2131821540, user.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.n.setText(2131821501);
+            mDataBinding.tvValidEndDate.setText(2131821501);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.g.setImageResource(2131231226);
-        mDataBinding.o.setText(2131821525);
-        mDataBinding.n.setText(2131821500);
+        mDataBinding.ivHead.setImageResource(2131231226);
+        mDataBinding.tvLoginStatus.setText(2131821525);
+        mDataBinding.tvValidEndDate.setText(2131821500);
     }
 }

@@ -97,17 +97,17 @@ public class VipCenterFragment3 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.backBar.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.backBar.c;
+        return mDataBinding.backBar.tvRight;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.backBar.a;
+        return mDataBinding.backBar.ivBack;
     }
 
     @Override

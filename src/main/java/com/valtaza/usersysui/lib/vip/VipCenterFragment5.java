@@ -93,17 +93,17 @@ public class VipCenterFragment5 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.backBar.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.backBar.c;
+        return mDataBinding.backBar.tvRight;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.backBar.a;
+        return mDataBinding.backBar.ivBack;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class VipCenterFragment5 extends BaseVipCenterFragment<FragmentUsuVipCent
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.backBar.a.setImageResource(2131231172);
+        mDataBinding.backBar.ivBack.setImageResource(2131231172);
         getTitleView().setTextColor(Color.WHITE);
         TextView tvTopRight = getTopRightView();
         if (tvTopRight != null) {

@@ -55,14 +55,14 @@ public class VipCenterTest {
         assertTrue(fragment.mGoodsAdapter.getItemCount() > 0);
         assertEquals(activity.getString(R.string.usu_vip_center), fragment.getTitleView().getText().toString());
         assertEquals(activity.getResources().getStringArray(R.array.usu_vip_privileges).length,
-                fragment.mDataBinding.j.getAdapter().getItemCount());
+                fragment.mDataBinding.rvPrivilege.getAdapter().getItemCount());
         // the two ways to pay share their row, and the white title and back icon sit on a dark bar
         WordsTestSupport.layout(activity);
         View root = activity.getWindow().getDecorView();
         View alipay = root.findViewById(R.id.ll_usu_alipay), wechat = root.findViewById(R.id.ll_usu_wechat);
         assertTrue(wechat.getWidth() > 0);
         assertEquals(alipay.getWidth(), wechat.getWidth());
-        assertTrue(Color.luminance(((ColorDrawable) fragment.mDataBinding.f.getRoot().getBackground()).getColor()) < 0.2f);
+        assertTrue(Color.luminance(((ColorDrawable) fragment.mDataBinding.backBar.getRoot().getBackground()).getColor()) < 0.2f);
 
         fragment.mBtnPay.performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();

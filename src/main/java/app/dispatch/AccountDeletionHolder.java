@@ -873,15 +873,15 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
      */
     public void updateAltimeterStep(AltimeterStep step) {
         if(step == AltimeterStep.GROUND) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231127);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231127);
             return;
         }
         if(step == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231125);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231125);
             return;
         }
         if(step == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231126);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231126);
         }
     }
 
@@ -1058,7 +1058,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 Bitmap watermarkBitmap = PicPreviewActivity.watermarkBitmap;
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity)this.target;
                 if (watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
                     picPreviewActivity.mRetBitmap = bitmap;
                     break;
                 }
@@ -1071,7 +1071,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 float left = PicPreviewActivity.watermarkLeftRate * ((float) cpy.getWidth());
                 float top = PicPreviewActivity.watermarkTopRate * ((float) cpy.getHeight());
                 canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, (Paint) null);
-                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).a.setImageBitmap(cpy);
+                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(cpy);
                 // The returned bitmap is always the one on screen.
                 picPreviewActivity.mRetBitmap = cpy;
                 break;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCkAltimeterDefBinding extends ViewDataBinding {
-    public final ImageView c;
+    public final ImageView ivStep;
 
-    protected ActivityCkAltimeterDefBinding(Object bindingComponent, View root, ImageView c) {
+    protected ActivityCkAltimeterDefBinding(Object bindingComponent, View root, ImageView ivStep) {
         super(bindingComponent, root, 0);
-        this.c = c;
+        this.ivStep = ivStep;
     }
 }

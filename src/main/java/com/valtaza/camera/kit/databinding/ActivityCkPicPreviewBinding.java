@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCkPicPreviewBinding extends ViewDataBinding {
-    public final ImageView a;
+    public final ImageView ivPreview;
 
-    protected ActivityCkPicPreviewBinding(Object bindingComponent, View root, ImageView a) {
+    protected ActivityCkPicPreviewBinding(Object bindingComponent, View root, ImageView ivPreview) {
         super(bindingComponent, root, 0);
-        this.a = a;
+        this.ivPreview = ivPreview;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.hjq.bar.TitleBar;
+import com.valtaza.galrilia.R;
 
 import stark.common.basic.view.CropScanImgView;
 
@@ -15,11 +16,11 @@ public class ActivityOcrCropImgBindingImpl extends ActivityOcrCropImgBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362756, 1);
-        sViewsWithIds.put(2131362294, 2);
-        sViewsWithIds.put(2131361981, 3);
-        sViewsWithIds.put(2131362284, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.iv_ocr_recognize, 2);
+        sViewsWithIds.put(R.id.cropView, 3);
+        sViewsWithIds.put(R.id.iv_ocr_check, 4);
+        sViewsWithIds.put(R.id.rl_cm_container, 5);
     }
 
     // dirty flag

@@ -7,14 +7,15 @@ import androidx.databinding.DataBindingComponent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.hjq.bar.TitleBar;
+import com.valtaza.galrilia.R;
 
 public class ActivityOcrImgRetBindingImpl extends ActivityOcrImgRetBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362756, 1);
-        sViewsWithIds.put(2131362521, 2);
-        sViewsWithIds.put(2131362089, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.photoView, 2);
+        sViewsWithIds.put(R.id.fl_ocr_img, 3);
     }
 
     // dirty flag

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.valtaza.galrilia.R;
 
 import stark.common.basic.view.RoundImageView;
 
@@ -15,12 +16,12 @@ public class ActivityOcrTakePicBindingImpl extends ActivityOcrTakePicBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362290, 1);
-        sViewsWithIds.put(2131362282, 2);
-        sViewsWithIds.put(2131361927, 3);
-        sViewsWithIds.put(2131362291, 4);
-        sViewsWithIds.put(2131362309, 5);
-        sViewsWithIds.put(2131362567, 6);
+        sViewsWithIds.put(R.id.iv_ocr_flash, 1);
+        sViewsWithIds.put(R.id.iv_ocr_back, 2);
+        sViewsWithIds.put(R.id.cameraView, 3);
+        sViewsWithIds.put(R.id.iv_ocr_album, 4);
+        sViewsWithIds.put(R.id.iv_ocr_shutter, 5);
+        sViewsWithIds.put(R.id.rl_cm_container, 6);
     }
 
     // dirty flag

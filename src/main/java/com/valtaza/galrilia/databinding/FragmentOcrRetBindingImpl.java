@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.galrilia.R;
+
 public class FragmentOcrRetBindingImpl extends FragmentOcrRetBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363614, 1);
-        sViewsWithIds.put(2131363061, 2);
-        sViewsWithIds.put(2131363032, 3);
-        sViewsWithIds.put(2131363613, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(R.id.tvOcrTitle, 1);
+        sViewsWithIds.put(R.id.tvOcrText, 2);
+        sViewsWithIds.put(R.id.tvOcrCopy, 3);
+        sViewsWithIds.put(R.id.tvOcrLayer2, 4);
+        sViewsWithIds.put(R.id.rl_cm_container, 5);
     }
 
     // dirty flag

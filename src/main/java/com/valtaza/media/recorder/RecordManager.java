@@ -3,6 +3,7 @@ package com.valtaza.media.recorder;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
+import flc.ast.R;
 import flc.ast.activity.ScriptReadActivity;
 import flc.ast.activity.ScriptReadHolder;
 
@@ -61,7 +62,7 @@ public final class RecordManager {
                 if (TextUtils.isEmpty(file_path)) {
                     continue;
                 }
-                activity.showDialog(activity.getString(2131821209));
+                activity.showDialog(activity.getString(R.string.rec_converting));
                 ScriptReadActivity.accessConvert2Wav(activity, file_path);
             }
         }

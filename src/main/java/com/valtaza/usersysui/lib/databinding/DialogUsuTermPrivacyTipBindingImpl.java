@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.StkTextView;
 
 public
@@ -15,10 +17,10 @@ class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipBinding 
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362985, 1);
-        sViewsWithIds.put(2131362814, 2);
-        sViewsWithIds.put(2131362804, 3);
-        sViewsWithIds.put(2131362900, 4);
+        sViewsWithIds.put(R.id.tv_cm_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_usu_agree, 3);
+        sViewsWithIds.put(R.id.tv_usu_disagree, 4);
     }
 
     public DialogUsuTermPrivacyTipBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvAgree,

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
@@ -20,13 +22,13 @@ class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Binding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362042, 2);
-        sViewsWithIds.put(2131362037, 3);
-        sViewsWithIds.put(2131362949, 4);
-        sViewsWithIds.put(2131361930, 5);
-        sViewsWithIds.put(2131362982, 6);
-        sViewsWithIds.put(2131362883, 7);
+        sViewsWithIds.put(R.id.iv_cm_back, 1);
+        sViewsWithIds.put(R.id.et_usu_phone, 2);
+        sViewsWithIds.put(R.id.et_usu_code, 3);
+        sViewsWithIds.put(R.id.tv_usu_login, 4);
+        sViewsWithIds.put(R.id.cb_usu_agree, 5);
+        sViewsWithIds.put(R.id.tv_usu_term_privacy, 6);
+        sViewsWithIds.put(R.id.tv_usu_action, 7);
     }
 
     public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
@@ -19,16 +21,16 @@ class FragmentUsuPhoneLogin3BindingImpl extends FragmentUsuPhoneLogin3Binding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362379, 2);
+        sViewsWithIds.put(R.id.iv_cm_back, 1);
+        sViewsWithIds.put(R.id.ll_usu_sms_login, 2);
         sViewsWithIds.put(2131362919, 3);
         sViewsWithIds.put(2131362344, 4);
-        sViewsWithIds.put(2131362042, 5);
-        sViewsWithIds.put(2131362037, 6);
-        sViewsWithIds.put(2131362949, 7);
-        sViewsWithIds.put(2131361930, 8);
-        sViewsWithIds.put(2131362982, 9);
-        sViewsWithIds.put(2131362883, 10);
+        sViewsWithIds.put(R.id.et_usu_phone, 5);
+        sViewsWithIds.put(R.id.et_usu_code, 6);
+        sViewsWithIds.put(R.id.tv_usu_login, 7);
+        sViewsWithIds.put(R.id.cb_usu_agree, 8);
+        sViewsWithIds.put(R.id.tv_usu_term_privacy, 9);
+        sViewsWithIds.put(R.id.tv_usu_action, 10);
     }
 
     public FragmentUsuPhoneLogin3BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,

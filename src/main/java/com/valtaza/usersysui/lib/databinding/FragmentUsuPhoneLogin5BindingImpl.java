@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
@@ -19,15 +21,15 @@ class FragmentUsuPhoneLogin5BindingImpl extends FragmentUsuPhoneLogin5Binding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362985, 2);
+        sViewsWithIds.put(R.id.iv_cm_back, 1);
+        sViewsWithIds.put(R.id.tv_cm_title, 2);
         sViewsWithIds.put(2131362332, 3);
-        sViewsWithIds.put(2131362042, 4);
-        sViewsWithIds.put(2131362037, 5);
-        sViewsWithIds.put(2131362949, 6);
-        sViewsWithIds.put(2131361930, 7);
-        sViewsWithIds.put(2131362982, 8);
-        sViewsWithIds.put(2131362883, 9);
+        sViewsWithIds.put(R.id.et_usu_phone, 4);
+        sViewsWithIds.put(R.id.et_usu_code, 5);
+        sViewsWithIds.put(R.id.tv_usu_login, 6);
+        sViewsWithIds.put(R.id.cb_usu_agree, 7);
+        sViewsWithIds.put(R.id.tv_usu_term_privacy, 8);
+        sViewsWithIds.put(R.id.tv_usu_action, 9);
     }
 
     public FragmentUsuPhoneLogin5BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 public
@@ -17,15 +19,15 @@ class FragmentUsuThirdLogin3BindingImpl extends FragmentUsuThirdLogin3Binding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362379, 2);
-        sViewsWithIds.put(2131362350, 3);
+        sViewsWithIds.put(R.id.iv_cm_back, 1);
+        sViewsWithIds.put(R.id.ll_usu_sms_login, 2);
+        sViewsWithIds.put(R.id.ll_usu_phone_login, 3);
         sViewsWithIds.put(2131362383, 4);
         sViewsWithIds.put(2131362331, 5);
-        sViewsWithIds.put(2131361930, 6);
-        sViewsWithIds.put(2131362982, 7);
+        sViewsWithIds.put(R.id.cb_usu_agree, 6);
+        sViewsWithIds.put(R.id.tv_usu_term_privacy, 7);
         sViewsWithIds.put(2131362359, 8);
-        sViewsWithIds.put(2131362199, 9);
+        sViewsWithIds.put(R.id.iv_usu_wechat_login, 9);
     }
 
     public FragmentUsuThirdLogin3BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,

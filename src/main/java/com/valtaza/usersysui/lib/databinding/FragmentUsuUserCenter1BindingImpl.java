@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -24,22 +26,22 @@ class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {2},
-            new int[] {2131559214});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362112, 3);
-        sViewsWithIds.put(2131362178, 4);
-        sViewsWithIds.put(2131363660, 5);
-        sViewsWithIds.put(2131363003, 6);
-        sViewsWithIds.put(2131362480, 7);
-        sViewsWithIds.put(2131362899, 8);
-        sViewsWithIds.put(2131363000, 9);
-        sViewsWithIds.put(2131362520, 10);
-        sViewsWithIds.put(2131362907, 11);
-        sViewsWithIds.put(2131361966, 12);
-        sViewsWithIds.put(2131362443, 13);
-        sViewsWithIds.put(2131362883, 14);
-        sViewsWithIds.put(2131362403, 15);
-        sViewsWithIds.put(2131362885, 16);
+        sViewsWithIds.put(R.id.iv_usu_head, 4);
+        sViewsWithIds.put(R.id.ll_usu_vip_center, 5);
+        sViewsWithIds.put(R.id.tv_usu_vip_info, 6);
+        sViewsWithIds.put(R.id.ll_usu_nickname, 7);
+        sViewsWithIds.put(R.id.tv_usu_nickname, 8);
+        sViewsWithIds.put(R.id.tv_usu_user_id, 9);
+        sViewsWithIds.put(R.id.ll_usu_phone, 10);
+        sViewsWithIds.put(R.id.tv_usu_phone, 11);
+        sViewsWithIds.put(R.id.ll_usu_contact_us, 12);
+        sViewsWithIds.put(R.id.ll_usu_more, 13);
+        sViewsWithIds.put(R.id.tv_usu_action, 14);
+        sViewsWithIds.put(R.id.ll_usu_logout, 15);
+        sViewsWithIds.put(R.id.tv_usu_logout, 16);
     }
 
     public FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root,

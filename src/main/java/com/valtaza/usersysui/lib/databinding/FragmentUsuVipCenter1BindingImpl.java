@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Binding  {
@@ -27,21 +29,21 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {1}, 
-            new int[] {2131559214});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362889, 2);
-        sViewsWithIds.put(2131362857, 3);
-        sViewsWithIds.put(2131362591, 4);
-        sViewsWithIds.put(2131362361, 5);
-        sViewsWithIds.put(2131361969, 6);
-        sViewsWithIds.put(2131361931, 7);
-        sViewsWithIds.put(2131361970, 8);
-        sViewsWithIds.put(2131361933, 9);
-        sViewsWithIds.put(2131361915, 10);
-        sViewsWithIds.put(2131362809, 11);
-        sViewsWithIds.put(2131362808, 12);
-        sViewsWithIds.put(2131362532, 13);
-        sViewsWithIds.put(2131362596, 14);
+        sViewsWithIds.put(R.id.tv_usu_login_status, 2);
+        sViewsWithIds.put(R.id.tv_usu_valid_end, 3);
+        sViewsWithIds.put(R.id.rv_usu_goods, 4);
+        sViewsWithIds.put(R.id.ll_usu_pay_method, 5);
+        sViewsWithIds.put(R.id.ll_usu_alipay, 6);
+        sViewsWithIds.put(R.id.cb_usu_alipay, 7);
+        sViewsWithIds.put(R.id.ll_usu_wechat, 8);
+        sViewsWithIds.put(R.id.cb_usu_wechat, 9);
+        sViewsWithIds.put(R.id.btn_usu_pay, 10);
+        sViewsWithIds.put(R.id.tv_usu_buy_known, 11);
+        sViewsWithIds.put(R.id.tv_usu_buy_attention, 12);
+        sViewsWithIds.put(R.id.ll_usu_privilege, 13);
+        sViewsWithIds.put(R.id.rv_usu_privilege, 14);
     }
 
     public FragmentUsuVipCenter1BindingImpl(DataBindingComponent bindingComponent, View root, Button button,

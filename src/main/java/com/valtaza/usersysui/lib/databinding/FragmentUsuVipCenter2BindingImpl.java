@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtaza.usersysui.lib.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
 
@@ -28,22 +30,22 @@ public class FragmentUsuVipCenter2BindingImpl extends FragmentUsuVipCenter2Bindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {1}, 
-            new int[] {2131559214});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362178, 2);
-        sViewsWithIds.put(2131362889, 3);
-        sViewsWithIds.put(2131362857, 4);
-        sViewsWithIds.put(2131362591, 5);
-        sViewsWithIds.put(2131362532, 6);
-        sViewsWithIds.put(2131362596, 7);
-        sViewsWithIds.put(2131362361, 8);
-        sViewsWithIds.put(2131361969, 9);
-        sViewsWithIds.put(2131361931, 10);
-        sViewsWithIds.put(2131361970, 11);
-        sViewsWithIds.put(2131361933, 12);
-        sViewsWithIds.put(2131361915, 13);
-        sViewsWithIds.put(2131362809, 14);
-        sViewsWithIds.put(2131362808, 15);
+        sViewsWithIds.put(R.id.iv_usu_head, 2);
+        sViewsWithIds.put(R.id.tv_usu_login_status, 3);
+        sViewsWithIds.put(R.id.tv_usu_valid_end, 4);
+        sViewsWithIds.put(R.id.rv_usu_goods, 5);
+        sViewsWithIds.put(R.id.ll_usu_privilege, 6);
+        sViewsWithIds.put(R.id.rv_usu_privilege, 7);
+        sViewsWithIds.put(R.id.ll_usu_pay_method, 8);
+        sViewsWithIds.put(R.id.ll_usu_alipay, 9);
+        sViewsWithIds.put(R.id.cb_usu_alipay, 10);
+        sViewsWithIds.put(R.id.ll_usu_wechat, 11);
+        sViewsWithIds.put(R.id.cb_usu_wechat, 12);
+        sViewsWithIds.put(R.id.btn_usu_pay, 13);
+        sViewsWithIds.put(R.id.tv_usu_buy_known, 14);
+        sViewsWithIds.put(R.id.tv_usu_buy_attention, 15);
     }
 
     public FragmentUsuVipCenter2BindingImpl(DataBindingComponent bindingComponent, View root, Button button,

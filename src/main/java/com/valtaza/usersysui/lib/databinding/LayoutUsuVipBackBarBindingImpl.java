@@ -7,14 +7,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.usersysui.lib.R;
+
 public class LayoutUsuVipBackBarBindingImpl extends LayoutUsuVipBackBarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362985, 2);
-        sViewsWithIds.put(2131362921, 3);
+        sViewsWithIds.put(R.id.iv_cm_back, 1);
+        sViewsWithIds.put(R.id.tv_cm_title, 2);
+        sViewsWithIds.put(R.id.tv_cm_right, 3);
     }
 
     public LayoutUsuVipBackBarBindingImpl(DataBindingComponent bindingComponent, View root) {

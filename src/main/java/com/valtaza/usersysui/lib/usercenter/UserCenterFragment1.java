@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valtaza.usersysui.lib.R;
 import com.valtaza.usersysui.lib.base.BaseBindPhoneFragment;
 import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment;
 import com.valtaza.usersysui.lib.base.BaseUserCenterFragment;
@@ -20,7 +21,7 @@ public class UserCenterFragment1 extends BaseUserCenterFragment<FragmentUsuUserC
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(getActivity());
         StatusBarUtils.setSystemStatusTextColor(true, getActivity());
-        return 2131558595;
+        return R.layout.fragment_usu_user_center1;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.R;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter1Binding;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +23,7 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(getActivity());
         StatusBarUtils.setSystemStatusTextColor(false, getActivity());
-        return 2131558597;
+        return R.layout.fragment_usu_vip_center1;
     }
 
     @Override
@@ -33,13 +34,13 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initMyView() {
-        mDataBinding.backBar.ivBack.setImageResource(2131231319);
+        mDataBinding.backBar.ivBack.setImageResource(R.drawable.ic_usu_back_white);
         mDataBinding.backBar.tvTitle.setTextColor(Color.WHITE);
         mDataBinding.backBar.tvRight.setTextColor(Color.WHITE);
     }
 
     private void initPrivilege() {
-        final String[] privileges = getResources().getStringArray(2130903040);
+        final String[] privileges = getResources().getStringArray(R.array.usu_vip_privileges);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
             return;
@@ -144,17 +145,17 @@ public class VipCenterFragment1 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public void updateViewForLogin(User user) {
-        mDataBinding.tvLoginStatus.setText(user.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(user.isVip() ? R.string.usu_vip_member : R.string.usu_normal_user);
         if (user.isVip()){
-            mDataBinding.tvValidEndDate.setText(getString(2131821539, user.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(R.string.usu_vip_end_date, user.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.tvValidEndDate.setText(2131821502);
+            mDataBinding.tvValidEndDate.setText(R.string.usu_vip_not_open);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.tvLoginStatus.setText(2131821525);
-        mDataBinding.tvValidEndDate.setText(2131821500);
+        mDataBinding.tvLoginStatus.setText(R.string.usu_normal_user);
+        mDataBinding.tvValidEndDate.setText(R.string.usu_not_login_tip);
     }
 }

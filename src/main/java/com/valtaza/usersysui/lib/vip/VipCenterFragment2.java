@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.R;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter2Binding;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +23,7 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(getActivity());
         StatusBarUtils.setSystemStatusTextColor(false, getActivity());
-        return 2131558598;
+        return R.layout.fragment_usu_vip_center2;
     }
 
     @Override
@@ -32,7 +33,7 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initPrivilege() {
-        final String[] privileges = getResources().getStringArray(2130903040);
+        final String[] privileges = getResources().getStringArray(R.array.usu_vip_privileges);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
             return;
@@ -140,22 +141,22 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     public void updateViewForLogin(User user) {
         Glide.with(this)
                 .load(user.head_url)
-                .placeholder(2131231226)
-                .error(2131231302)
+                .placeholder(R.drawable.ic_usu_def_head2)
+                .error(R.drawable.ic_usu_head_fail)
                 .into(mDataBinding.ivHead);
 
-        mDataBinding.tvLoginStatus.setText(user.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(user.isVip() ? R.string.usu_vip_member : R.string.usu_normal_user);
         if (user.isVip()){
-            mDataBinding.tvValidEndDate.setText(getString(2131821540, user.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(R.string.usu_vip_end_date2, user.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.tvValidEndDate.setText(2131821501);
+            mDataBinding.tvValidEndDate.setText(R.string.usu_vip_not_open2);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.ivHead.setImageResource(2131231226);
-        mDataBinding.tvLoginStatus.setText(2131821525);
-        mDataBinding.tvValidEndDate.setText(2131821500);
+        mDataBinding.ivHead.setImageResource(R.drawable.ic_usu_def_head2);
+        mDataBinding.tvLoginStatus.setText(R.string.usu_normal_user);
+        mDataBinding.tvValidEndDate.setText(R.string.usu_not_login_tip);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.goods.bean.GoodsBean;
 import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.R;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter3Binding;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -27,7 +28,7 @@ public class VipCenterFragment3 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initPrivilege() {
-        String[] status = getResources().getStringArray(2130903040);
+        String[] status = getResources().getStringArray(R.array.usu_vip_privileges);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(status)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
         } else {
@@ -133,22 +134,22 @@ public class VipCenterFragment3 extends BaseVipCenterFragment<FragmentUsuVipCent
     public void updateViewForLogin(User info) {
         Glide.with(this)
             .load(info.head_url)
-            .placeholder(2131231227)
-            .error(2131231302)
+            .placeholder(R.drawable.ic_usu_def_head)
+            .error(R.drawable.ic_usu_head_fail)
             .into(mDataBinding.ivHead);
-        mDataBinding.tvLoginStatus.setText(info.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(info.isVip() ? R.string.usu_vip_member : R.string.usu_normal_user);
         if (info.isVip()) {
-            mDataBinding.tvValidEndDate.setText(getString(2131821540, info.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(R.string.usu_vip_end_date2, info.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.tvValidEndDate.setText(2131821501);
+            mDataBinding.tvValidEndDate.setText(R.string.usu_vip_not_open2);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.ivHead.setImageResource(2131231227);
-        mDataBinding.tvLoginStatus.setText(2131821525);
-        mDataBinding.tvValidEndDate.setText(2131821500);
+        mDataBinding.ivHead.setImageResource(R.drawable.ic_usu_def_head);
+        mDataBinding.tvLoginStatus.setText(R.string.usu_normal_user);
+        mDataBinding.tvValidEndDate.setText(R.string.usu_not_login_tip);
     }
 
     @Override
@@ -188,6 +189,6 @@ public class VipCenterFragment3 extends BaseVipCenterFragment<FragmentUsuVipCent
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(getActivity());
         StatusBarUtils.setSystemStatusTextColor(true, getActivity());
-        return 2131558599;
+        return R.layout.fragment_usu_vip_center3;
     }
 }

@@ -19,7 +19,7 @@ public class VipCenterGoodsAdapter1 extends BaseGoodsAdapter {
 
     @Override
     public final int getLayoutId() {
-        return 2131559180;
+        return R.layout.item_usu_vip_goods_1;
     }
 
     @Override

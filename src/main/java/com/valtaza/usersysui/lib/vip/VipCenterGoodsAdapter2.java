@@ -19,7 +19,7 @@ public class VipCenterGoodsAdapter2 extends BaseGoodsAdapter {
 
     @Override
     public final int getLayoutId() {
-        return 2131559181;
+        return R.layout.item_usu_vip_goods_2;
     }
 
     @Override

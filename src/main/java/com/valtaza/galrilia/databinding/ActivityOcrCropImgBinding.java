@@ -24,7 +24,7 @@ public abstract class ActivityOcrCropImgBinding extends ViewDataBinding {
 
   public ActivityOcrCropImgBinding(DataBindingComponent bindingComponent, View root, CropScanImgView
       scanView, ImageView btnCheck, ImageView recognizeButton, RelativeLayout layout, TitleBar titleBar) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.scanView = scanView;
     this.btnCheck = btnCheck;
     this.recognizeButton = recognizeButton;

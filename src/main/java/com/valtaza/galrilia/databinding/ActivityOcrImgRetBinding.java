@@ -15,7 +15,7 @@ public abstract class ActivityOcrImgRetBinding extends ViewDataBinding {
 
   public ActivityOcrImgRetBinding(DataBindingComponent bindingComponent, View root, PhotoView ivImg, TitleBar
       titleBar) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivImg = ivImg;
     this.titleBar = titleBar;
   }

@@ -27,7 +27,7 @@ public abstract class ActivityOcrTakePicBinding extends ViewDataBinding {
   public ActivityOcrTakePicBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView,
       ImageView ivBack, ImageView ivFlash, RoundImageView albumImageView, ImageView shutter, RelativeLayout
       clTopBar) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.cameraView = cameraView;
     this.ivBack = ivBack;
     this.ivFlash = ivFlash;

@@ -20,7 +20,7 @@ public abstract class FragmentOcrRetBinding extends ViewDataBinding {
 
   public FragmentOcrRetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout layer1,
       TextView btnCopy, TextView tvContent, TextView tvLayer2, TextView tvTitle) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.layer1 = layer1;
     this.btnCopy = btnCopy;
     this.tvContent = tvContent;

@@ -140,7 +140,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                 fragment.dismissDialog()
                 if (deleted != null && deleted) {
                     BaseUserDelAccountFragment.getCountDownTimer(fragment).restart()
-                    BaseUserDelAccountFragment.getCodeView(fragment).isEnabled = false
+                    BaseUserDelAccountFragment.getTvGetCode(fragment).isEnabled = false
                 } else {
                     ToastUtils.showShort(message)
                 }

@@ -28,7 +28,7 @@ public abstract class BaseUserDelAccountFragment<DB extends ViewDataBinding> ext
         return fragment.mCountDownTimer;
     }
 
-    public static TextView getCodeView(BaseUserDelAccountFragment<?> fragment) {
+    public static TextView getTvGetCode(BaseUserDelAccountFragment<?> fragment) {
         return fragment.getGetCodeView();
     }
 

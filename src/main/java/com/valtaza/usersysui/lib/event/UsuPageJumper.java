@@ -65,17 +65,17 @@ public class UsuPageJumper {
     }
 
     public static Fragment getPage(int page, UsuTemplateType type) {
-        int i = type.ordinal();
+        int templateIndex = type.ordinal();
         switch (page) {
             case PAGE_USER_CENTER:
                 return new Fragment[]{new UserCenterFragment1(), new UserCenterFragment2(), new UserCenterFragment3(),
-                        new UserCenterFragment4(), new UserCenterFragment5()}[i];
+                        new UserCenterFragment4(), new UserCenterFragment5()}[templateIndex];
             case PAGE_VIP_CENTER:
                 return new Fragment[]{new VipCenterFragment1(), new VipCenterFragment2(), new VipCenterFragment3(),
-                        new VipCenterFragment4(), new VipCenterFragment5()}[i];
+                        new VipCenterFragment4(), new VipCenterFragment5()}[templateIndex];
             default:
                 return new Fragment[]{new ThirdLoginFragment1(), new ThirdLoginFragment2(), new ThirdLoginFragment3(),
-                        new ThirdLoginFragment4(), new ThirdLoginFragment5()}[i];
+                        new ThirdLoginFragment4(), new ThirdLoginFragment5()}[templateIndex];
         }
     }
 

@@ -28,14 +28,14 @@ public class VipCenterFragment3 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initPrivilege() {
-        String[] status = getResources().getStringArray(R.array.usu_vip_privileges);
-        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(status)) {
+        String[] privileges = getResources().getStringArray(R.array.usu_vip_privileges);
+        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             mDataBinding.rvPrivilege.setLayoutManager(gridLayoutManager);
             StkProviderMultiAdapter<String> multiAdapter = new VipCenterPrivilegeAdapter3();
-            multiAdapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(status));
+            multiAdapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
             mDataBinding.rvPrivilege.setAdapter(multiAdapter);
         }
     }

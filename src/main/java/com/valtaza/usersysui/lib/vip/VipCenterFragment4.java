@@ -23,14 +23,14 @@ import stark.common.basic.utils.StatusBarUtils;
 public class VipCenterFragment4 extends BaseVipCenterFragment<FragmentUsuVipCenter4Binding> {
 
     private void initPrivilege() {
-        String[] status = getResources().getStringArray(R.array.usu_vip_privileges);
-        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(status)) {
+        String[] privileges = getResources().getStringArray(R.array.usu_vip_privileges);
+        if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
             mDataBinding.privilegeContainer.setVisibility(View.GONE);
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             mDataBinding.rvPrivilege.setLayoutManager(gridLayoutManager);
             StkProviderMultiAdapter<String> multiAdapter = new VipCenterPrivilegeAdapter3();
-            multiAdapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(status));
+            multiAdapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
             mDataBinding.rvPrivilege.setAdapter(multiAdapter);
         }
     }

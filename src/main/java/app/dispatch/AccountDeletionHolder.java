@@ -873,15 +873,15 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
      */
     public void updateAltimeterStep(AltimeterStep step) {
         if(step == AltimeterStep.GROUND) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231127);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231127);
             return;
         }
         if(step == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231125);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231125);
             return;
         }
         if(step == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).c.setImageResource(2131231126);
+            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231126);
         }
     }
 
@@ -1058,7 +1058,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 Bitmap watermarkBitmap = PicPreviewActivity.watermarkBitmap;
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity)this.target;
                 if (watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).a.setImageBitmap(bitmap);
+                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
                     picPreviewActivity.mRetBitmap = bitmap;
                     break;
                 }
@@ -1071,7 +1071,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 float left = PicPreviewActivity.watermarkLeftRate * ((float) cpy.getWidth());
                 float top = PicPreviewActivity.watermarkTopRate * ((float) cpy.getHeight());
                 canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, (Paint) null);
-                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).a.setImageBitmap(cpy);
+                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(cpy);
                 // The returned bitmap is always the one on screen.
                 picPreviewActivity.mRetBitmap = cpy;
                 break;
@@ -1101,9 +1101,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 basePhoneCodeFragment.dismissDialog();
                 if (bool != null && bool.booleanValue()) {
                     // Only an explicit true starts this step. Null or false shows msg instead.
-                    BasePhoneCodeFragment.n(basePhoneCodeFragment, 60);
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(false);
-                    BasePhoneCodeFragment.k(basePhoneCodeFragment).post(BasePhoneCodeFragment.m(basePhoneCodeFragment));
+                    BasePhoneCodeFragment.setCountDown(basePhoneCodeFragment, 60);
+                    BasePhoneCodeFragment.getTvGetCode(basePhoneCodeFragment).setEnabled(false);
+                    BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).post(BasePhoneCodeFragment.getCountDownTask(basePhoneCodeFragment));
                 } else {
                     ToastUtils.showShort(msg);
                 }

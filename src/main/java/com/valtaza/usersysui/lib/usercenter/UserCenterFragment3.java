@@ -1,19 +1,21 @@
 package com.valtaza.usersysui.lib.usercenter;
 
+import com.valtaza.usersysui.lib.R;
+
 public class UserCenterFragment3 extends UserCenterFragment {
 
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.j.setBackgroundResource(2131231186);
-        mDataBinding.b.setBackgroundResource(2131231700);
-        mDataBinding.q.setBackgroundResource(2131231700);
-        mDataBinding.h.setBackgroundResource(2131231700);
-        mDataBinding.c.setBackgroundResource(2131231700);
-        mDataBinding.i.setBackgroundResource(2131231700);
-        mDataBinding.a.setBackgroundResource(2131231700);
-        mDataBinding.g.setBackgroundResource(2131231700);
-        mDataBinding.k.setBackgroundResource(2131231700);
-        mDataBinding.l.setBackgroundResource(2131231700);
+        mDataBinding.llTop.setBackgroundResource(R.drawable.bg_usu_user_center_top3);
+        mDataBinding.llMore.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.tvVipCenter.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.llVipCenter.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.llNickname.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.tvLogin.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.llContactUs.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.llPhone.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.tvLogout.setBackgroundResource(R.drawable.bg_usu_user_center_item);
+        mDataBinding.llUserInfo.setBackgroundResource(R.drawable.bg_usu_user_center_item);
     }
 }

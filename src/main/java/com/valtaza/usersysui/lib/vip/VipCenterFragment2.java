@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.R;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter2Binding;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +23,7 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(getActivity());
         StatusBarUtils.setSystemStatusTextColor(false, getActivity());
-        return 2131558598;
+        return R.layout.fragment_usu_vip_center2;
     }
 
     @Override
@@ -32,32 +33,32 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     }
 
     private void initPrivilege() {
-        final String[] privileges = getResources().getStringArray(2130903040);
+        final String[] privileges = getResources().getStringArray(R.array.usu_vip_privileges);
         if (com.blankj.utilcode.util.ArrayUtils.isEmpty(privileges)) {
-            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.privilegeContainer.setVisibility(View.GONE);
             return;
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.k.setLayoutManager(layoutManager);
+        mDataBinding.rvPrivilege.setLayoutManager(layoutManager);
         StkProviderMultiAdapter<String> adapter = new VipCenterPrivilegeAdapter2();
         adapter.setNewInstance(com.blankj.utilcode.util.CollectionUtils.newArrayList(privileges));
-        mDataBinding.k.setAdapter(adapter);
+        mDataBinding.rvPrivilege.setAdapter(adapter);
     }
 
 
     @Override
     public ImageView getHeadView() {
-        return mDataBinding.g;
+        return mDataBinding.ivHead;
     }
 
     @Override
     public RecyclerView getGoodsRecycleView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mDataBinding.j.setLayoutManager(layoutManager);
-        mDataBinding.j.addItemDecoration(new VipGoodsItemDecoration2());
-        return mDataBinding.j;
+        mDataBinding.rvGoods.setLayoutManager(layoutManager);
+        mDataBinding.rvGoods.addItemDecoration(new VipGoodsItemDecoration2());
+        return mDataBinding.rvGoods;
     }
 
     @Override
@@ -67,43 +68,43 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getValidEndDateView() {
-        return mDataBinding.n;
+        return mDataBinding.tvValidEndDate;
     }
 
     @Override
     public TextView getBuyAttentionView() {
-        return mDataBinding.l;
+        return mDataBinding.tvBuyAttention;
     }
 
     @Override
     public View getBuyKnownView() {
-        return mDataBinding.m;
+        return mDataBinding.buyKnown;
     }
 
     @Override
     public TextView getPayView() {
-        return mDataBinding.a;
+        return mDataBinding.btnPay;
     }
 
     @Override
     public CheckBox getAlipayCheckBox() {
-        return mDataBinding.b;
+        return mDataBinding.cbAlipay;
     }
 
     @Override
     public View getAlipayCheckBoxContainer() {
-        return mDataBinding.d;
+        return mDataBinding.alipayContainer;
     }
 
     @Override
     public CheckBox getWechatCheckBox() {
-        return mDataBinding.c;
+        return mDataBinding.cbWechat;
     }
 
 
     @Override
     public View getWechatCheckBoxContainer() {
-        return mDataBinding.e;
+        return mDataBinding.wechatContainer;
     }
 
     @Override
@@ -113,26 +114,26 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.backBar.b;
+        return mDataBinding.backBar.tvTitle;
     }
 
     @Override
     public TextView getTopRightView() {
-        return mDataBinding.backBar.c;
+        return mDataBinding.backBar.tvRight;
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.backBar.a;
+        return mDataBinding.backBar.ivBack;
     }
 
     @Override
     public void adjustPayMethodPos(int payMethod) {
         if (payMethod == 3) {
             // Reorder so the WeChat option comes before Alipay
-            mDataBinding.h.removeAllViews();
-            mDataBinding.h.addView(mDataBinding.e);
-            mDataBinding.h.addView(mDataBinding.d);
+            mDataBinding.payMethodContainer.removeAllViews();
+            mDataBinding.payMethodContainer.addView(mDataBinding.wechatContainer);
+            mDataBinding.payMethodContainer.addView(mDataBinding.alipayContainer);
         }
     }
 
@@ -140,22 +141,22 @@ public class VipCenterFragment2 extends BaseVipCenterFragment<FragmentUsuVipCent
     public void updateViewForLogin(User user) {
         Glide.with(this)
                 .load(user.head_url)
-                .placeholder(2131231226)
-                .error(2131231302)
-                .into(mDataBinding.g);
+                .placeholder(R.drawable.ic_usu_def_head2)
+                .error(R.drawable.ic_usu_head_fail)
+                .into(mDataBinding.ivHead);
 
-        mDataBinding.o.setText(user.isVip() ? 2131821495 : 2131821525);
+        mDataBinding.tvLoginStatus.setText(user.isVip() ? R.string.usu_vip_member : R.string.usu_normal_user);
         if (user.isVip()){
-            mDataBinding.n.setText(getString(2131821540, user.getVipInfo().getExpire_time()));
+            mDataBinding.tvValidEndDate.setText(getString(R.string.usu_vip_end_date2, user.getVipInfo().getExpire_time()));
         } else {
-            mDataBinding.n.setText(2131821501);
+            mDataBinding.tvValidEndDate.setText(R.string.usu_vip_not_open2);
         }
     }
 
     @Override
     public void updateViewsForNotLogin() {
-        mDataBinding.g.setImageResource(2131231226);
-        mDataBinding.o.setText(2131821525);
-        mDataBinding.n.setText(2131821500);
+        mDataBinding.ivHead.setImageResource(R.drawable.ic_usu_def_head2);
+        mDataBinding.tvLoginStatus.setText(R.string.usu_normal_user);
+        mDataBinding.tvValidEndDate.setText(R.string.usu_not_login_tip);
     }
 }

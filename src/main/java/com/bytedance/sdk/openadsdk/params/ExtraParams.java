@@ -103,46 +103,46 @@ public class ExtraParams {
             builder = SparseArrayBuilder.create();
         }
 
-        public ExtraParamsBuilder setSkippable(boolean z) {
-            builder.putBoolean(262111, z);
+        public ExtraParamsBuilder setSkippable(boolean skippable) {
+            builder.putBoolean(262111, skippable);
             return this;
         }
 
         /**
          * Writes 262103, the key that isNotifyEnabled reads.
          */
-        public ExtraParamsBuilder setEnabled(boolean z) {
-            builder.putBoolean(262103, z);
+        public ExtraParamsBuilder setEnabled(boolean enabled) {
+            builder.putBoolean(262103, enabled);
             return this;
         }
 
-        public ExtraParamsBuilder setAutoClose(boolean z) {
-            builder.putBoolean(262108, z);
+        public ExtraParamsBuilder setAutoClose(boolean autoClose) {
+            builder.putBoolean(262108, autoClose);
             return this;
         }
 
-        public ExtraParamsBuilder setTest(boolean z) {
-            builder.putBoolean(262106, z);
+        public ExtraParamsBuilder setTest(boolean test) {
+            builder.putBoolean(262106, test);
             return this;
         }
 
-        public ExtraParamsBuilder setDebug(boolean z) {
-            builder.putBoolean(262104, z);
+        public ExtraParamsBuilder setDebug(boolean debug) {
+            builder.putBoolean(262104, debug);
             return this;
         }
 
-        public ExtraParamsBuilder setInitEnabled(boolean z) {
-            builder.putBoolean(262101, z);
+        public ExtraParamsBuilder setInitEnabled(boolean initEnabled) {
+            builder.putBoolean(262101, initEnabled);
             return this;
         }
 
-        public ExtraParamsBuilder setSecure(boolean z) {
-            builder.putBoolean(262110, z);
+        public ExtraParamsBuilder setSecure(boolean secure) {
+            builder.putBoolean(262110, secure);
             return this;
         }
 
-        public ExtraParamsBuilder setAppId(String str) {
-            builder.putString(262107, str);
+        public ExtraParamsBuilder setAppId(String appId) {
+            builder.putString(262107, appId);
             return this;
         }
 
@@ -151,8 +151,8 @@ public class ExtraParams {
             return this;
         }
 
-        public ExtraParamsBuilder setSecret(String str) {
-            builder.putString(262109, str);
+        public ExtraParamsBuilder setSecret(String secret) {
+            builder.putString(262109, secret);
             return this;
         }
 
@@ -161,8 +161,8 @@ public class ExtraParams {
             return this;
         }
 
-        public ExtraParamsBuilder setCodeId(String str) {
-            builder.putString(262105, str);
+        public ExtraParamsBuilder setCodeId(String codeId) {
+            builder.putString(262105, codeId);
             return this;
         }
 

@@ -37,13 +37,13 @@ public class PriceInfo {
             builder = SparseArrayBuilder.create();
         }
 
-        public PriceInfoBuilder setMaxPrice(double d) {
-            builder.put(262002, Double.valueOf(d));
+        public PriceInfoBuilder setMaxPrice(double maxPrice) {
+            builder.put(262002, Double.valueOf(maxPrice));
             return this;
         }
 
-        public PriceInfoBuilder setMinPrice(double d) {
-            builder.put(262001, Double.valueOf(d));
+        public PriceInfoBuilder setMinPrice(double minPrice) {
+            builder.put(262001, Double.valueOf(minPrice));
             return this;
         }
 

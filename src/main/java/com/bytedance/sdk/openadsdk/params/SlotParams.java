@@ -153,28 +153,28 @@ public class SlotParams {
             builder = SparseArrayBuilder.from(slotParams.values);
         }
 
-        public SlotParamsBuilder setUrl(String str) {
-            builder.putString(260002, str);
+        public SlotParamsBuilder setUrl(String url) {
+            builder.putString(260002, url);
             return this;
         }
 
-        public SlotParamsBuilder setTitle(String str) {
-            builder.putString(260014, str);
+        public SlotParamsBuilder setTitle(String title) {
+            builder.putString(260014, title);
             return this;
         }
 
-        public SlotParamsBuilder setPriority(int i) {
-            builder.putInt(260020, i);
+        public SlotParamsBuilder setPriority(int priority) {
+            builder.putInt(260020, priority);
             return this;
         }
 
-        public SlotParamsBuilder setBannerType(int i) {
-            builder.putInt(260016, i);
+        public SlotParamsBuilder setBannerType(int bannerType) {
+            builder.putInt(260016, bannerType);
             return this;
         }
 
-        public SlotParamsBuilder setWidthRatio(float f) {
-            builder.putFloat(260009, f);
+        public SlotParamsBuilder setWidthRatio(float widthRatio) {
+            builder.putFloat(260009, widthRatio);
             return this;
         }
 
@@ -188,13 +188,13 @@ public class SlotParams {
             return this;
         }
 
-        public SlotParamsBuilder setSlotCode(String str) {
-            builder.putString(260001, str);
+        public SlotParamsBuilder setSlotCode(String slotCode) {
+            builder.putString(260001, slotCode);
             return this;
         }
 
-        public SlotParamsBuilder setAdId(String str) {
-            builder.putString(260004, str);
+        public SlotParamsBuilder setAdId(String adId) {
+            builder.putString(260004, adId);
             return this;
         }
 
@@ -206,23 +206,23 @@ public class SlotParams {
             return this;
         }
 
-        public SlotParamsBuilder setTemplateId(int i) {
-            builder.putInt(260018, i);
+        public SlotParamsBuilder setTemplateId(int templateId) {
+            builder.putInt(260018, templateId);
             return this;
         }
 
-        public SlotParamsBuilder setSubtitle(String str) {
-            builder.putString(260013, str);
+        public SlotParamsBuilder setSubtitle(String subtitle) {
+            builder.putString(260013, subtitle);
             return this;
         }
 
-        public SlotParamsBuilder setPackageName(String str) {
-            builder.putString(260019, str);
+        public SlotParamsBuilder setPackageName(String packageName) {
+            builder.putString(260019, packageName);
             return this;
         }
 
-        public SlotParamsBuilder setDescription(String str) {
-            builder.putString(260024, str);
+        public SlotParamsBuilder setDescription(String description) {
+            builder.putString(260024, description);
             return this;
         }
 
@@ -236,13 +236,13 @@ public class SlotParams {
             return this;
         }
 
-        public SlotParamsBuilder setSlotId(String str) {
-            builder.putString(260003, str);
+        public SlotParamsBuilder setSlotId(String slotId) {
+            builder.putString(260003, slotId);
             return this;
         }
 
-        public SlotParamsBuilder setLayoutType(int i) {
-            builder.putInt(260006, i);
+        public SlotParamsBuilder setLayoutType(int layoutType) {
+            builder.putInt(260006, layoutType);
             return this;
         }
 
@@ -255,8 +255,8 @@ public class SlotParams {
             return this;
         }
 
-        public SlotParamsBuilder setHeightRatio(float f) {
-            builder.putFloat(260008, f);
+        public SlotParamsBuilder setHeightRatio(float heightRatio) {
+            builder.putFloat(260008, heightRatio);
             return this;
         }
 
@@ -265,28 +265,28 @@ public class SlotParams {
             return this;
         }
 
-        public SlotParamsBuilder setLinkUrl(String str) {
-            builder.putString(260022, str);
+        public SlotParamsBuilder setLinkUrl(String linkUrl) {
+            builder.putString(260022, linkUrl);
             return this;
         }
 
-        public SlotParamsBuilder setMuted(boolean z) {
-            builder.putBoolean(260026, z);
+        public SlotParamsBuilder setMuted(boolean muted) {
+            builder.putBoolean(260026, muted);
             return this;
         }
 
-        public SlotParamsBuilder setTimeout(int i) {
-            builder.putInt(2600012, i);
+        public SlotParamsBuilder setTimeout(int timeout) {
+            builder.putInt(2600012, timeout);
             return this;
         }
 
-        public SlotParamsBuilder setImageUrl(String str) {
-            builder.putString(260021, str);
+        public SlotParamsBuilder setImageUrl(String imageUrl) {
+            builder.putString(260021, imageUrl);
             return this;
         }
 
-        public SlotParamsBuilder setAdType(int i) {
-            builder.putInt(260007, i);
+        public SlotParamsBuilder setAdType(int adType) {
+            builder.putInt(260007, adType);
             return this;
         }
 

@@ -9,7 +9,7 @@ import stark.common.basic.appserver.AppServerBaseApi;
 public final class ApiServiceFactory extends AppServerBaseApi<KmApiService> {
     @Override
     public final KmApiService createApiService() {
-        return (KmApiService) initRetrofit(this.baseUrl).create(KmApiService.class);
+        return initRetrofit(this.baseUrl).create(KmApiService.class);
     }
     public ApiServiceFactory(String baseUrl) {
         super(baseUrl);

@@ -17,14 +17,14 @@ public final class AppSwitchCallback implements BaseApi.IObserverCallback {
      * code, is forwarded with data cast to AppSwitchBean.
      */
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) data;
         IReqRetCallback retCallback = this.callback;
         if (retCallback == null) {
             return;
         }
         if (baseApiRet == null) {
-            retCallback.onResult(false, str, null);
+            retCallback.onResult(false, msg, null);
             return;
         }
         retCallback.onResult(success, baseApiRet.message, (AppSwitchBean) baseApiRet.data);

@@ -16,14 +16,14 @@ public final class BooleanResultCallback implements BaseApi.IObserverCallback {
      * message. Otherwise success means server code 0, and the transport flag is ignored.
      */
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) data;
         IReqRetCallback retCallback = this.callback;
         if (retCallback == null) {
             return;
         }
         if (baseApiRet == null) {
-            retCallback.onResult(false, str, Boolean.FALSE);
+            retCallback.onResult(false, msg, Boolean.FALSE);
             return;
         }
         boolean isSuc = baseApiRet.code == 0;

@@ -18,11 +18,11 @@ public final class KmKeyCallback implements BaseApi.IObserverCallback {
      * failure with the transport message and no key info.
      */
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) data;
         LogSettings logSettings = this.callback;
         if (baseApiRet == null) {
-            logSettings.onResult(false, str, null);
+            logSettings.onResult(false, msg, null);
             return;
         }
         logSettings.onResult(success, baseApiRet.message, (KmKeyInfo) baseApiRet.data);

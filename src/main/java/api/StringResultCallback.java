@@ -12,9 +12,9 @@ public final class StringResultCallback implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String key;
 
-    public StringResultCallback(IReqRetCallback callback, String str) {
+    public StringResultCallback(IReqRetCallback callback, String key) {
         this.callback = callback;
-        this.key = str;
+        this.key = key;
     }
 
     /**
@@ -22,14 +22,14 @@ public final class StringResultCallback implements BaseApi.IObserverCallback {
      * transport message.
      */
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) data;
         IReqRetCallback retCallback = this.callback;
         if (retCallback == null) {
             return;
         }
         if (baseApiRet == null) {
-            retCallback.onResult(false, str, null);
+            retCallback.onResult(false, msg, null);
             return;
         }
         // Null or empty data is not handed on under key, but it is still forwarded to the

@@ -15,65 +15,61 @@ public final class SwitchIntResultCallback implements IReqRetCallback {
     public final String key;
     public final IReqRetCallback callback;
 
-    public SwitchIntResultCallback(String str, IReqRetCallback callback, int i) {
-        this.mode = i;
-        this.key = str;
+    public SwitchIntResultCallback(String key, IReqRetCallback callback, int mode) {
+        this.mode = mode;
+        this.key = key;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        int i = mode;
-        if (i == 0) {
-            AppSwitchBean bean = (AppSwitchBean) obj;
-            boolean data = true;
+    public final void onResult(boolean success, String msg, Object data) {
+        if (mode == 0) {
+            AppSwitchBean bean = (AppSwitchBean) data;
+            boolean switchOn = true;
             if (bean != null) {
                 int value = bean.value;
                 if (value != -1) {
                     if (value == 0) {
-                        data = false;
+                        switchOn = false;
                     }
-                    String Str = GsonUtils.toJson(bean);
-                    String key = this.key;
-                    CacheDiskUtils.getInstance().put(key, Str);
+                    String json = GsonUtils.toJson(bean);
+                    CacheDiskUtils.getInstance().put(key, json);
                 }
             }
             IReqRetCallback retCallback = this.callback;
             if (retCallback != null) {
-                retCallback.onResult(success, str, data);
+                retCallback.onResult(success, msg, switchOn);
             }
-        } else if (i == 1) {
-            AppSwitchBean bean2 = (AppSwitchBean) obj;
-            boolean data2 = false;
-            if (bean2 != null) {
-                int value = bean2.value;
+        } else if (mode == 1) {
+            AppSwitchBean bean = (AppSwitchBean) data;
+            boolean switchOn = false;
+            if (bean != null) {
+                int value = bean.value;
                 if (value != -1) {
                     if (value == 1) {
-                        data2 = true;
+                        switchOn = true;
                     }
-                    String Str = GsonUtils.toJson(bean2);
-                    String key = this.key;
-                    CacheDiskUtils.getInstance().put(key, Str);
+                    String json = GsonUtils.toJson(bean);
+                    CacheDiskUtils.getInstance().put(key, json);
                 }
             }
             IReqRetCallback retCallback = this.callback;
             if (retCallback != null) {
-                retCallback.onResult(success, str, data2);
+                retCallback.onResult(success, msg, switchOn);
             }
         } else {
-            AppSwitchBean bean3 = (AppSwitchBean) obj;
+            AppSwitchBean bean = (AppSwitchBean) data;
             // With no bean the value defaults to 2. Unlike the boolean modes, -1 is forwarded as
             // it is, and the bean is still passed on under key.
             int value = 2;
-            if (bean3 != null) {
-                value = bean3.value;
-                String Str = GsonUtils.toJson(bean3);
-                String key = this.key;
-                CacheDiskUtils.getInstance().put(key, Str);
+            if (bean != null) {
+                value = bean.value;
+                String json = GsonUtils.toJson(bean);
+                CacheDiskUtils.getInstance().put(key, json);
             }
             IReqRetCallback retCallback = this.callback;
             if (retCallback != null) {
-                retCallback.onResult(success, str, value);
+                retCallback.onResult(success, msg, value);
             }
         }
     }

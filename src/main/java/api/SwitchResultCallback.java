@@ -16,97 +16,93 @@ public final class SwitchResultCallback implements IReqRetCallback {
     public final String key;
     public final IReqRetCallback callback;
 
-    public SwitchResultCallback(String str, IReqRetCallback callback, int i) {
-        this.mode = i;
-        this.key = str;
+    public SwitchResultCallback(String key, IReqRetCallback callback, int mode) {
+        this.mode = mode;
+        this.key = key;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
+    public final void onResult(boolean success, String msg, Object data) {
         switch (this.mode) {
             // Mode 0 is on unless the value is exactly 0, so a null bean or -1 gives true.
             case 0: {
-                AppSwitchBean bean = (AppSwitchBean) obj;
-                boolean data = true;
+                AppSwitchBean bean = (AppSwitchBean) data;
+                boolean switchOn = true;
                 if (bean != null) {
                     int switchVal = bean.value;
                     if (switchVal != -1) {
                         if (switchVal == 0) {
-                            data = false;
+                            switchOn = false;
                         }
-                        String bean2Str = GsonUtils.toJson(bean);
-                        String key = this.key;
-                        CacheDiskUtils.getInstance().put(key, bean2Str);
+                        String json = GsonUtils.toJson(bean);
+                        CacheDiskUtils.getInstance().put(key, json);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
                 if (retCallback != null) {
-                    retCallback.onResult(success, str, data);
+                    retCallback.onResult(success, msg, switchOn);
                 }
                 return;
             }
             // Modes 1 and 2 behave the same way: off unless the value is exactly 1, so a null bean
             // or -1 gives false.
             case 1: {
-                AppSwitchBean bean2 = (AppSwitchBean) obj;
-                boolean data2 = false;
-                if (bean2 != null) {
-                    int switchVal = bean2.value;
+                AppSwitchBean bean = (AppSwitchBean) data;
+                boolean switchOn = false;
+                if (bean != null) {
+                    int switchVal = bean.value;
                     if (switchVal != -1) {
                         if (switchVal == 1) {
-                            data2 = true;
+                            switchOn = true;
                         }
-                        String bean2Str = GsonUtils.toJson(bean2);
-                        String key = this.key;
-                        CacheDiskUtils.getInstance().put(key, bean2Str);
+                        String json = GsonUtils.toJson(bean);
+                        CacheDiskUtils.getInstance().put(key, json);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
                 if (retCallback != null) {
-                    retCallback.onResult(success, str, data2);
+                    retCallback.onResult(success, msg, switchOn);
                 }
                 return;
             }
             case 2: {
-                AppSwitchBean bean3 = (AppSwitchBean) obj;
-                boolean data3 = false;
-                if (bean3 != null) {
-                    int switchVal = bean3.value;
+                AppSwitchBean bean = (AppSwitchBean) data;
+                boolean switchOn = false;
+                if (bean != null) {
+                    int switchVal = bean.value;
                     if (switchVal != -1) {
                         if (switchVal == 1) {
-                            data3 = true;
+                            switchOn = true;
                         }
-                        String bean2Str = GsonUtils.toJson(bean3);
-                        String key = this.key;
-                        CacheDiskUtils.getInstance().put(key, bean2Str);
+                        String json = GsonUtils.toJson(bean);
+                        CacheDiskUtils.getInstance().put(key, json);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
                 if (retCallback != null) {
-                    retCallback.onResult(success, str, data3);
+                    retCallback.onResult(success, msg, switchOn);
                 }
                 return;
             }
             // Any other mode defaults to true, but any set value other than 1 gives false. For
             // example, 2 gives false and -1 keeps true.
             default: {
-                AppSwitchBean bean4 = (AppSwitchBean) obj;
-                boolean data4 = true;
-                if (bean4 != null) {
-                    int switchVal = bean4.value;
+                AppSwitchBean bean = (AppSwitchBean) data;
+                boolean switchOn = true;
+                if (bean != null) {
+                    int switchVal = bean.value;
                     if (switchVal != -1) {
                         if (switchVal != 1) {
-                            data4 = false;
+                            switchOn = false;
                         }
-                        String bean2Str = GsonUtils.toJson(bean4);
-                        String key = this.key;
-                        CacheDiskUtils.getInstance().put(key, bean2Str);
+                        String json = GsonUtils.toJson(bean);
+                        CacheDiskUtils.getInstance().put(key, json);
                     }
                 }
                 IReqRetCallback retCallback = this.callback;
                 if (retCallback != null) {
-                    retCallback.onResult(success, str, data4);
+                    retCallback.onResult(success, msg, switchOn);
                 }
                 return;
             }

@@ -16,14 +16,14 @@ public final class UrlResultCallback implements BaseApi.IObserverCallback {
      * A null response reports failure with a null URL, and a response without data gives a null URL.
      */
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        AppServerBaseApiRet baseApiRet = (AppServerBaseApiRet) data;
         IReqRetCallback retCallback = this.callback;
         if (retCallback == null) {
             return;
         }
         if (baseApiRet == null) {
-            retCallback.onResult(false, str, null);
+            retCallback.onResult(false, msg, null);
             return;
         }
         retCallback.onResult(baseApiRet.code == 0, baseApiRet.message, baseApiRet.data == null ? null : ((ApiUrl)baseApiRet.data).url);

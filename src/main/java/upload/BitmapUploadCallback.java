@@ -23,7 +23,7 @@ public final class BitmapUploadCallback implements RxUtil.Callback {
 
     public final UserOssClient client;
 
-    public BitmapUploadCallback(UserOssClient client, android.graphics.Bitmap bitmap, java.io.ByteArrayOutputStream stream, ObaCallback callback, String url) {
+    public BitmapUploadCallback(UserOssClient client, Bitmap bitmap, ByteArrayOutputStream stream, ObaCallback callback, String url) {
         this.client = client;
         this.bitmap = bitmap;
         this.stream = stream;
@@ -33,7 +33,6 @@ public final class BitmapUploadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        var callback = (ObaCallback) this.callback;
         if (result != null && (boolean) result) {
             client.getAccessor(creator -> creator.put(url, stream.toByteArray(), callback));
         } else {
@@ -43,7 +42,6 @@ public final class BitmapUploadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(((android.graphics.Bitmap) bitmap).compress(android.graphics.Bitmap.CompressFormat.WEBP, 100,
-                (ByteArrayOutputStream) stream));
+        emitter.onNext(bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream));
     }
 }

@@ -37,9 +37,9 @@ public final class UploadResultCallback implements INewReqRetCallback, OnPermiss
     @Override
     public void onConfirm() {
         var owner = (BaseAdManager) this.owner;
-        var fragment = (AppConfigManager.PageFFTConfig) this.info;
-        owner.loadAdByType((Activity) this.fragment, fragment.getADType(), (IEventStat.IStatEventCallback) this.listener);
-        fragment.resetState();
+        var config = (AppConfigManager.PageFFTConfig) this.info;
+        owner.loadAdByType((Activity) this.fragment, config.getADType(), (IEventStat.IStatEventCallback) this.listener);
+        config.resetState();
     }
 
     @Override

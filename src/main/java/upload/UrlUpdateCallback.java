@@ -18,12 +18,12 @@ public final class UrlUpdateCallback extends ObaCallback {
 
     @Override
     public final void onFail() {
-        if (callback != null) ((ObaCallback) callback).onFail();
+        if (callback != null) callback.onFail();
     }
 
     @Override
     public final void onProgress(int progress) {
-        if (callback != null) ((ObaCallback) callback).onProgress(progress);
+        if (callback != null) callback.onProgress(progress);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class UncaughtPreHandlerBridge extends AbstractElement implements E
     public final void handleUncaught(final Throwable th) throws IllegalAccessException, InvocationTargetException {
         final int sdkInt = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 are handled; every other level returns at once.
-        if (26 > sdkInt || sdkInt >= 28) {
+        if (Build.VERSION_CODES.O > sdkInt || sdkInt >= Build.VERSION_CODES.P) {
             return;
         }
         final Object cached = this._preHandler;

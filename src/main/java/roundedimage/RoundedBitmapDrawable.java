@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -37,8 +38,8 @@ public final class RoundedBitmapDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int n) {
-        this.mPaint.setAlpha(n);
+    public final void setAlpha(int alpha) {
+        this.mPaint.setAlpha(alpha);
     }
 
     @Override
@@ -48,8 +49,8 @@ public final class RoundedBitmapDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because the clipped corners leave transparent pixels.
-        return -3;
+        // Translucent, because the clipped corners leave transparent pixels.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ConfigStore {
             return null;
         }
         try {
-            SharedPreferences sp = context.getSharedPreferences(fileName, 0);
+            SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
             String result = sp.getString(key, "");
             if (IoUtils.isBlank(result)) {
                 return null;

@@ -37,7 +37,7 @@ public class StkPermissionHelper {
         for (String permission : permissions) {
             if (!ACCESS_IMAGE_VIDEO.equals(permission)) {
                 mPermissions.add(permission);
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 mPermissions.add(Manifest.permission.READ_MEDIA_VIDEO);
             } else {

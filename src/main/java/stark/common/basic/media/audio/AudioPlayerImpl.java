@@ -115,7 +115,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     /** Playback params are set only while playing, since setting them starts a paused player. */
     private void applyParams() {
-        if (Build.VERSION.SDK_INT >= 23 && isPlaying()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isPlaying()) {
             mPlayer.setPlaybackParams(new PlaybackParams().setSpeed(mSpeed).setPitch(mPitch));
         }
     }

@@ -1,12 +1,13 @@
 package com.bykv.vk.openvk.component.video.api.log;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bytedance.sdk.component.utils.LogPrinter;
 
 public class VideoLogger {
     private static boolean enabled = false;
-    private static int logLevel = 4;
+    private static int logLevel = Log.INFO;
     private static String tagPrefix = "";
 
     public static boolean isEnabled() {
@@ -14,7 +15,7 @@ public class VideoLogger {
     }
 
     public static void error(String tag, String msg) {
-        if (enabled && msg != null && logLevel <= 6) {
+        if (enabled && msg != null && logLevel <= Log.ERROR) {
             LogPrinter.logError(decorateTag(tag), msg);
         }
     }
@@ -24,21 +25,21 @@ public class VideoLogger {
     }
 
     public static void warn(String tag, String msg) {
-        if (enabled && msg != null && logLevel <= 5) {
+        if (enabled && msg != null && logLevel <= Log.WARN) {
             LogPrinter.logWarn(decorateTag(tag), msg);
         }
     }
 
     public static void enable() {
         enabled = true;
-        setLevel(3);
+        setLevel(Log.DEBUG);
     }
 
     public static void error(String tag, String msg, Throwable tr) {
         if (!enabled) {
             return;
         }
-        if (!(msg == null && tr == null) && logLevel <= 6) {
+        if (!(msg == null && tr == null) && logLevel <= Log.ERROR) {
             LogPrinter.logError(decorateTag(tag), msg, tr);
         }
     }
@@ -54,13 +55,13 @@ public class VideoLogger {
         if (!enabled) {
             return;
         }
-        if (!(msg == null && tr == null) && logLevel <= 5) {
+        if (!(msg == null && tr == null) && logLevel <= Log.WARN) {
             LogPrinter.logWarn(decorateTag(tag), msg, tr);
         }
     }
 
     public static void info(String tag, String msg) {
-        if (enabled && msg != null && logLevel <= 4) {
+        if (enabled && msg != null && logLevel <= Log.INFO) {
             LogPrinter.logInfo(decorateTag(tag), msg);
         }
     }
@@ -73,7 +74,7 @@ public class VideoLogger {
     }
 
     public static void warn(String tag, Object... objs) {
-        if (enabled && objs != null && logLevel <= 5) {
+        if (enabled && objs != null && logLevel <= Log.WARN) {
             // Only formats the tag and arguments; nothing is printed.
             decorateTag(tag);
             joinArgs(objs);
@@ -81,7 +82,7 @@ public class VideoLogger {
     }
 
     public static void info(String tag, String msg, Throwable tr) {
-        if (enabled && (msg != null || tr != null) && logLevel <= 4) {
+        if (enabled && (msg != null || tr != null) && logLevel <= Log.INFO) {
             LogPrinter.logInfo(decorateTag(tag), msg, tr);
         }
     }
@@ -93,7 +94,7 @@ public class VideoLogger {
     }
 
     public static void info(String tag, Object... objs) {
-        if (enabled && objs != null && logLevel <= 4) {
+        if (enabled && objs != null && logLevel <= Log.INFO) {
             // Only formats the tag and arguments; nothing is printed.
             decorateTag(tag);
             joinArgs(objs);

@@ -13,22 +13,22 @@ public final class DeviceIdServiceProxy implements IDeviceIdService {
     }
 
     /**
-     * Sends transaction 1 under the interface token and rethrows any remote exception before
-     * reading the reply string. Both parcels are recycled even when the call fails.
+     * Sends the first call transaction under the interface token and rethrows any remote
+     * exception before reading the reply string. Both parcels are recycled even when the call fails.
      */
     public final String readOaid() throws RemoteException {
-        String readString;
-        final Parcel obtain = Parcel.obtain();
-        final Parcel obtain2 = Parcel.obtain();
+        String oaid;
+        final Parcel data = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
-            this.remote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
-            readString = obtain2.readString();
+            data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+            reply.readException();
+            oaid = reply.readString();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
-        return readString;
+        return oaid;
     }
 }

@@ -50,29 +50,29 @@ public class StkAudioTrackView extends TrackView {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BaseTrackView);
             fixedWidth = typedArray.getDimension(7, fixedWidth);
             selectedBorderColor = typedArray.getColor(13, selectedBorderColor);
-            unselectedColor = typedArray.getColor(5, unselectedColor);
-            selectedColor = typedArray.getColor(1, selectedColor);
+            unselectedColor = typedArray.getColor(R.styleable.BaseTrackView_btv_unselectedColor, unselectedColor);
+            selectedColor = typedArray.getColor(R.styleable.BaseTrackView_btv_selectedColor, selectedColor);
 
-            Drawable startBmpDrawable = typedArray.getDrawable(0);
+            Drawable startBmpDrawable = typedArray.getDrawable(R.styleable.BaseTrackView_btv_startBitmap);
             if (startBmpDrawable != null) {
                 startBitmap = ImageUtils.drawable2Bitmap(startBmpDrawable);
             }
             if (startBitmap == null) {
-                startBitmap = BitmapFactory.decodeResource(getResources(), 2131623956);
+                startBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.btv_start_handle);
             }
 
-            Drawable endBmpDrawable = typedArray.getDrawable(4);
+            Drawable endBmpDrawable = typedArray.getDrawable(R.styleable.BaseTrackView_btv_endBitmap);
             if (endBmpDrawable != null) {
                 endBitmap = ImageUtils.drawable2Bitmap(endBmpDrawable);
             }
             if (endBitmap == null) {
-                endBitmap = BitmapFactory.decodeResource(getResources(), 2131623962);
+                endBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.btv_end_handle);
             }
 
-            showTimeText = typedArray.getBoolean(12, false);
-            textSize = typedArray.getDimensionPixelSize(11, textSize);
-            textColor = typedArray.getColor(9, textColor);
-            int textPosInt = typedArray.getInt(8, 0);
+            showTimeText = typedArray.getBoolean(R.styleable.BaseTrackView_btv_showTimeText, false);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.BaseTrackView_btv_timeTextSize, textSize);
+            textColor = typedArray.getColor(R.styleable.BaseTrackView_btv_timeTextColor, textColor);
+            int textPosInt = typedArray.getInt(R.styleable.BaseTrackView_btv_timePos, 0);
             TimePos textPos = null;
             for (TimePos e : TimePos.values()) {
                 if (e.ordinal() == textPosInt) {
@@ -81,11 +81,11 @@ public class StkAudioTrackView extends TrackView {
                 }
             }
             timePos = textPos;
-            timeMargin = typedArray.getDimensionPixelSize(10, timeMargin);
-            trackInset = typedArray.getDimensionPixelSize(6, 0);
+            timeMargin = typedArray.getDimensionPixelSize(R.styleable.BaseTrackView_btv_timeMargin, timeMargin);
+            trackInset = typedArray.getDimensionPixelSize(R.styleable.BaseTrackView_btv_trackInset, 0);
 
-            linePaintColor = typedArray.getColor(2, linePaintColor);
-            linePaintWidth = typedArray.getDimensionPixelSize(3, linePaintWidth);
+            linePaintColor = typedArray.getColor(R.styleable.BaseTrackView_btv_playLineColor, linePaintColor);
+            linePaintWidth = typedArray.getDimensionPixelSize(R.styleable.BaseTrackView_btv_playLineWidth, linePaintWidth);
             typedArray.recycle();
         }
 
@@ -109,12 +109,12 @@ public class StkAudioTrackView extends TrackView {
             return;
         }
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AudioTrackView);
-        Drawable bar_img = typedArray.getDrawable(0);
-        if (bar_img != null) {
-            audioWaveBmp = ImageUtils.drawable2Bitmap(bar_img);
+        Drawable waveDrawable = typedArray.getDrawable(R.styleable.AudioTrackView_atv_waveBitmap);
+        if (waveDrawable != null) {
+            audioWaveBmp = ImageUtils.drawable2Bitmap(waveDrawable);
         }
         if (audioWaveBmp == null) {
-            audioWaveBmp = BitmapFactory.decodeResource(getResources(), 2131623968);
+            audioWaveBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.btv_wave);
         }
         typedArray.recycle();
     }

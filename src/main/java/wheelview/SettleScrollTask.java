@@ -25,12 +25,12 @@ public final class SettleScrollTask extends TimerTask {
             currentSpeed = initialSpeed;
         }
 
-        int i = currentSpeed;
+        int speed = currentSpeed;
         // Each tick moves a tenth of the remaining offset, but at least one pixel. 50 gives 5,
         // while 7 gives 1 and -7 gives -1.
-        step = (int) (i * 0.1F);
+        step = (int) (speed * 0.1F);
         if (step == 0) {
-            step = i < 0 ? -1 : 1;
+            step = speed < 0 ? -1 : 1;
         }
 
         // The task finishes once the remaining offset is within one pixel.

@@ -56,15 +56,14 @@ public final class WheelHandler extends Handler {
             case 1:
                 // what 0 stores replyTo under arg1, 1 removes arg1, and 2 passes the message to
                 // a(). ConcurrentHashMap rejects null, so a message with what 0 needs a replyTo.
-                int i = msg.what;
-                ServerService _this = ((ServerService) target);
-                ConcurrentHashMap<Integer, Messenger> mClientMap = _this.a;
-                switch (i) {
+                ServerService service = (ServerService) target;
+                ConcurrentHashMap<Integer, Messenger> clientMap = service.a;
+                switch (msg.what) {
                     default:
                         super.handleMessage(msg);
                         return;
                     case 2:
-                        _this.a(msg);
+                        service.a(msg);
                         Bundle bundle = msg.getData();
                         if (bundle != null) {
                             if (bundle.getString("MESSENGER_UTILS") != null && Subscribers.a.get(bundle.getString("MESSENGER_UTILS")) != null) {
@@ -74,22 +73,22 @@ public final class WheelHandler extends Handler {
                         }
                         return;
                     case 1:
-                        mClientMap.remove(msg.arg1);
+                        clientMap.remove(msg.arg1);
                         return;
                     case 0:
-                        mClientMap.put(msg.arg1, msg.replyTo);
+                        clientMap.put(msg.arg1, msg.replyTo);
                 }
                 return;
             case 0:
-                int mHandlerState = msg.what;
+                int what = msg.what;
                 WheelView wheelView = (WheelView) this.target;
                 // 1000 redraws the wheel, 2000 settles a fling, 3000 reports the selected item, and
                 // any other code is ignored.
-                if (mHandlerState == 1000) {
+                if (what == 1000) {
                     wheelView.invalidate();
-                } else if (mHandlerState == 2000)
+                } else if (what == 2000)
                     wheelView.smoothScroll(WheelView.ACTION.FLING);
-                else if (mHandlerState == 3000)
+                else if (what == 3000)
                     wheelView.onItemSelected();
         }
     }

@@ -45,11 +45,10 @@ public final class NetworkBridgeCallback extends ConnectivityManager.NetworkCall
         try {
             // The request is only sent over a cellular network
             if (this.connectivity.getNetworkCapabilities(network).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                final MobileNetworkBridge sender = this.sender;
                 final DispatchTask task = new DispatchTask(this, this, 20, false);
                 StoragePaths.logStat("mspl", "AlipayChinaMobileBridge sendNetworkAsync");
                 TaskExecutor.execute(new NetworkRequestTask(
-                        sender,
+                        this.sender,
                         network,
                         this.requestUrl,
                         this.method,
@@ -60,8 +59,8 @@ public final class NetworkBridgeCallback extends ConnectivityManager.NetworkCall
             } else {
                 StoragePaths.logStat("mspl","AlipayChinaMobileBridge sendNetworkByWifiBridge net error ");
             }
-        } catch (Throwable e2) {
-            StoragePaths.logThrowable(e2);
+        } catch (Throwable e) {
+            StoragePaths.logThrowable(e);
         }
     }
 }

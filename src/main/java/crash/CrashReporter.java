@@ -30,9 +30,8 @@ public final class CrashReporter {
      */
     public static CrashReporter getInstance() {
         if (instance == null) {
-            Context contextIns = NpthState.context;
             CrashReporter crashReporter = new CrashReporter();
-            crashReporter.context = contextIns;
+            crashReporter.context = NpthState.context;
             instance = crashReporter;
         }
         return instance;
@@ -46,8 +45,7 @@ public final class CrashReporter {
         if (json != null && json.length() > 0) {
             try {
                 NpthState.logger.getVersionInfo();
-                Context context = this.context;
-                File file = new File(StoragePaths.getCrashDir(context), "CrashLogJava");
+                File file = new File(StoragePaths.getCrashDir(this.context), "CrashLogJava");
                 // The nanoTime suffix keeps ANR files written in quick succession from reusing the
                 // same name.
                 String fileName = "anr_" + System.nanoTime() + ".npth";
@@ -58,9 +56,9 @@ public final class CrashReporter {
                 // a result code of 0 means the upload went through, so the local copy is no longer needed
                 if (ApmUploader.Companion.postRequest(ServerUrl.rewrite(CRASH_URL), json.toString(), true).code == 0
                         && !TextUtils.isEmpty(path)) {
-                    File file2 = new File(path);
-                    if (file2.exists()) {
-                        file2.delete();
+                    File savedFile = new File(path);
+                    if (savedFile.exists()) {
+                        savedFile.delete();
                     }
                 }
             } catch (Throwable unused) {

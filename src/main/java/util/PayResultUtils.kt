@@ -105,8 +105,8 @@ object PayResultUtils {
         // Returns before any stat logging when either context is null.
         if (appContext == null || context == null) return
         StoragePaths.logStat("mspl", "StatisticManager stash start")
-        val isInitialized = ConfigManager.getInstance().isAsyncEnabled(null)
-        if (isInitialized) {
+        val asyncEnabled = ConfigManager.getInstance().isAsyncEnabled(null)
+        if (asyncEnabled) {
             // When async is enabled the work is handed to the executor. Otherwise it runs inline,
             // and its errors are only logged.
             TaskExecutor.execute(TaskRunnable(context, appContext, param1, param2))
@@ -281,8 +281,7 @@ object PayResultUtils {
             1 -> {
                 val pair = array[0]
                 // The single-entry result is immutable.
-                val map = Collections.singletonMap(pair.first, pair.second)
-                map
+                Collections.singletonMap(pair.first, pair.second)
             }
             else -> {
                 val capacity = mapCapacity(array.size)

@@ -23,7 +23,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 TtSpeaker.a((TtSpeaker) speaker, (TtsCallback) listener, status);
                 return;
             default:
-                stark.common.basic.tts.TtSpeaker.a((stark.common.basic.tts.TtSpeaker) speaker, (stark.common.basic.tts.TtSpeaker.IInitListener) listener, status);
+                stark.common.basic.tts.TtSpeaker.onEngineInit((stark.common.basic.tts.TtSpeaker) speaker, (stark.common.basic.tts.TtSpeaker.IInitListener) listener, status);
                 return;
         }
     }

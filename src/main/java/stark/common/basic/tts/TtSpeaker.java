@@ -19,7 +19,7 @@ public class TtSpeaker {
     /**
      * Init result of the engine, passed on to the listener.
      */
-    public static void a(TtSpeaker speaker, IInitListener listener, int status) {
+    public static void onEngineInit(TtSpeaker speaker, IInitListener listener, int status) {
         if (listener != null) {
             listener.onInit(status == TextToSpeech.SUCCESS);
         }

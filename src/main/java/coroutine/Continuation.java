@@ -6,5 +6,5 @@ package coroutine;
 public interface Continuation {
     CoroutineContext getContext();
 
-    void resumeWith(Object asyncDelayTest);
+    void resumeWith(Object result);
 }

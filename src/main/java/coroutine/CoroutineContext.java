@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  */
 public interface CoroutineContext {
 
-    Object fold(Object initialOperation, Function2 initialRaceFirstingSource);
+    Object fold(Object initial, Function2 operation);
 
     Element get(CoroutineKey coroutineKey);
 
     CoroutineContext minusKey(CoroutineKey key);
 
-    CoroutineContext plus(CoroutineContext interceptor);
+    CoroutineContext plus(CoroutineContext context);
 }

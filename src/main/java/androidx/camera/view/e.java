@@ -6,27 +6,27 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class e implements Function, CallbackToFutureAdapter.Resolver {
 
-    public final int a;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public e(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public e(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return PreviewStreamStateObserver.c((PreviewStreamStateObserver) this.b, (Void) obj);
+                return PreviewStreamStateObserver.c((PreviewStreamStateObserver) this.target, (Void) obj);
             default:
-                return CameraController.a((CameraController) this.b, (ProcessCameraProvider) obj);
+                return CameraController.a((CameraController) this.target, (ProcessCameraProvider) obj);
         }
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return TextureViewImplementation.d((TextureViewImplementation) this.b, completer);
+        return TextureViewImplementation.d((TextureViewImplementation) this.target, completer);
     }
 }

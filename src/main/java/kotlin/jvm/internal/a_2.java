@@ -6,51 +6,51 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public class a_2 implements Iterator {
-    public final Object c;
-    public final int a;
-    public int b;
+    public final Object source;
+    public final int kind;
+    public int index;
     
     public a_2(Object[] array) {
         super();
-        a = 0;
+        kind = 0;
         Intrinsics.checkNotNullParameter(array, "array");
-        c = array;
+        source = array;
     }
     
     public a_2(AbstractList collection) {
         super();
-        a = 1;
-        c = collection;
+        kind = 1;
+        source = collection;
     }
     
     public final boolean hasNext() {
-        switch (a) {
+        switch (kind) {
             case 0:
-                return b < ((Object[]) c).length;
+                return index < ((Object[]) source).length;
             default:
-                return b < ((AbstractList) c).size();
+                return index < ((AbstractList) source).size();
         }
     }
     
     public final Object next() {
-        switch (a) {
+        switch (kind) {
             case 0:
                 try {
-                    return ((Object[]) c)[b++];
+                    return ((Object[]) source)[index++];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    b--;
+                    index--;
                     throw new NoSuchElementException(e.getMessage());
                 }
             default:
                 {
                     if (!hasNext()) throw new NoSuchElementException();
-                    return ((AbstractList) c).get(b++);
+                    return ((AbstractList) source).get(index++);
                 }
         }
     }
     
     public final void remove() {
-        switch (a) {
+        switch (kind) {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:

@@ -6,5 +6,5 @@ public interface d extends ReflectedClass {
     /**
      * Return the Java class object wrapped by this instance.
      */
-    Class a();
+    Class getJClass();
 }

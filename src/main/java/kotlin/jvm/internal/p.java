@@ -3,9 +3,9 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 public final class p implements Serializable {
-    public boolean a;
+    public boolean element;
     
     public final String toString() {
-        return String.valueOf(a);
+        return String.valueOf(element);
     }
 }

@@ -3,9 +3,9 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 public final class q implements Serializable {
-    public int a;
+    public int element;
 
     public final String toString() {
-        return String.valueOf(a);
+        return String.valueOf(element);
     }
 }

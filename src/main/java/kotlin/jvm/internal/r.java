@@ -3,9 +3,9 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 public final class r implements Serializable {
-    public long a;
+    public long element;
     
     public final String toString() {
-        return String.valueOf(a);
+        return String.valueOf(element);
     }
 }

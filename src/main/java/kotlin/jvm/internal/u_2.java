@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 public abstract class u_2 {
 
-    public static void a(Object object) {
+    public static void checkFunction2(Object object) {
         if (object == null) {
             return;
         }

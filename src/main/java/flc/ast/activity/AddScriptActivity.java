@@ -23,6 +23,7 @@ import com.valtaza.usersys.lib.UserModule;
 import app.device.DeviceInfoHolder;
 import app.click.ActivityClickListener;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ScriptAdapter;
 import flc.ast.bean.MyScriptBean;
 import flc.ast.databinding.ActivityAddScriptBinding;
@@ -44,7 +45,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
      * 取消添加
      */
     private void cancelAdd(int position) {
-        showDialog(getString(2131820644));
+        showDialog(getString(R.string.cancel_add_hint));
         String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(recordJson)) {
             dismissDialog();
@@ -92,8 +93,8 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
 
     private Dialog myOpenVipDialog;
     private void openVipDialog() {
-        myOpenVipDialog = new Dialog(mContext, 2131886373);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131558538, null);
+        myOpenVipDialog = new Dialog(mContext, R.style.DialogStyle);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_vip, null);
         myOpenVipDialog.setContentView(dialogView);
         myOpenVipDialog.setCancelable(true);
         Window window = myOpenVipDialog.getWindow();
@@ -103,12 +104,12 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
         lp.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(lp);
 
-        TextView tvOpenVip = dialogView.findViewById(2131362826);
+        TextView tvOpenVip = dialogView.findViewById(R.id.rlt_notice_open);
         tvOpenVip.setOnClickListener(this);
     }
 
     private void rightAdd(int position) {
-        showDialog(getString(2131820572));
+        showDialog(getString(R.string.add_hint));
         List<MyScriptBean> myScripts=new ArrayList<>();
         myScripts.add(new MyScriptBean(position));
         String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
@@ -130,7 +131,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
     }
     @Override
     public int onCreate() {
-        return 2131558445;
+        return R.layout.activity_add_script;
     }
 
     @Override
@@ -142,7 +143,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         scriptAdapter = new ScriptAdapter();
         mDataBinding.recyclerView.setAdapter(scriptAdapter);
-        scriptAdapter.addChildClickViewIds(2131362369 ,2131362222);
+        scriptAdapter.addChildClickViewIds(R.id.llScriptItemInfo ,R.id.ivScriptItemSel);
         scriptAdapter.setOnItemClickListener(this);
         scriptAdapter.setOnItemChildClickListener(this);
         openVipDialog();
@@ -165,7 +166,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case 2131362222:
+            case R.id.ivScriptItemSel:
                 if (scriptAdapter.getItem(position).isSelected()) {
                     scriptAdapter.getItem(position).setSelected(false);
                     cancelAdd(scriptAdapter.getItem(position).getId());
@@ -184,7 +185,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
                 }
                 scriptAdapter.notifyItemChanged(position);
                 break;
-            case 2131362369:
+            case R.id.llScriptItemInfo:
                 ScriptDetailsActivity.detailsBean = scriptAdapter.getItem(position);
                 startActivity(ScriptDetailsActivity.class);
                 break;
@@ -194,7 +195,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()){
-            case 2131362826:
+            case R.id.rlt_notice_open:
                 myOpenVipDialog.dismiss();
                 UserSysEventProxy.getInstance().goUserCenter(this);
                 break;

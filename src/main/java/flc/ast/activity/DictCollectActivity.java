@@ -23,6 +23,7 @@ import com.valtaza.usersys.lib.UserModule;
 import app.dispatch.AccountDeletionHolder;
 import app.click.ActivityClickListener;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.DictCollectAdapter;
 import flc.ast.databinding.ActivityDictCollectBinding;
 
@@ -63,8 +64,8 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
     }
 
     private void openVipDialog() {
-        myOpenVipDialog = new Dialog(mContext, 2131886373);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131558538, null);
+        myOpenVipDialog = new Dialog(mContext, R.style.DialogStyle);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_vip, null);
         myOpenVipDialog.setContentView(dialogView);
         myOpenVipDialog.setCancelable(true);
         Window window = myOpenVipDialog.getWindow();
@@ -74,14 +75,14 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
         lp.width = (int) (dm.widthPixels * 0.9);
         window.setAttributes(lp);
 
-        TextView tvOpenVip = dialogView.findViewById(2131362826);
+        TextView tvOpenVip = dialogView.findViewById(R.id.rlt_notice_open);
         tvOpenVip.setOnClickListener(this);
     }
 
     private void setData(int position){
         mDataBinding.collectList.setVisibility(View.GONE);
         mDataBinding.placeholderView.setVisibility(View.VISIBLE);
-        showDialog(getString(2131820867));
+        showDialog(getString(R.string.loading));
         oldPosition = 0;
         RxUtil.create(new DictCollectCallback(this, position));
     }
@@ -104,7 +105,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558460;
+        return R.layout.activity_dict_collect;
     }
 
     @Override
@@ -119,7 +120,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
         mDataBinding.collectList.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         collectAdapter = new DictCollectAdapter();
         mDataBinding.collectList.setAdapter(collectAdapter);
-        collectAdapter.addChildClickViewIds(2131362339,2131362340);
+        collectAdapter.addChildClickViewIds(R.id.layoutCollectPlay,R.id.layoutCollectUnfold);
         collectAdapter.setOnItemClickListener(this);
         collectAdapter.setOnItemChildClickListener(this);
         openVipDialog();
@@ -134,25 +135,25 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()){
-            case 2131362847:
+            case R.id.tvCollectTabAll:
                 clearView();
                 mDataBinding.tvAll.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.allLine.setVisibility(View.VISIBLE);
                 setData(1);
                 break;
-            case 2131362848:
+            case R.id.tvCollectTabLearned:
                 clearView();
                 mDataBinding.tvLearned.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.learnedLine.setVisibility(View.VISIBLE);
                 setData(2);
                 break;
-            case 2131362849:
+            case R.id.tvCollectTabNot:
                 clearView();
                 mDataBinding.tvNotLearned.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.notLearnedLine.setVisibility(View.VISIBLE);
                 setData(3);
                 break;
-            case 2131362826:
+            case R.id.rlt_notice_open:
                 myOpenVipDialog.dismiss();
                 UserSysEventProxy.getInstance().goUserCenter(this);
                 break;
@@ -177,7 +178,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
         }
         switch (view.getId()) {
             //选中收集
-            case 2131362339:
+            case R.id.layoutCollectPlay:
                 collectAdapter.getItem(oldPosition).setSelected(false);
                 collectAdapter.notifyItemChanged(oldPosition);
                 oldPosition = position;
@@ -186,7 +187,7 @@ public class DictCollectActivity extends BaseAc<ActivityDictCollectBinding> {
                 //播放
                 Pronouncer.getInstance().playByEn(collectAdapter.getItem(position).word_name);
                 break;
-            case 2131362340:
+            case R.id.layoutCollectUnfold:
                 if (position == collectAdapter.selectedPosition) {
                     collectAdapter.selectedPosition = -1;
                 } else {

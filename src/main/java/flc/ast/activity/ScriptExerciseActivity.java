@@ -177,7 +177,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
                     break;
                 case R.id.ivScriptExerciseLoop:
                     isLoop = !isLoop;
-                    ((ActivityScriptExerciseBinding) mDataBinding).e.setImageResource(isLoop ? 2131230876 : 2131230877);
+                    ((ActivityScriptExerciseBinding) mDataBinding).e.setImageResource(isLoop ? R.drawable.ic_exercise_loop_p : R.drawable.ic_exercise_loop_n);
                     break;
             }
         }

@@ -194,7 +194,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558488;
+        return R.layout.activity_study_word;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         startTime();
         studyKind = 0;
         setKind1Data();
-        mDataBinding.tvKindTitle.setText(getString(2131821072) + getString(2131821076));
+        mDataBinding.tvKindTitle.setText(getString(R.string.study_mode_card) + getString(R.string.study_mode_suffix));
         Pronouncer.getInstance().setListener(new AccountDeletionHolder(this, 16));
     }
 
@@ -257,12 +257,12 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
             if (isColl) {
                 isColl = false;
                 EnDataManager.getInstance().unStarWord(wordByIds.get(studyPos));
-                mDataBinding.ivCollect.setImageResource(2131230942);
+                mDataBinding.ivCollect.setImageResource(R.drawable.ic_word_love_n);
                 return;
             }
             isColl = true;
             EnDataManager.getInstance().starWord(wordByIds.get(studyPos));
-            mDataBinding.ivCollect.setImageResource(2131230977);
+            mDataBinding.ivCollect.setImageResource(R.drawable.ic_word_love_p);
         } else if (id == R.id.ivEnSound) {
             isEn = true;
             Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
@@ -301,14 +301,14 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
             if (isPlay) {
                 isPlay = false;
                 Pronouncer.getInstance().stop();
-                mDataBinding.ivPlay.setImageResource(2131230965);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_study_play);
             } else {
-                showDialog(getString(2131821192));
+                showDialog(getString(R.string.study_play_loading));
                 Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
             }
         } else if (id == R.id.ivLoop) {
             isLoop = !isLoop;
-            mDataBinding.ivLoop.setImageResource(isLoop ? 2131230917 : 2131230905);
+            mDataBinding.ivLoop.setImageResource(isLoop ? R.drawable.ic_study_loop_p : R.drawable.ic_study_loop_n);
         } else if (id == R.id.zs_grbd_1) {
             clickBtn(0);
         } else if (id == R.id.zs_grbd_2) {
@@ -347,9 +347,9 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     }
 
     private void isSwitchDialog() {
-        myIsSwitchDialog = new Dialog(mContext, 2131886373);
+        myIsSwitchDialog = new Dialog(mContext, R.style.DialogStyle);
 
-        View inflate = LayoutInflater.from(mContext).inflate(2131558535, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_is_switch, null);
         myIsSwitchDialog.setContentView(inflate);
         myIsSwitchDialog.setCancelable(true);
         Window window = myIsSwitchDialog.getWindow();
@@ -367,9 +367,9 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     }
 
     private void openVipDialog() {
-        myOpenVipDialog = new Dialog(mContext, 2131886373);
+        myOpenVipDialog = new Dialog(mContext, R.style.DialogStyle);
 
-        View inflate = LayoutInflater.from(mContext).inflate(2131558538, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_vip, null);
         myOpenVipDialog.setContentView(inflate);
         myOpenVipDialog.setCancelable(true);
         Window window = myOpenVipDialog.getWindow();
@@ -385,9 +385,9 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     }
 
     private void modeSwitchDialog() {
-        myModeSwitchDialog = new Dialog(mContext, 2131886373);
+        myModeSwitchDialog = new Dialog(mContext, R.style.DialogStyle);
 
-        View inflate = LayoutInflater.from(mContext).inflate(2131558537, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_mode_switch, null);
         myModeSwitchDialog.setContentView(inflate);
         myModeSwitchDialog.setCancelable(true);
         Window window = myModeSwitchDialog.getWindow();
@@ -410,9 +410,9 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     }
 
     private void studyCompDialog() {
-        myStudyCompDialog = new Dialog(mContext, 2131886373);
+        myStudyCompDialog = new Dialog(mContext, R.style.DialogStyle);
 
-        View inflate = LayoutInflater.from(mContext).inflate(2131558540, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_study_comp, null);
         myStudyCompDialog.setContentView(inflate);
         myStudyCompDialog.setCancelable(false);
         Window window = myStudyCompDialog.getWindow();
@@ -431,7 +431,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
     private void compStudy() {
         stopTime();
         String time = mDataBinding.tvStudyTime.getText().toString();
-        dialogCompTime.setText(getString(2131821460) + " " + time);
+        dialogCompTime.setText(getString(R.string.study_time_used) + " " + time);
         // 当天第一次完成学习时累计学习天数
         if (!TimeUtils.isToday(SPUtil.getString(mContext, "ADD_UP_DAY", ""))) {
             int addUpStudyDay = SPUtil.getInt(mContext, "ADD_UP_STUDY_DAY", 0);
@@ -468,9 +468,9 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         isRight = true;
         String tvOption = optionTv.getText().toString();
         if (tvOption.equals(rightAnswer)) {
-            optionTv.setBackgroundResource(2131230994);
+            optionTv.setBackgroundResource(R.drawable.shape_option_right);
         } else {
-            optionTv.setBackgroundResource(2131230874);
+            optionTv.setBackgroundResource(R.drawable.shape_option_wrong);
         }
         new Handler().postDelayed(new DispatchTask(this, tvOption, 18, false), 500);
     }

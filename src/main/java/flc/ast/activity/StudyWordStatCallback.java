@@ -3,6 +3,8 @@ package flc.ast.activity;
 import android.graphics.Color;
 import android.view.View;
 
+import flc.ast.R;
+
 import stark.common.basic.event.IEventStat;
 
 public final class StudyWordStatCallback implements IEventStat.IStatEventCallback {
@@ -23,10 +25,10 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
         activity.mDataBinding.kindTwoView.setVisibility(View.GONE);
         activity.mDataBinding.kindFourView.setVisibility(View.GONE);
 
-        StudyWordActivity.getDialogMode1(activity).setBackgroundResource(2131231458);
-        StudyWordActivity.getDialogMode2(activity).setBackgroundResource(2131231458);
-        StudyWordActivity.getDialogMode3(activity).setBackgroundResource(2131231458);
-        StudyWordActivity.getDialogMode4(activity).setBackgroundResource(2131231458);
+        StudyWordActivity.getDialogMode1(activity).setBackgroundResource(R.drawable.shape_mode_n);
+        StudyWordActivity.getDialogMode2(activity).setBackgroundResource(R.drawable.shape_mode_n);
+        StudyWordActivity.getDialogMode3(activity).setBackgroundResource(R.drawable.shape_mode_n);
+        StudyWordActivity.getDialogMode4(activity).setBackgroundResource(R.drawable.shape_mode_n);
         StudyWordActivity.getDialogMode1(activity).setTextColor(Color.parseColor("#000000"));
         StudyWordActivity.getDialogMode2(activity).setTextColor(Color.parseColor("#000000"));
         StudyWordActivity.getDialogMode3(activity).setTextColor(Color.parseColor("#000000"));
@@ -35,9 +37,9 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
         StudyWordActivity.getMyIsSwitchDialog(activity).dismiss();
         switch (StudyWordActivity.getStudyKind(activity)) {
             case 0:
-                StudyWordActivity.getDialogMode1(activity).setBackgroundResource(2131231459);
+                StudyWordActivity.getDialogMode1(activity).setBackgroundResource(R.drawable.shape_mode_p);
                 StudyWordActivity.getDialogMode1(activity).setTextColor(Color.parseColor("#FFFFFF"));
-                activity.mDataBinding.tvKindTitle.setText(activity.getString(2131821072) + activity.getString(2131821076));
+                activity.mDataBinding.tvKindTitle.setText(activity.getString(R.string.study_mode_card) + activity.getString(R.string.study_mode_suffix));
                 activity.mDataBinding.kindOneThreeLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindOneTwoFourLayout.setVisibility(View.VISIBLE);
                 StudyWordActivity.setStudyPos(activity, 0);
@@ -45,9 +47,9 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
                 StudyWordActivity.invokeSetKind1Data(activity);
                 break;
             case 1:
-                StudyWordActivity.getDialogMode2(activity).setBackgroundResource(2131231459);
+                StudyWordActivity.getDialogMode2(activity).setBackgroundResource(R.drawable.shape_mode_p);
                 StudyWordActivity.getDialogMode2(activity).setTextColor(Color.parseColor("#FFFFFF"));
-                activity.mDataBinding.tvKindTitle.setText(activity.getString(2131821073) + activity.getString(2131821076));
+                activity.mDataBinding.tvKindTitle.setText(activity.getString(R.string.study_mode_listen_choose) + activity.getString(R.string.study_mode_suffix));
                 activity.mDataBinding.kindTwoFourLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindOneTwoFourLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindTwoView.setVisibility(View.VISIBLE);
@@ -56,9 +58,9 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
                 StudyWordActivity.invokeSetKind2Data(activity);
                 break;
             case 2:
-                StudyWordActivity.getDialogMode3(activity).setBackgroundResource(2131231459);
+                StudyWordActivity.getDialogMode3(activity).setBackgroundResource(R.drawable.shape_mode_p);
                 StudyWordActivity.getDialogMode3(activity).setTextColor(Color.parseColor("#FFFFFF"));
-                activity.mDataBinding.tvKindTitle.setText(activity.getString(2131821074) + activity.getString(2131821076));
+                activity.mDataBinding.tvKindTitle.setText(activity.getString(R.string.study_mode_listen) + activity.getString(R.string.study_mode_suffix));
                 activity.mDataBinding.kindOneThreeLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindThreeLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindThreeLayout.setVisibility(View.VISIBLE);
@@ -68,9 +70,9 @@ public final class StudyWordStatCallback implements IEventStat.IStatEventCallbac
                 StudyWordActivity.invokeSetKind3Data(activity);
                 break;
             case 3:
-                StudyWordActivity.getDialogMode4(activity).setBackgroundResource(2131231459);
+                StudyWordActivity.getDialogMode4(activity).setBackgroundResource(R.drawable.shape_mode_p);
                 StudyWordActivity.getDialogMode4(activity).setTextColor(Color.parseColor("#FFFFFF"));
-                activity.mDataBinding.tvKindTitle.setText(activity.getString(2131821075) + activity.getString(2131821076));
+                activity.mDataBinding.tvKindTitle.setText(activity.getString(R.string.study_mode_read_choose) + activity.getString(R.string.study_mode_suffix));
                 activity.mDataBinding.kindTwoFourLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindOneTwoFourLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.kindFourView.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558489;
+        return R.layout.activity_tran_record;
     }
 
     @Override
@@ -103,11 +103,11 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             return;
         } else if (id == R.id.itme_tran_copy) {
             if (TextUtils.isEmpty(recordAdapter.getItem(position).b)) {
-                ToastUtils.showShort(2131821149);
+                ToastUtils.showShort(R.string.empty_hint);
                 return;
             }
             ClipboardUtils.copyText(recordAdapter.getItem(position).b);
-            ToastUtils.showShort(2131820742);
+            ToastUtils.showShort(R.string.copy_ok);
             recordAdapter.getItem(position).c = false;
             recordAdapter.notifyItemChanged(position);
             return;
@@ -115,7 +115,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
     }
 
     private void deleteRecord(String time) {
-        showDialog(getString(2131820749));
+        showDialog(getString(R.string.is_deleting));
         String recordJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (TextUtils.isEmpty(recordJson)) {
             return;

@@ -69,7 +69,7 @@ public class WrongDetailsActivity extends BaseAc<ActivityWrongDetailsBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()){
 
-            case 2131362271:
+            case R.id.ivWrongSound:
                 //播放英音
                 Pronouncer.getInstance().playByEn(listShow.get(position).word_name);
                 break;

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
 
@@ -12,7 +14,7 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onPlayChange(boolean z) {
-        TranFragment.getDialogPlay(this.fragment).setImageResource(z ? 2131230862 : 2131230983);
+        TranFragment.getDialogPlay(this.fragment).setImageResource(z ? R.drawable.ic_voice_pause : R.drawable.ic_voice_play);
     }
 
     @Override

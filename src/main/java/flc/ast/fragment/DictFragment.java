@@ -102,15 +102,15 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new ObserverDispatcher(this, 7));
         } else {
-            mDataBinding.c.setImageResource(2131230952);
-            mDataBinding.e.setImageResource(2131230957);
+            mDataBinding.c.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.e.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
 
     @Override
     public int onCreate() {
-        return 2131558554;
+        return R.layout.fragment_dict;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -17,10 +19,10 @@ public class ActivityAddScriptBindingImpl extends ActivityAddScriptBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362803, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362583, 3);
-        sViewsWithIds.put(2131361968, 4);
+        sViewsWithIds.put(R.id.tvAddScriptBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rvAddScript, 3);
+        sViewsWithIds.put(R.id.container5, 4);
     }
 
     public ActivityAddScriptBindingImpl(DataBindingComponent bindingComponent, View root,

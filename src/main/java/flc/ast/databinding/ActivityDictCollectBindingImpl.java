@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -16,16 +18,16 @@ public class ActivityDictCollectBindingImpl extends ActivityDictCollectBinding  
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362839, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362847, 3);
-        sViewsWithIds.put(2131362848, 4);
-        sViewsWithIds.put(2131362849, 5);
-        sViewsWithIds.put(2131362844, 6);
-        sViewsWithIds.put(2131362845, 7);
-        sViewsWithIds.put(2131362846, 8);
-        sViewsWithIds.put(2131362589, 9);
-        sViewsWithIds.put(2131362843, 10);
+        sViewsWithIds.put(R.id.tvCollectBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvCollectTabAll, 3);
+        sViewsWithIds.put(R.id.tvCollectTabLearned, 4);
+        sViewsWithIds.put(R.id.tvCollectTabNot, 5);
+        sViewsWithIds.put(R.id.tvCollectLineLearned, 6);
+        sViewsWithIds.put(R.id.tvCollectLineNot, 7);
+        sViewsWithIds.put(R.id.tvCollectNoData, 8);
+        sViewsWithIds.put(R.id.rvDictCollect, 9);
+        sViewsWithIds.put(R.id.tvCollectLineAll, 10);
     }
 
     public ActivityDictCollectBindingImpl(DataBindingComponent bindingComponent, View root,

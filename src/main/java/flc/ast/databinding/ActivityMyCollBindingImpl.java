@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
@@ -18,12 +20,12 @@ public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362891, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362553, 3);
-        sViewsWithIds.put(2131362593, 4);
-        sViewsWithIds.put(2131362192, 5);
-        sViewsWithIds.put(2131361968, 6);
+        sViewsWithIds.put(R.id.tvMyCollTitle, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvMyColl, 4);
+        sViewsWithIds.put(R.id.ivMyCollEmpty, 5);
+        sViewsWithIds.put(R.id.container5, 6);
     }
 
     public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,

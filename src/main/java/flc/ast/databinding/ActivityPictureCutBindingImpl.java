@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 public class ActivityPictureCutBindingImpl extends ActivityPictureCutBinding  {
 
     // view ids of the layout mapped to their binding index
@@ -16,10 +18,10 @@ public class ActivityPictureCutBindingImpl extends ActivityPictureCutBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362203, 1);
-        sViewsWithIds.put(2131362128, 2);
-        sViewsWithIds.put(2131361980, 3);
-        sViewsWithIds.put(2131362204, 4);
+        sViewsWithIds.put(R.id.ivPictureCutBack, 1);
+        sViewsWithIds.put(R.id.imageViewTouch, 2);
+        sViewsWithIds.put(R.id.cropImageView, 3);
+        sViewsWithIds.put(R.id.tv_save, 4);
     }
 
     public ActivityPictureCutBindingImpl(DataBindingComponent bindingComponent, View root,

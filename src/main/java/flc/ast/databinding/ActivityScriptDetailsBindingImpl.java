@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -18,15 +20,15 @@ public class ActivityScriptDetailsBindingImpl extends ActivityScriptDetailsBindi
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362211, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362212, 3);
-        sViewsWithIds.put(2131362213, 4);
-        sViewsWithIds.put(2131362928, 5);
-        sViewsWithIds.put(2131362927, 6);
-        sViewsWithIds.put(2131362926, 7);
-        sViewsWithIds.put(2131362598, 8);
-        sViewsWithIds.put(2131362923, 9);
+        sViewsWithIds.put(R.id.ivScriptDetailsBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.ivScriptDetailsImg, 3);
+        sViewsWithIds.put(R.id.ivScriptDetailsVip, 4);
+        sViewsWithIds.put(R.id.tvScriptDetailsScore, 5);
+        sViewsWithIds.put(R.id.tvScriptDetailsNum, 6);
+        sViewsWithIds.put(R.id.tvScriptDetailsName, 7);
+        sViewsWithIds.put(R.id.rvScriptDetails, 8);
+        sViewsWithIds.put(R.id.tv_add, 9);
     }
 
     public ActivityScriptDetailsBindingImpl(DataBindingComponent bindingComponent, View root,

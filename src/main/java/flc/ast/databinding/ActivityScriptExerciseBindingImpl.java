@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -18,18 +20,18 @@ public class ActivityScriptExerciseBindingImpl extends ActivityScriptExerciseBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362214, 1);
-        sViewsWithIds.put(2131362221, 2);
-        sViewsWithIds.put(2131361967, 3);
-        sViewsWithIds.put(2131362215, 4);
-        sViewsWithIds.put(2131362929, 5);
-        sViewsWithIds.put(2131362930, 6);
-        sViewsWithIds.put(2131362599, 7);
-        sViewsWithIds.put(2131362217, 8);
-        sViewsWithIds.put(2131362216, 9);
-        sViewsWithIds.put(2131362219, 10);
-        sViewsWithIds.put(2131362218, 11);
-        sViewsWithIds.put(2131362220, 12);
+        sViewsWithIds.put(R.id.ivScriptExerciseBack, 1);
+        sViewsWithIds.put(R.id.ivScriptExerciseRecord, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.ivScriptExerciseCover, 4);
+        sViewsWithIds.put(R.id.tvScriptExerciseName, 5);
+        sViewsWithIds.put(R.id.tvScriptExerciseScore, 6);
+        sViewsWithIds.put(R.id.rvScriptExercise, 7);
+        sViewsWithIds.put(R.id.ivScriptExerciseLoop, 8);
+        sViewsWithIds.put(R.id.ivScriptExercisePreBg, 9);
+        sViewsWithIds.put(R.id.ivScriptExerciseListen, 10);
+        sViewsWithIds.put(R.id.ivScriptExerciseNextBg, 11);
+        sViewsWithIds.put(R.id.ivScriptExerciseRead, 12);
     }
 
     public ActivityScriptExerciseBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -15,11 +17,11 @@ public class ActivityScriptLibraryBindingImpl extends ActivityScriptLibraryBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362934, 1);
-        sViewsWithIds.put(2131362225, 2);
-        sViewsWithIds.put(2131361967, 3);
-        sViewsWithIds.put(2131362600, 4);
-        sViewsWithIds.put(2131362226, 5);
+        sViewsWithIds.put(R.id.tvScriptLibraryBack, 1);
+        sViewsWithIds.put(R.id.ivScriptLibraryAdd, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rvScriptLibrary, 4);
+        sViewsWithIds.put(R.id.ivScriptLibraryEmpty, 5);
     }
 
     public ActivityScriptLibraryBindingImpl(DataBindingComponent bindingComponent, View root,

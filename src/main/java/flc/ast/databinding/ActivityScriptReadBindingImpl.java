@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -15,13 +17,13 @@ public class ActivityScriptReadBindingImpl extends ActivityScriptReadBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362935, 1);
-        sViewsWithIds.put(2131362601, 2);
-        sViewsWithIds.put(2131362229, 3);
-        sViewsWithIds.put(2131362370, 4);
-        sViewsWithIds.put(2131362938, 5);
-        sViewsWithIds.put(2131362371, 6);
-        sViewsWithIds.put(2131362939, 7);
+        sViewsWithIds.put(R.id.tvScriptReadBack, 1);
+        sViewsWithIds.put(R.id.rvScriptRead, 2);
+        sViewsWithIds.put(R.id.ivRecord, 3);
+        sViewsWithIds.put(R.id.llReadDone, 4);
+        sViewsWithIds.put(R.id.ivVia, 5);
+        sViewsWithIds.put(R.id.llReadRecording, 6);
+        sViewsWithIds.put(R.id.tvScriptReadTime, 7);
     }
 
     public ActivityScriptReadBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -15,10 +17,10 @@ public class ActivityScriptRecordBindingImpl extends ActivityScriptRecordBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362940, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362602, 3);
-        sViewsWithIds.put(2131362228, 4);
+        sViewsWithIds.put(R.id.tvScriptRecordBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rvScriptRecord, 3);
+        sViewsWithIds.put(R.id.ivScriptRecordEmpty, 4);
     }
 
     public ActivityScriptRecordBindingImpl(DataBindingComponent bindingComponent, View root,

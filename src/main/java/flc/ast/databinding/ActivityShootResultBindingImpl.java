@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -16,16 +18,16 @@ public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362951, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131362952, 4);
-        sViewsWithIds.put(2131362234, 5);
-        sViewsWithIds.put(2131362954, 6);
-        sViewsWithIds.put(2131362953, 7);
-        sViewsWithIds.put(2131362236, 8);
-        sViewsWithIds.put(2131362235, 9);
-        sViewsWithIds.put(2131361968, 10);
+        sViewsWithIds.put(R.id.tvShootResultLanguage, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.et_shoot_result, 3);
+        sViewsWithIds.put(R.id.tvShootResultText, 4);
+        sViewsWithIds.put(R.id.ivShootResultBack, 5);
+        sViewsWithIds.put(R.id.tvShootResultTranslate, 6);
+        sViewsWithIds.put(R.id.tvShootResultTitle, 7);
+        sViewsWithIds.put(R.id.ivShootResultSpeak, 8);
+        sViewsWithIds.put(R.id.ivShootResultCopy, 9);
+        sViewsWithIds.put(R.id.container5, 10);
     }
 
     public ActivityShootResultBindingImpl(DataBindingComponent bindingComponent, View root,

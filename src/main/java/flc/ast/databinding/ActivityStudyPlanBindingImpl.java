@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.contrarywind.view.WheelView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
@@ -16,14 +18,14 @@ public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362970, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362971, 3);
-        sViewsWithIds.put(2131362626, 4);
-        sViewsWithIds.put(2131362972, 5);
-        sViewsWithIds.put(2131362973, 6);
-        sViewsWithIds.put(2131363668, 7);
-        sViewsWithIds.put(2131362974, 8);
+        sViewsWithIds.put(R.id.tvStudyPlanBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvStudyPlanCount, 3);
+        sViewsWithIds.put(R.id.sbStudyPlan, 4);
+        sViewsWithIds.put(R.id.tvStudyPlanDays, 5);
+        sViewsWithIds.put(R.id.tvStudyPlanSave, 6);
+        sViewsWithIds.put(R.id.wheelView, 7);
+        sViewsWithIds.put(R.id.tvStudyPlanTitle, 8);
     }
 
     public ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.AdaptionSizeTextView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -16,35 +18,35 @@ public class ActivityStudyWordBindingImpl extends ActivityStudyWordBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362975, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362977, 3);
-        sViewsWithIds.put(2131362978, 4);
-        sViewsWithIds.put(2131362376, 5);
-        sViewsWithIds.put(2131362964, 6);
-        sViewsWithIds.put(2131362242, 7);
-        sViewsWithIds.put(2131362961, 8);
-        sViewsWithIds.put(2131362243, 9);
-        sViewsWithIds.put(2131362962, 10);
-        sViewsWithIds.put(2131362375, 11);
-        sViewsWithIds.put(2131362240, 12);
-        sViewsWithIds.put(2131362959, 13);
-        sViewsWithIds.put(2131362241, 14);
-        sViewsWithIds.put(2131362960, 15);
-        sViewsWithIds.put(2131362963, 16);
-        sViewsWithIds.put(2131362377, 17);
-        sViewsWithIds.put(2131362244, 18);
-        sViewsWithIds.put(2131362969, 19);
-        sViewsWithIds.put(2131362965, 20);
-        sViewsWithIds.put(2131362966, 21);
-        sViewsWithIds.put(2131362967, 22);
-        sViewsWithIds.put(2131362968, 23);
-        sViewsWithIds.put(2131362247, 24);
-        sViewsWithIds.put(2131362246, 25);
-        sViewsWithIds.put(2131362572, 26);
-        sViewsWithIds.put(2131362245, 27);
-        sViewsWithIds.put(2131362378, 28);
-        sViewsWithIds.put(2131362976, 29);
+        sViewsWithIds.put(R.id.tvForget, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvStudyProgress, 3);
+        sViewsWithIds.put(R.id.tvKnow, 4);
+        sViewsWithIds.put(R.id.llStudyKindOneThree, 5);
+        sViewsWithIds.put(R.id.tvStudyWord, 6);
+        sViewsWithIds.put(R.id.ivEnSound, 7);
+        sViewsWithIds.put(R.id.tvStudyPhEn, 8);
+        sViewsWithIds.put(R.id.ivAmSound, 9);
+        sViewsWithIds.put(R.id.tvStudyPhUs, 10);
+        sViewsWithIds.put(R.id.llStudyAnswer, 11);
+        sViewsWithIds.put(R.id.ivCollect, 12);
+        sViewsWithIds.put(R.id.tvStudyMean, 13);
+        sViewsWithIds.put(R.id.showAnswer, 14);
+        sViewsWithIds.put(R.id.tvStudyKindTwo, 15);
+        sViewsWithIds.put(R.id.tvStudyTime, 16);
+        sViewsWithIds.put(R.id.llStudyKindOneTwoFour, 17);
+        sViewsWithIds.put(R.id.ivStudyBack, 18);
+        sViewsWithIds.put(R.id.tvStudyKindFour, 19);
+        sViewsWithIds.put(R.id.tvOption1, 20);
+        sViewsWithIds.put(R.id.tvOption2, 21);
+        sViewsWithIds.put(R.id.tvOption3, 22);
+        sViewsWithIds.put(R.id.tvOption4, 23);
+        sViewsWithIds.put(R.id.ivModeSwitch, 24);
+        sViewsWithIds.put(R.id.ivPlay, 25);
+        sViewsWithIds.put(R.id.rlStudyKindTwoFour, 26);
+        sViewsWithIds.put(R.id.ivLoop, 27);
+        sViewsWithIds.put(R.id.llStudyKindThree, 28);
+        sViewsWithIds.put(R.id.tvStudyTitle, 29);
     }
 
     public ActivityStudyWordBindingImpl(DataBindingComponent bindingComponent, View root,

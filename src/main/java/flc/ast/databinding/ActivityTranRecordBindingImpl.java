@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -16,11 +18,11 @@ public class ActivityTranRecordBindingImpl extends ActivityTranRecordBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362991, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131362604, 3);
-        sViewsWithIds.put(2131362257, 4);
-        sViewsWithIds.put(2131361968, 5);
+        sViewsWithIds.put(R.id.tvTranNoRecord, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rvTranRecord, 3);
+        sViewsWithIds.put(R.id.ivTranRecordBack, 4);
+        sViewsWithIds.put(R.id.container5, 5);
     }
 
     public ActivityTranRecordBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CircleImageView;
 
 public class ActivityTranShootBindingImpl extends ActivityTranShootBinding {
@@ -15,11 +17,11 @@ public class ActivityTranShootBindingImpl extends ActivityTranShootBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362259, 1);
-        sViewsWithIds.put(2131361927, 2);
-        sViewsWithIds.put(2131362261, 3);
-        sViewsWithIds.put(2131362262, 4);
-        sViewsWithIds.put(2131362260, 5);
+        sViewsWithIds.put(R.id.ivShootBack, 1);
+        sViewsWithIds.put(R.id.cameraView, 2);
+        sViewsWithIds.put(R.id.ivShoot, 3);
+        sViewsWithIds.put(R.id.ivShootGallery, 4);
+        sViewsWithIds.put(R.id.ivShootFlash, 5);
     }
 
     public ActivityTranShootBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -15,16 +17,16 @@ public class ActivityWordDetailsBindingImpl extends ActivityWordDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363006, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131363010, 3);
-        sViewsWithIds.put(2131362269, 4);
-        sViewsWithIds.put(2131363008, 5);
-        sViewsWithIds.put(2131362270, 6);
-        sViewsWithIds.put(2131363009, 7);
-        sViewsWithIds.put(2131362268, 8);
-        sViewsWithIds.put(2131363007, 9);
-        sViewsWithIds.put(2131361968, 10);
+        sViewsWithIds.put(R.id.tvWordBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvWordName, 3);
+        sViewsWithIds.put(R.id.ilWordBr, 4);
+        sViewsWithIds.put(R.id.tvWordPhBr, 5);
+        sViewsWithIds.put(R.id.ilWordAe, 6);
+        sViewsWithIds.put(R.id.tvWordMean, 7);
+        sViewsWithIds.put(R.id.ivRdColl, 8);
+        sViewsWithIds.put(R.id.tvWordPhAe, 9);
+        sViewsWithIds.put(R.id.container5, 10);
     }
 
     public ActivityWordDetailsBindingImpl(DataBindingComponent bindingComponent, View root,

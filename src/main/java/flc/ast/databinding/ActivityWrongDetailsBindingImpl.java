@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class ActivityWrongDetailsBindingImpl extends ActivityWrongDetailsBinding {
@@ -14,13 +16,13 @@ public class ActivityWrongDetailsBindingImpl extends ActivityWrongDetailsBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363011, 1);
-        sViewsWithIds.put(2131361967, 2);
-        sViewsWithIds.put(2131363012, 3);
-        sViewsWithIds.put(2131363013, 4);
-        sViewsWithIds.put(2131363014, 5);
-        sViewsWithIds.put(2131363015, 6);
-        sViewsWithIds.put(2131362271, 7);
+        sViewsWithIds.put(R.id.tvWrongDetailsBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvWrongOptionA, 3);
+        sViewsWithIds.put(R.id.tvWrongOptionB, 4);
+        sViewsWithIds.put(R.id.tvWrongOptionC, 5);
+        sViewsWithIds.put(R.id.tvWrongOptionD, 6);
+        sViewsWithIds.put(R.id.ivWrongSound, 7);
     }
 
     public ActivityWrongDetailsBindingImpl(DataBindingComponent bindingComponent, View root,

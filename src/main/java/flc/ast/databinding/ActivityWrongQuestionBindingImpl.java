@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -15,11 +17,11 @@ public class ActivityWrongQuestionBindingImpl extends ActivityWrongQuestionBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363018, 1);
-        sViewsWithIds.put(2131363019, 2);
-        sViewsWithIds.put(2131361967, 3);
-        sViewsWithIds.put(2131362607, 4);
-        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(R.id.tvWrongQuestionBack, 1);
+        sViewsWithIds.put(R.id.tvWrongQuestionEmpty, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rvWrongList, 4);
+        sViewsWithIds.put(R.id.ivWrongDel, 5);
     }
 
     public ActivityWrongQuestionBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -18,15 +20,15 @@ public class FragmentDictBindingImpl extends FragmentDictBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362850, 1);
-        sViewsWithIds.put(2131362853, 2);
-        sViewsWithIds.put(2131362171, 3);
-        sViewsWithIds.put(2131362174, 4);
-        sViewsWithIds.put(2131361967, 5);
-        sViewsWithIds.put(2131362039, 6);
-        sViewsWithIds.put(2131362342, 7);
-        sViewsWithIds.put(2131362590, 8);
-        sViewsWithIds.put(2131362173, 9);
+        sViewsWithIds.put(R.id.tvDictDay, 1);
+        sViewsWithIds.put(R.id.tvDictMonth, 2);
+        sViewsWithIds.put(R.id.imgLogin, 3);
+        sViewsWithIds.put(R.id.imgUserLevel, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.et_dict_search, 6);
+        sViewsWithIds.put(R.id.layoutDictHeader, 7);
+        sViewsWithIds.put(R.id.rvDictList, 8);
+        sViewsWithIds.put(R.id.imgSearchEmpty, 9);
     }
 
     public FragmentDictBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

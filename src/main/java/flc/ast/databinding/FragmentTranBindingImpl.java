@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
@@ -17,24 +19,24 @@ public class FragmentTranBindingImpl extends FragmentTranBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362988, 1);
-        sViewsWithIds.put(2131362990, 2);
-        sViewsWithIds.put(2131362254, 3);
-        sViewsWithIds.put(2131362265, 4);
-        sViewsWithIds.put(2131361967, 5);
-        sViewsWithIds.put(2131362989, 6);
-        sViewsWithIds.put(2131362252, 7);
-        sViewsWithIds.put(2131362997, 8);
-        sViewsWithIds.put(2131362044, 9);
-        sViewsWithIds.put(2131362264, 10);
-        sViewsWithIds.put(2131362996, 11);
-        sViewsWithIds.put(2131362251, 12);
-        sViewsWithIds.put(2131362255, 13);
-        sViewsWithIds.put(2131362253, 14);
-        sViewsWithIds.put(2131362263, 15);
-        sViewsWithIds.put(2131362258, 16);
-        sViewsWithIds.put(2131362266, 17);
-        sViewsWithIds.put(2131361968, 18);
+        sViewsWithIds.put(R.id.tvTranDay, 1);
+        sViewsWithIds.put(R.id.tvTranMonth, 2);
+        sViewsWithIds.put(R.id.iv_user_center, 3);
+        sViewsWithIds.put(R.id.iv_user_level, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.tv_lan_left, 6);
+        sViewsWithIds.put(R.id.iv_exchange, 7);
+        sViewsWithIds.put(R.id.tv_lan_right, 8);
+        sViewsWithIds.put(R.id.et_tran_text, 9);
+        sViewsWithIds.put(R.id.tv_result_voice, 10);
+        sViewsWithIds.put(R.id.tvTranResult, 11);
+        sViewsWithIds.put(R.id.iv_en_speaker, 12);
+        sViewsWithIds.put(R.id.store, 13);
+        sViewsWithIds.put(R.id.iv_mic_left, 14);
+        sViewsWithIds.put(R.id.iv_tran, 15);
+        sViewsWithIds.put(R.id.tv_result_copy, 16);
+        sViewsWithIds.put(R.id.tv_tran, 17);
+        sViewsWithIds.put(R.id.container5, 18);
     }
 
     public FragmentTranBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -99,7 +99,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             }
             return;
         } else if (id == R.id.itme_tran_delete) {
-            deleteRecord(recordAdapter.getItem(position).a());
+            deleteRecord(recordAdapter.getItem(position).getTime());
             return;
         } else if (id == R.id.itme_tran_copy) {
             if (TextUtils.isEmpty(recordAdapter.getItem(position).b)) {
@@ -124,7 +124,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         }.getType());
         if (myTranRecordBeanList != null && myTranRecordBeanList.size() > 0) {
             for (int i = 0; i < myTranRecordBeanList.size(); i++) {
-                if (time.equals(myTranRecordBeanList.get(i).a())) {
+                if (time.equals(myTranRecordBeanList.get(i).getTime())) {
                     myTranRecordBeanList.remove(i);
                 }
             }

@@ -15,7 +15,7 @@ public class MyTranRecordBean {
         this.b = target;
     }
 
-    public String a() {
+    public String getTime() {
         return time;
     }
 }

@@ -39,7 +39,7 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;
         List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.GsonUtils.fromJson(json,
-                new ScriptLibraryActivityClosure4x1(this).getType());
+                new MyScriptBeanListType(this).getType());
         if (scriptBeanList == null || scriptBeanList.size() <= 0) return;
         // Mark every loaded script that was already saved and collect it for display
         for (int i = 0; i < scriptBeanList.size(); i++) {

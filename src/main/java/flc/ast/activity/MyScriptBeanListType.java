@@ -6,10 +6,10 @@ import flc.ast.bean.MyScriptBean;
 
 import java.util.List;
 
-class ScriptLibraryActivityClosure4x1 extends TypeToken<List<MyScriptBean>> {
+class MyScriptBeanListType extends TypeToken<List<MyScriptBean>> {
     final ScriptLibraryListCallback owner;
 
-    public ScriptLibraryActivityClosure4x1(ScriptLibraryListCallback outer) {
+    public MyScriptBeanListType(ScriptLibraryListCallback outer) {
         owner = outer;
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.RectF;
 
 import app.dispatch.AccountDeletionHolder;
 
-import flc.ast.databinding.ActivityPictureCutBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -21,8 +19,8 @@ public final class CropResultCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        RectF cropRect = ((ActivityPictureCutBinding) this.activity.mDataBinding).cropImageView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPictureCutBinding) this.activity.mDataBinding).imageViewTouch.getImageViewMatrix();
+        RectF cropRect = this.activity.mDataBinding.cropImageView.getCropRect();
+        Matrix imageViewMatrix = this.activity.mDataBinding.imageViewTouch.getImageViewMatrix();
         float[] matrixValues = new float[9];
         imageViewMatrix.getValues(matrixValues);
         //用图片矩阵的逆矩阵把裁剪框映射到原图坐标

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityDictCollectBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -37,8 +35,8 @@ public final class DictCollectCallback implements RxUtil.Callback {
         dictCollectActivity.dismissDialog();
         if (list.size() > 0) {
             DictCollectActivity.getCollectAdapter(dictCollectActivity).setList(list);
-            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).collectList.setVisibility(View.VISIBLE);
-            ((ActivityDictCollectBinding) dictCollectActivity.mDataBinding).placeholderView.setVisibility(View.GONE);
+            dictCollectActivity.mDataBinding.collectList.setVisibility(View.VISIBLE);
+            dictCollectActivity.mDataBinding.placeholderView.setVisibility(View.GONE);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valtaza.endic.lib.model.EnWordLoader;
 
-import flc.ast.databinding.ActivityMyCollBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -35,13 +33,13 @@ public final class MyCollCallback implements RxUtil.Callback {
             } else {
                 MyCollActivity.getDictAdapter(myCollActivity).addData(list);
             }
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).backButton.setVisibility(View.GONE);
+            myCollActivity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            myCollActivity.mDataBinding.backButton.setVisibility(View.GONE);
             return;
         }
         if (MyCollActivity.getPage(myCollActivity) == 0) {
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).recyclerView.setVisibility(View.GONE);
-            ((ActivityMyCollBinding) myCollActivity.mDataBinding).backButton.setVisibility(View.VISIBLE);
+            myCollActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            myCollActivity.mDataBinding.backButton.setVisibility(View.VISIBLE);
         }
     }
 }

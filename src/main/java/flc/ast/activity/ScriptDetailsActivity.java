@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +120,7 @@ public class ScriptDetailsActivity extends BaseAc<ActivityScriptDetailsBinding> 
         WindowManager.LayoutParams p = window.getAttributes();
         p.width = (int) (d.widthPixels * 0.9);
         window.setAttributes(p);
-        ((TextView) open_vip_dialog.findViewById(R.id.rlt_notice_open)).setOnClickListener(this);
+        open_vip_dialog.findViewById(R.id.rlt_notice_open).setOnClickListener(this);
     }
 
     private void cancelAdd(int id) {

@@ -107,17 +107,17 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityScriptExerciseBinding) mDataBinding).a);
-        ((ActivityScriptExerciseBinding) mDataBinding).b.setOnClickListener(new ActivityClickListener(this, 8));
-        ((ActivityScriptExerciseBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityScriptExerciseBinding) mDataBinding).j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 8));
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         detailsAdapter = new ScriptDetailsAdapter();
-        ((ActivityScriptExerciseBinding) mDataBinding).j.setAdapter(detailsAdapter);
+        mDataBinding.j.setAdapter(detailsAdapter);
         detailsAdapter.setOnItemClickListener(this);
         detailsAdapter.currentPosition = -1;
     }
@@ -162,14 +162,14 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
                 case R.id.ivScriptExerciseListen:
                     if (isPlay) {
                         isPlay = false;
-                        ((ActivityScriptExerciseBinding) mDataBinding).g.setImageResource(R.drawable.zb5);
+                        mDataBinding.g.setImageResource(R.drawable.zb5);
                         if (rotateAnimator != null) {
                             rotateAnimator.cancel();
                         }
                         myTTS.stop();
                     } else {
                         isPlay = true;
-                        ((ActivityScriptExerciseBinding) mDataBinding).g.setImageResource(R.drawable.zb7);
+                        mDataBinding.g.setImageResource(R.drawable.zb7);
                         startAnim();
                         showDialog(getString(R.string.loading));
                         speakText(detailsAdapter.getItem(nowRead).getEnglish());
@@ -177,7 +177,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
                     break;
                 case R.id.ivScriptExerciseLoop:
                     isLoop = !isLoop;
-                    ((ActivityScriptExerciseBinding) mDataBinding).e.setImageResource(isLoop ? R.drawable.ic_exercise_loop_p : R.drawable.ic_exercise_loop_n);
+                    mDataBinding.e.setImageResource(isLoop ? R.drawable.ic_exercise_loop_p : R.drawable.ic_exercise_loop_n);
                     break;
             }
         }
@@ -194,7 +194,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
     public void onStop() {
         super.onStop();
         isPlay = false;
-        ((ActivityScriptExerciseBinding) mDataBinding).g.setImageResource(R.drawable.zb5);
+        mDataBinding.g.setImageResource(R.drawable.zb5);
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
         }
@@ -256,9 +256,9 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
     }
 
     private void showData(StkResBean stkResBean) {
-        Glide.with(this).load(stkResBean.getThumbUrl()).into(((ActivityScriptExerciseBinding) mDataBinding).c);
-        ((ActivityScriptExerciseBinding) mDataBinding).k.setText(stkResBean.getName());
-        ((ActivityScriptExerciseBinding) mDataBinding).l.setText("4." + stkResBean.getId() % 4);
+        Glide.with(this).load(stkResBean.getThumbUrl()).into(mDataBinding.c);
+        mDataBinding.k.setText(stkResBean.getName());
+        mDataBinding.l.setText("4." + stkResBean.getId() % 4);
         PositionLoader.load(this, getPosition(stkResBean.getId()), new DeviceInfoHolder(this, 14));
     }
 
@@ -269,7 +269,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
 
     private void startAnim() {
         if (rotateAnimator == null) {
-            rotateAnimator = ObjectAnimator.ofFloat(((ActivityScriptExerciseBinding) mDataBinding).c, "rotation", 0f, 360f);
+            rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "rotation", 0f, 360f);
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(3000);
             rotateAnimator.setRepeatCount(-1);

@@ -73,12 +73,12 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityScriptLibraryBinding) mDataBinding).a);
-        ((ActivityScriptLibraryBinding) mDataBinding).e.setOnClickListener(new ActivityClickListener(this, 9));
-        ((ActivityScriptLibraryBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.e.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         scriptAdapter = new ScriptAdapter();
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setAdapter(scriptAdapter);
+        mDataBinding.d.setAdapter(scriptAdapter);
         scriptAdapter.addChildClickViewIds(R.id.ivScriptItemStart, R.id.ivScriptItemDelete);
         scriptAdapter.setOnItemClickListener(this);
         scriptAdapter.setOnItemChildClickListener(this);
@@ -188,8 +188,8 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     private void getData() {
         listShow.clear();
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setVisibility(View.GONE);
-        ((ActivityScriptLibraryBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.c.setVisibility(View.VISIBLE);
         StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/YOUR_TAG_KEY", StkResApi.createParamMap(0, 10), new ScriptLibraryListCallback(this)
         );
     }

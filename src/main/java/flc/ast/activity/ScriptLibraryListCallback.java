@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.bean.MyScriptBean;
-import flc.ast.databinding.ActivityScriptLibraryBinding;
 import flc.ast.utils.PositionLoader;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         ScriptLibraryActivity activity = this.activity;
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.GsonUtils.fromJson(json,
+        List<MyScriptBean> scriptBeanList = com.blankj.utilcode.util.GsonUtils.fromJson(json,
                 new MyScriptBeanListType(this).getType());
         if (scriptBeanList == null || scriptBeanList.size() <= 0) return;
         // Mark every loaded script that was already saved and collect it for display
@@ -54,8 +53,8 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         }
         if (ScriptLibraryActivity.getListShow(activity).size() > 0) {
             ScriptLibraryActivity.getScriptAdapter(activity).setList(ScriptLibraryActivity.getListShow(activity));
-            ((ActivityScriptLibraryBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivityScriptLibraryBinding) activity.mDataBinding).c.setVisibility(View.GONE);
+            activity.mDataBinding.d.setVisibility(View.VISIBLE);
+            activity.mDataBinding.c.setVisibility(View.GONE);
         }
     }
 }

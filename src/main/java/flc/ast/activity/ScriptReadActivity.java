@@ -189,12 +189,12 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
 
     @Override
     public void initView() {
-        ((ActivityScriptReadBinding) mDataBinding).tvBack.setOnClickListener(new ActivityClickListener(this, 10));
-        ((ActivityScriptReadBinding) mDataBinding).ivRecord.setOnClickListener(this);
-        ((ActivityScriptReadBinding) mDataBinding).ivVia.setOnClickListener(this);
-        ((ActivityScriptReadBinding) mDataBinding).rvScript.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvBack.setOnClickListener(new ActivityClickListener(this, 10));
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivVia.setOnClickListener(this);
+        mDataBinding.rvScript.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         readAdapter = new ScriptReadAdapter();
-        ((ActivityScriptReadBinding) mDataBinding).rvScript.setAdapter(readAdapter);
+        mDataBinding.rvScript.setAdapter(readAdapter);
         readAdapter.setOnItemClickListener(this);
         readAdapter.currentPosition = -1;
     }
@@ -215,8 +215,8 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
                         : recordManager.recordedMillis;
                 if (recordMills >= 5000L) {
                     myTTS.stop();
-                    ((ActivityScriptReadBinding) mDataBinding).llRecordDone.setVisibility(View.VISIBLE);
-                    ((ActivityScriptReadBinding) mDataBinding).llRecordBar.setVisibility(View.GONE);
+                    mDataBinding.llRecordDone.setVisibility(View.VISIBLE);
+                    mDataBinding.llRecordBar.setVisibility(View.GONE);
                     recordManager.stopRecording();
                 } else {
                     ToastUtils.showShort(getString(R.string.record_time_doc) + "5" + getString(R.string.record_time_doc_unit));

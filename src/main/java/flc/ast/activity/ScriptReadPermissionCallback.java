@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.media.recorder.RecordManager;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityScriptReadBinding;
 
 import java.io.IOException;
 
@@ -27,8 +26,8 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
         ScriptReadActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.rec_loading));
         ScriptReadActivity.callSpeakText(activity, ScriptReadActivity.getDetailsAdapter(activity).getItem(ScriptReadActivity.getNowRead(activity)).getEnglish());
-        ((ActivityScriptReadBinding) activity.mDataBinding).ivVia.setVisibility(View.GONE);
-        ((ActivityScriptReadBinding) activity.mDataBinding).llRecordBar.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivVia.setVisibility(View.GONE);
+        activity.mDataBinding.llRecordBar.setVisibility(View.VISIBLE);
         RecordManager recordManager = ScriptReadActivity.getAudioRecorder(activity);
         recordManager.stopRecording();
         recordManager.recorder = new MediaRecorder();

@@ -58,16 +58,16 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
     }
 
     private void getData() {
-        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setVisibility(View.GONE);
-        ((ActivityScriptRecordBinding) mDataBinding).imageView.setVisibility(View.VISIBLE);
+        mDataBinding.recycleView.setVisibility(View.GONE);
+        mDataBinding.imageView.setVisibility(View.VISIBLE);
         String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
         if (TextUtils.isEmpty(myVideoData)) return;
         List<MyScriptRecordBean> myVideoRecordList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
         }.getType());
         if (myVideoRecordList != null && myVideoRecordList.size() > 0) {
             recordAdapter.setList(myVideoRecordList);
-            ((ActivityScriptRecordBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((ActivityScriptRecordBinding) mDataBinding).imageView.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            mDataBinding.imageView.setVisibility(View.GONE);
         }
     }
 
@@ -96,11 +96,11 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityScriptRecordBinding) mDataBinding).container);
-        ((ActivityScriptRecordBinding) mDataBinding).textView.setOnClickListener(new ActivityClickListener(this, 11));
-        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.textView.setOnClickListener(new ActivityClickListener(this, 11));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new ScriptRecordAdapter();
-        ((ActivityScriptRecordBinding) mDataBinding).recycleView.setAdapter(recordAdapter);
+        mDataBinding.recycleView.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivDeleteItem, R.id.ivPlay);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);

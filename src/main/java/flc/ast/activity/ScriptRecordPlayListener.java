@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.bean.MyScriptRecordBean;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 
 public final class ScriptRecordPlayListener implements IAudioPlayer.IListener {
@@ -14,7 +12,7 @@ public final class ScriptRecordPlayListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean play) {
         ScriptRecordActivity activity = this.activity;
-        ((MyScriptRecordBean) ScriptRecordActivity.getRecordAdapter(activity).getItem(ScriptRecordActivity.getSelPosition(activity))).selected = play;
+        ScriptRecordActivity.getRecordAdapter(activity).getItem(ScriptRecordActivity.getSelPosition(activity)).selected = play;
         ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
     }
 

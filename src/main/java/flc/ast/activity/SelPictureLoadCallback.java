@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -24,9 +22,9 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
         List folders = (List) o;
         if (folders.size() > 0) {
             SelPictureActivity.getPictureAdapter(activity).setList(folders);
-            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+            activity.mDataBinding.b.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            activity.mDataBinding.b.setVisibility(View.GONE);
         }
     }
 

@@ -7,7 +7,6 @@ import com.valtaza.galrilia.api.OcrResultCallback;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityShootResultBinding;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
             ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
-        ((ActivityShootResultBinding) activity.mDataBinding).c.setText(s.toString());
+        activity.mDataBinding.c.setText(s.toString());
         ShootResultActivity.callTranslate(activity);
     }
 }

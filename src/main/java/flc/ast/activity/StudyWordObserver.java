@@ -13,7 +13,6 @@ import com.valtaza.endic.lib.model.db.EnDbHelper;
 import com.valtaza.endic.lib.model.util.EnDicUtil;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityStudyWordBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public final class StudyWordObserver implements Observer {
                             word.add(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)));
                             Pronouncer.getInstance().playByEn(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
                             StudyWordActivity.setRightAnswer(activity, StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).kindFourView.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            activity.mDataBinding.kindFourView.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             List<Integer> ids = new ArrayList<>();
                             for (int i = 1; i <= 3; i++) {
                                 ids.add(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).id + i);
@@ -58,20 +57,20 @@ public final class StudyWordObserver implements Observer {
                                 word.addAll(EnDbHelper.getWordByIds(ids));
                             }
                             List<EnWord> list = RandomUtil.randomSortList(word);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setText(list.get(0).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setText(list.get(1).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setText(list.get(2).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setText(list.get(3).word_name);
+                            activity.mDataBinding.u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.u.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.v.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.w.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.x.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.u.setText(list.get(0).word_name);
+                            activity.mDataBinding.v.setText(list.get(1).word_name);
+                            activity.mDataBinding.w.setText(list.get(2).word_name);
+                            activity.mDataBinding.x.setText(list.get(3).word_name);
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -81,23 +80,23 @@ public final class StudyWordObserver implements Observer {
                 if (dayLearnRecord != null) {
                     int everydayCount = EnDataManager.getInstance().getEverydayCount();
                     StudyWordActivity.setEverydayCount(activity, everydayCount);
-                    ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                    activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                     StudyWordActivity.setDayLearnRec(activity, dayLearnRecord);
                     List<Integer> idList2 = dayLearnRecord.getNeedLearnWordIdList();
                     if (idList2 != null && idList2.size() != 0) {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(idList2));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
-                            ((ActivityStudyWordBinding) activity.mDataBinding).showAnswer.setVisibility(View.VISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).j.setVisibility(View.GONE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).kindTwoView.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).tvStudyTime.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
-                            ((ActivityStudyWordBinding) activity.mDataBinding).r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
-                            ((ActivityStudyWordBinding) activity.mDataBinding).o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            activity.mDataBinding.showAnswer.setVisibility(View.VISIBLE);
+                            activity.mDataBinding.j.setVisibility(View.GONE);
+                            activity.mDataBinding.kindTwoView.setVisibility(View.INVISIBLE);
+                            activity.mDataBinding.tvStudyTime.setVisibility(View.INVISIBLE);
+                            activity.mDataBinding.t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
+                            activity.mDataBinding.q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
+                            activity.mDataBinding.r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
+                            activity.mDataBinding.o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
+                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -127,20 +126,20 @@ public final class StudyWordObserver implements Observer {
                                 word.addAll(EnDbHelper.getWordByIds(ids));
                             }
                             List<EnWord> list = RandomUtil.randomSortList(word);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setTextColor(Color.parseColor("#000000"));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).u.setText(EnDicUtil.getMeanStr(list.get(0).getMeanList(), " "));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).v.setText(EnDicUtil.getMeanStr(list.get(1).getMeanList(), " "));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).w.setText(EnDicUtil.getMeanStr(list.get(2).getMeanList(), " "));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).x.setText(EnDicUtil.getMeanStr(list.get(3).getMeanList(), " "));
+                            activity.mDataBinding.u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.u.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.v.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.w.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.x.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.u.setText(EnDicUtil.getMeanStr(list.get(0).getMeanList(), " "));
+                            activity.mDataBinding.v.setText(EnDicUtil.getMeanStr(list.get(1).getMeanList(), " "));
+                            activity.mDataBinding.w.setText(EnDicUtil.getMeanStr(list.get(2).getMeanList(), " "));
+                            activity.mDataBinding.x.setText(EnDicUtil.getMeanStr(list.get(3).getMeanList(), " "));
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -152,18 +151,18 @@ public final class StudyWordObserver implements Observer {
                     if (needLearnWordIdList != null && needLearnWordIdList.size() != 0) {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(needLearnWordIdList));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
-                            ((ActivityStudyWordBinding) activity.mDataBinding).showAnswer.setVisibility(View.GONE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).j.setVisibility(View.VISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).kindTwoView.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).tvStudyTime.setVisibility(View.INVISIBLE);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            ((ActivityStudyWordBinding) activity.mDataBinding).q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
-                            ((ActivityStudyWordBinding) activity.mDataBinding).r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
-                            ((ActivityStudyWordBinding) activity.mDataBinding).o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            activity.mDataBinding.showAnswer.setVisibility(View.GONE);
+                            activity.mDataBinding.j.setVisibility(View.VISIBLE);
+                            activity.mDataBinding.kindTwoView.setVisibility(View.INVISIBLE);
+                            activity.mDataBinding.tvStudyTime.setVisibility(View.INVISIBLE);
+                            activity.mDataBinding.t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
+                            activity.mDataBinding.q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
+                            activity.mDataBinding.r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
+                            activity.mDataBinding.o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
-                            ((ActivityStudyWordBinding) activity.mDataBinding).ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
+                            activity.mDataBinding.ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            ((ActivityStudyWordBinding) activity.mDataBinding).B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }

@@ -120,7 +120,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         if (TextUtils.isEmpty(recordJson)) {
             return;
         }
-        List<MyTranRecordBean> myTranRecordBeanList = (List<MyTranRecordBean>) GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {
+        List<MyTranRecordBean> myTranRecordBeanList = GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {
         }.getType());
         if (myTranRecordBeanList != null && myTranRecordBeanList.size() > 0) {
             for (int i = 0; i < myTranRecordBeanList.size(); i++) {
@@ -139,7 +139,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         mDataBinding.noRecord.setVisibility(View.VISIBLE);
         String recordJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(recordJson)) {
-            List<MyTranRecordBean> myTranRecordBeanList = (List<MyTranRecordBean>) GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {}.getType());
+            List<MyTranRecordBean> myTranRecordBeanList = GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {}.getType());
             if (myTranRecordBeanList != null && myTranRecordBeanList.size() > 0) {
                 recordAdapter.setList(myTranRecordBeanList);
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);

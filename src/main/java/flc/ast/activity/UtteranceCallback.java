@@ -6,8 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityScriptExerciseBinding;
-import flc.ast.databinding.ActivityScriptReadBinding;
 
 public final class UtteranceCallback extends UtteranceProgressListener {
     public final int type;
@@ -57,17 +55,17 @@ public final class UtteranceCallback extends UtteranceProgressListener {
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    scriptExerciseActivity.mDataBinding.j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else if (ScriptExerciseActivity.isLoop(scriptExerciseActivity)) {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    scriptExerciseActivity.mDataBinding.j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                    ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).g.setImageResource(R.drawable.bofang3);
+                    scriptExerciseActivity.mDataBinding.g.setImageResource(R.drawable.bofang3);
                     if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                         ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                     }
@@ -81,10 +79,10 @@ public final class UtteranceCallback extends UtteranceProgressListener {
                     ScriptReadActivity.callSpeakText(scriptReadActivity, ScriptReadActivity.getDetailsAdapter(scriptReadActivity).getItem(ScriptReadActivity.getNowRead(scriptReadActivity)).getEnglish());
                     ScriptReadActivity.getDetailsAdapter(scriptReadActivity).currentPosition = ScriptReadActivity.getNowRead(scriptReadActivity);
                     ScriptReadActivity.getDetailsAdapter(scriptReadActivity).notifyDataSetChanged();
-                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                    scriptReadActivity.mDataBinding.rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
                 } else {
                     ScriptReadActivity.setNowRead(scriptReadActivity, 0);
-                    ((ActivityScriptReadBinding) scriptReadActivity.mDataBinding).rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
+                    scriptReadActivity.mDataBinding.rvScript.smoothScrollToPosition(ScriptReadActivity.getNowRead(scriptReadActivity));
                 }
                 return;
             }
@@ -98,7 +96,7 @@ public final class UtteranceCallback extends UtteranceProgressListener {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
                 ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                ((ActivityScriptExerciseBinding) scriptExerciseActivity.mDataBinding).g.setImageResource(R.drawable.bofang3);
+                scriptExerciseActivity.mDataBinding.g.setImageResource(R.drawable.bofang3);
                 if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                     ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                 }

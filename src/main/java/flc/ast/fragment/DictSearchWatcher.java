@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.valtaza.endic.lib.model.bean.EnWord;
 
-import flc.ast.databinding.FragmentDictBinding;
-
 import java.util.List;
 
 public final class DictSearchWatcher implements TextWatcher {
@@ -21,13 +19,13 @@ public final class DictSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         DictFragment dictFragment = this.fragment;
-        String searchWord = ((FragmentDictBinding) dictFragment.mDataBinding).b.getText().toString();
+        String searchWord = dictFragment.mDataBinding.b.getText().toString();
         if (TextUtils.isEmpty(searchWord)) {
             DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListComm(dictFragment));
             DictFragment.getDictAdapter(dictFragment).searchWord = "";
-            ((FragmentDictBinding) dictFragment.mDataBinding).f.setVisibility(View.VISIBLE);
-            ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
-            ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
+            dictFragment.mDataBinding.f.setVisibility(View.VISIBLE);
+            dictFragment.mDataBinding.g.setVisibility(View.VISIBLE);
+            dictFragment.mDataBinding.d.setVisibility(View.GONE);
         } else {
             DictFragment.getListShow(dictFragment).clear();
             for (EnWord s : (List<EnWord>) DictFragment.getListSearch(dictFragment)) {
@@ -38,13 +36,13 @@ public final class DictSearchWatcher implements TextWatcher {
             if (DictFragment.getListShow(dictFragment).size() > 0) {
                 DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListShow(dictFragment));
                 DictFragment.getDictAdapter(dictFragment).searchWord = searchWord;
-                ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.VISIBLE);
-                ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.GONE);
+                dictFragment.mDataBinding.g.setVisibility(View.VISIBLE);
+                dictFragment.mDataBinding.d.setVisibility(View.GONE);
             } else {
-                ((FragmentDictBinding) dictFragment.mDataBinding).g.setVisibility(View.GONE);
-                ((FragmentDictBinding) dictFragment.mDataBinding).d.setVisibility(View.VISIBLE);
+                dictFragment.mDataBinding.g.setVisibility(View.GONE);
+                dictFragment.mDataBinding.d.setVisibility(View.VISIBLE);
             }
-            ((FragmentDictBinding) dictFragment.mDataBinding).f.setVisibility(View.GONE);
+            dictFragment.mDataBinding.f.setVisibility(View.GONE);
         }
         DictFragment.getDictAdapter(dictFragment).notifyDataSetChanged();
     }

@@ -36,7 +36,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
                 if (!TextUtils.isEmpty(selectedScripts)) {
-                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) GsonUtils.fromJson(selectedScripts, new TypeToken<List<MyScriptBean>>() {}.getType());
+                    List<MyScriptBean> scriptBeans = GsonUtils.fromJson(selectedScripts, new TypeToken<List<MyScriptBean>>() {}.getType());
                     if (scriptBeans != null && scriptBeans.size() > 0) {
                         for (MyScriptBean bean : scriptBeans) {
                             for (StkResBean stkResBean : scripts) {

@@ -231,16 +231,16 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         String date = TimeUtils.getNowString(new SimpleDateFormat("dd"));
         String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
 
-        ((FragmentTranBinding) mDataBinding).n.setText(date);
-        ((FragmentTranBinding) mDataBinding).p.setText(getMoon(Integer.parseInt(month)));
+        mDataBinding.n.setText(date);
+        mDataBinding.p.setText(getMoon(Integer.parseInt(month)));
         language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
         language1Adapter.setSelectedLanguage(LanCode.ZH);
         language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
         language2Adapter.setSelectedLanguage(LanCode.EN);
         leftLanCode = LanCode.ZH;
-        ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
+        mDataBinding.o.setText(leftLanCode.getName());
         rightLanCode = LanCode.EN;
-        ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+        mDataBinding.r.setText(rightLanCode.getName());
         selLanCode = rightLanCode;
 
         mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
@@ -251,19 +251,19 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentTranBinding) mDataBinding).a);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTranBinding) mDataBinding).b);
-        ((FragmentTranBinding) mDataBinding).g.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).o.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).r.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).k.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).h.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).f.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).i.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).m.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).j.setOnClickListener(new PlayTrack1ClickListener(this));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.r.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(new PlayTrack1ClickListener(this));
         initMyTTS();
         selLanguageDialog();//语言选择弹窗
         tranVoiceDialog();//语音翻译弹窗
@@ -274,8 +274,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new LearnRecObserver(this, 11));
         } else {
-            ((FragmentTranBinding) mDataBinding).g.setImageResource(R.drawable.ic_avatar_default);
-            ((FragmentTranBinding) mDataBinding).l.setImageResource(R.drawable.ic_user_level_default);
+            mDataBinding.g.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.l.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
@@ -339,7 +339,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             dialogTran.setVisibility(View.GONE);
             myTranVoiceDialog.show();
         } else if (id == R.id.tv_result_copy) {//复制结果
-            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            String result = mDataBinding.q.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 ToastUtils.showShort(R.string.empty_hint);
                 return;
@@ -351,7 +351,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            String result = mDataBinding.q.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 return;
             }
@@ -378,8 +378,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
-            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            mDataBinding.o.setText(leftLanCode.getName());
+            mDataBinding.r.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
@@ -402,7 +402,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+            String myText = mDataBinding.c.getText().toString();
             if (!TextUtils.isEmpty(myText)) {
                 myTTS.speak(myText);
             }
@@ -418,14 +418,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         } else if (id == R.id.tv_tran || id == R.id.iv_dialog_tran) {//翻译
             String myText;
             if (id == R.id.tv_tran) {
-                myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+                myText = mDataBinding.c.getText().toString();
             } else {
                 myText = dialogText.getText().toString();
             }
             if (TextUtils.isEmpty(myText)) {
                 return;
             }
-            translate(myText, id == R.id.tv_tran ? ((FragmentTranBinding) mDataBinding).q : dialogResult);
+            translate(myText, id == R.id.tv_tran ? mDataBinding.q : dialogResult);
         } else if (id == R.id.iv_dialog_record) {
             startRecAudio();
         } else if (id == R.id.iv_dialog_stop) {
@@ -454,8 +454,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
-            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            mDataBinding.o.setText(leftLanCode.getName());
+            mDataBinding.r.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
@@ -475,11 +475,11 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
 
-        ImageView iv_dialog_close = (ImageView) inflate.findViewById(R.id.iv_dialog_close);
-        dialogTitle1 = (TextView) inflate.findViewById(R.id.tv_dialog_title_left);
-        dialogTitle2 = (TextView) inflate.findViewById(R.id.tv_dialog_title_right);
-        TextView tv_dialog_cancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
-        TextView tv_dialog_sure = (TextView) inflate.findViewById(R.id.tv_dialog_sure);
+        ImageView iv_dialog_close = inflate.findViewById(R.id.iv_dialog_close);
+        dialogTitle1 = inflate.findViewById(R.id.tv_dialog_title_left);
+        dialogTitle2 = inflate.findViewById(R.id.tv_dialog_title_right);
+        TextView tv_dialog_cancel = inflate.findViewById(R.id.tv_dialog_cancel);
+        TextView tv_dialog_sure = inflate.findViewById(R.id.tv_dialog_sure);
 
         iv_dialog_close.setOnClickListener(this);
         dialogTitle1.setOnClickListener(this);
@@ -625,10 +625,10 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == language1Adapter) {
-            selLanCode = (LanCode) language1Adapter.getItem(position);
+            selLanCode = language1Adapter.getItem(position);
             language1Adapter.setSelectedLanguage(selLanCode);
         } else if (adapter == language2Adapter) {
-            selLanCode = (LanCode) language2Adapter.getItem(position);
+            selLanCode = language2Adapter.getItem(position);
             language2Adapter.setSelectedLanguage(selLanCode);
         }
     }
@@ -662,12 +662,12 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         mySelLanguageDialog.dismiss();
         if (isLeft) {
             leftLanCode = selLanCode;
-            ((FragmentTranBinding) mDataBinding).o.setText(lanCode.getName());
+            mDataBinding.o.setText(lanCode.getName());
             dialogTitle1.setText(lanCode.getName());
             dialogLeftLanguage.setText(lanCode.getName());
         } else {
             rightLanCode = selLanCode;
-            ((FragmentTranBinding) mDataBinding).r.setText(lanCode.getName());
+            mDataBinding.r.setText(lanCode.getName());
             dialogTitle2.setText(lanCode.getName());
             dialogRightLanguage.setText(lanCode.getName());
 

@@ -28,7 +28,7 @@ public final class CameraListenerHolder implements UserSysEventProxy.IPayEventCa
             activity.onClickCallback(activity.mDataBinding.imageView2);
         } else {
             TranFragment fragment = ((PlayTrack1ClickListener) target).fragment;
-            fragment.onClickCallback(fragment.mDataBinding.j);
+            fragment.onClickCallback(fragment.mDataBinding.ivTran);
         }
     }
 }

@@ -336,9 +336,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, true);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(2131230895);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordBr.setImageResource(2131230895);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(2131230895);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordAe.setImageResource(2131230895);
                 }
                 break;
         }
@@ -390,9 +390,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, false);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(2131230864);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordBr.setImageResource(2131230864);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(2131230864);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordAe.setImageResource(2131230864);
                 }
                 break;
         }

@@ -107,17 +107,17 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 8));
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivScriptExerciseBack.setOnClickListener(new ActivityClickListener(this, 8));
+        mDataBinding.ivScriptExerciseRecord.setOnClickListener(this);
+        mDataBinding.ivScriptExerciseLoop.setOnClickListener(this);
+        mDataBinding.ivScriptExercisePreBg.setOnClickListener(this);
+        mDataBinding.ivScriptExerciseListen.setOnClickListener(this);
+        mDataBinding.ivScriptExerciseNextBg.setOnClickListener(this);
+        mDataBinding.ivScriptExerciseRead.setOnClickListener(this);
+        mDataBinding.rvScriptExercise.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         detailsAdapter = new ScriptDetailsAdapter();
-        mDataBinding.j.setAdapter(detailsAdapter);
+        mDataBinding.rvScriptExercise.setAdapter(detailsAdapter);
         detailsAdapter.setOnItemClickListener(this);
         detailsAdapter.currentPosition = -1;
     }
@@ -162,14 +162,14 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
                 case R.id.ivScriptExerciseListen:
                     if (isPlay) {
                         isPlay = false;
-                        mDataBinding.g.setImageResource(R.drawable.zb5);
+                        mDataBinding.ivScriptExerciseListen.setImageResource(R.drawable.zb5);
                         if (rotateAnimator != null) {
                             rotateAnimator.cancel();
                         }
                         myTTS.stop();
                     } else {
                         isPlay = true;
-                        mDataBinding.g.setImageResource(R.drawable.zb7);
+                        mDataBinding.ivScriptExerciseListen.setImageResource(R.drawable.zb7);
                         startAnim();
                         showDialog(getString(R.string.loading));
                         speakText(detailsAdapter.getItem(nowRead).getEnglish());
@@ -177,7 +177,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
                     break;
                 case R.id.ivScriptExerciseLoop:
                     isLoop = !isLoop;
-                    mDataBinding.e.setImageResource(isLoop ? R.drawable.ic_exercise_loop_p : R.drawable.ic_exercise_loop_n);
+                    mDataBinding.ivScriptExerciseLoop.setImageResource(isLoop ? R.drawable.ic_exercise_loop_p : R.drawable.ic_exercise_loop_n);
                     break;
             }
         }
@@ -194,7 +194,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
     public void onStop() {
         super.onStop();
         isPlay = false;
-        mDataBinding.g.setImageResource(R.drawable.zb5);
+        mDataBinding.ivScriptExerciseListen.setImageResource(R.drawable.zb5);
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
         }
@@ -256,9 +256,9 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
     }
 
     private void showData(StkResBean stkResBean) {
-        Glide.with(this).load(stkResBean.getThumbUrl()).into(mDataBinding.c);
-        mDataBinding.k.setText(stkResBean.getName());
-        mDataBinding.l.setText("4." + stkResBean.getId() % 4);
+        Glide.with(this).load(stkResBean.getThumbUrl()).into(mDataBinding.ivScriptExerciseCover);
+        mDataBinding.tvScriptExerciseName.setText(stkResBean.getName());
+        mDataBinding.tvScriptExerciseScore.setText("4." + stkResBean.getId() % 4);
         PositionLoader.load(this, getPosition(stkResBean.getId()), new DeviceInfoHolder(this, 14));
     }
 
@@ -269,7 +269,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
 
     private void startAnim() {
         if (rotateAnimator == null) {
-            rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "rotation", 0f, 360f);
+            rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.ivScriptExerciseCover, "rotation", 0f, 360f);
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(3000);
             rotateAnimator.setRepeatCount(-1);

@@ -73,12 +73,12 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new ActivityClickListener(this, 9));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.tvScriptLibraryBack.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.ivScriptLibraryAdd.setOnClickListener(this);
+        mDataBinding.rvScriptLibrary.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         scriptAdapter = new ScriptAdapter();
-        mDataBinding.d.setAdapter(scriptAdapter);
+        mDataBinding.rvScriptLibrary.setAdapter(scriptAdapter);
         scriptAdapter.addChildClickViewIds(R.id.ivScriptItemStart, R.id.ivScriptItemDelete);
         scriptAdapter.setOnItemClickListener(this);
         scriptAdapter.setOnItemChildClickListener(this);
@@ -188,8 +188,8 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     private void getData() {
         listShow.clear();
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.rvScriptLibrary.setVisibility(View.GONE);
+        mDataBinding.ivScriptLibraryEmpty.setVisibility(View.VISIBLE);
         StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/YOUR_TAG_KEY", StkResApi.createParamMap(0, 10), new ScriptLibraryListCallback(this)
         );
     }

@@ -53,8 +53,8 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         }
         if (ScriptLibraryActivity.getListShow(activity).size() > 0) {
             ScriptLibraryActivity.getScriptAdapter(activity).setList(ScriptLibraryActivity.getListShow(activity));
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.c.setVisibility(View.GONE);
+            activity.mDataBinding.rvScriptLibrary.setVisibility(View.VISIBLE);
+            activity.mDataBinding.ivScriptLibraryEmpty.setVisibility(View.GONE);
         }
     }
 }

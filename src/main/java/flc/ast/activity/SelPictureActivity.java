@@ -47,9 +47,9 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 12));
         mDataBinding.tvConfirm.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSelPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelPictureAdapter();
-        mDataBinding.b.setAdapter(pictureAdapter);
+        mDataBinding.rvSelPicture.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
     }
 

@@ -22,9 +22,9 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
         List folders = (List) o;
         if (folders.size() > 0) {
             SelPictureActivity.getPictureAdapter(activity).setList(folders);
-            activity.mDataBinding.b.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvSelPicture.setVisibility(View.VISIBLE);
         } else {
-            activity.mDataBinding.b.setVisibility(View.GONE);
+            activity.mDataBinding.rvSelPicture.setVisibility(View.GONE);
         }
     }
 

@@ -133,7 +133,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     }
 
     private void translate() {
-        String text = mDataBinding.c.getText().toString();
+        String text = mDataBinding.etShootResult.getText().toString();
         if (TextUtils.isEmpty(text)) return;
         showDialog(getString(R.string.translating));
         DeviceInfoHolder.getInstance().translateWithCache(this, text, LanCode.AUTO, rightLanCode, new DeviceInfoHolder(this, 15));

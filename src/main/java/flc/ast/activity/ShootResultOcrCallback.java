@@ -35,7 +35,7 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
             ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
-        activity.mDataBinding.c.setText(s.toString());
+        activity.mDataBinding.etShootResult.setText(s.toString());
         ShootResultActivity.callTranslate(activity);
     }
 }

@@ -227,10 +227,10 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         mDataBinding.ivAmSound.setOnClickListener(this);
         mDataBinding.tvForget.setOnClickListener(this);
         mDataBinding.tvKnow.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
+        mDataBinding.tvOption1.setOnClickListener(this);
+        mDataBinding.tvOption2.setOnClickListener(this);
+        mDataBinding.tvOption3.setOnClickListener(this);
+        mDataBinding.tvOption4.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivLoop.setOnClickListener(this);
         studyCompDialog();
@@ -250,7 +250,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
             Pronouncer.getInstance().playByEn(wordByIds.get(studyPos).word_name);
         } else if (id == R.id.showAnswer) {
             mDataBinding.showAnswer.setVisibility(View.GONE);
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.llStudyAnswer.setVisibility(View.VISIBLE);
             mDataBinding.ivEnSound.setVisibility(View.VISIBLE);
             mDataBinding.ivAmSound.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivCollect) {
@@ -290,13 +290,13 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
                 setKind1Data();
             }
         } else if (id == R.id.tvOption1) {
-            optionIsRight(mDataBinding.u);
+            optionIsRight(mDataBinding.tvOption1);
         } else if (id == R.id.tvOption2) {
-            optionIsRight(mDataBinding.v);
+            optionIsRight(mDataBinding.tvOption2);
         } else if (id == R.id.tvOption3) {
-            optionIsRight(mDataBinding.w);
+            optionIsRight(mDataBinding.tvOption3);
         } else if (id == R.id.tvOption4) {
-            optionIsRight(mDataBinding.x);
+            optionIsRight(mDataBinding.tvOption4);
         } else if (id == R.id.ivPlay) {
             if (isPlay) {
                 isPlay = false;

@@ -57,20 +57,20 @@ public final class StudyWordObserver implements Observer {
                                 word.addAll(EnDbHelper.getWordByIds(ids));
                             }
                             List<EnWord> list = RandomUtil.randomSortList(word);
-                            activity.mDataBinding.u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.u.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.v.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.w.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.x.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.u.setText(list.get(0).word_name);
-                            activity.mDataBinding.v.setText(list.get(1).word_name);
-                            activity.mDataBinding.w.setText(list.get(2).word_name);
-                            activity.mDataBinding.x.setText(list.get(3).word_name);
+                            activity.mDataBinding.tvOption1.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption2.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption3.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption4.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption1.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption2.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption3.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption4.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption1.setText(list.get(0).word_name);
+                            activity.mDataBinding.tvOption2.setText(list.get(1).word_name);
+                            activity.mDataBinding.tvOption3.setText(list.get(2).word_name);
+                            activity.mDataBinding.tvOption4.setText(list.get(3).word_name);
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.tvStudyProgress.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -80,23 +80,23 @@ public final class StudyWordObserver implements Observer {
                 if (dayLearnRecord != null) {
                     int everydayCount = EnDataManager.getInstance().getEverydayCount();
                     StudyWordActivity.setEverydayCount(activity, everydayCount);
-                    activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                    activity.mDataBinding.tvStudyProgress.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                     StudyWordActivity.setDayLearnRec(activity, dayLearnRecord);
                     List<Integer> idList2 = dayLearnRecord.getNeedLearnWordIdList();
                     if (idList2 != null && idList2.size() != 0) {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(idList2));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
                             activity.mDataBinding.showAnswer.setVisibility(View.VISIBLE);
-                            activity.mDataBinding.j.setVisibility(View.GONE);
+                            activity.mDataBinding.llStudyAnswer.setVisibility(View.GONE);
                             activity.mDataBinding.kindTwoView.setVisibility(View.INVISIBLE);
                             activity.mDataBinding.tvStudyTime.setVisibility(View.INVISIBLE);
-                            activity.mDataBinding.t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            activity.mDataBinding.q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
-                            activity.mDataBinding.r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
-                            activity.mDataBinding.o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            activity.mDataBinding.tvStudyWord.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
+                            activity.mDataBinding.tvStudyPhEn.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
+                            activity.mDataBinding.tvStudyPhUs.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
+                            activity.mDataBinding.tvStudyMean.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
                             activity.mDataBinding.ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
-                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.tvStudyProgress.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -126,20 +126,20 @@ public final class StudyWordObserver implements Observer {
                                 word.addAll(EnDbHelper.getWordByIds(ids));
                             }
                             List<EnWord> list = RandomUtil.randomSortList(word);
-                            activity.mDataBinding.u.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.v.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.w.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.x.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
-                            activity.mDataBinding.u.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.v.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.w.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.x.setTextColor(Color.parseColor("#000000"));
-                            activity.mDataBinding.u.setText(EnDicUtil.getMeanStr(list.get(0).getMeanList(), " "));
-                            activity.mDataBinding.v.setText(EnDicUtil.getMeanStr(list.get(1).getMeanList(), " "));
-                            activity.mDataBinding.w.setText(EnDicUtil.getMeanStr(list.get(2).getMeanList(), " "));
-                            activity.mDataBinding.x.setText(EnDicUtil.getMeanStr(list.get(3).getMeanList(), " "));
+                            activity.mDataBinding.tvOption1.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption2.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption3.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption4.setBackgroundResource(R.drawable.shape_transparent_stroke_blue_fillet);
+                            activity.mDataBinding.tvOption1.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption2.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption3.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption4.setTextColor(Color.parseColor("#000000"));
+                            activity.mDataBinding.tvOption1.setText(EnDicUtil.getMeanStr(list.get(0).getMeanList(), " "));
+                            activity.mDataBinding.tvOption2.setText(EnDicUtil.getMeanStr(list.get(1).getMeanList(), " "));
+                            activity.mDataBinding.tvOption3.setText(EnDicUtil.getMeanStr(list.get(2).getMeanList(), " "));
+                            activity.mDataBinding.tvOption4.setText(EnDicUtil.getMeanStr(list.get(3).getMeanList(), " "));
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.tvStudyProgress.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }
@@ -152,17 +152,17 @@ public final class StudyWordObserver implements Observer {
                         StudyWordActivity.getWordByIds(activity).addAll(EnDbHelper.getWordByIds(needLearnWordIdList));
                         if (StudyWordActivity.getWordByIds(activity) != null && StudyWordActivity.getWordByIds(activity).size() != 0) {
                             activity.mDataBinding.showAnswer.setVisibility(View.GONE);
-                            activity.mDataBinding.j.setVisibility(View.VISIBLE);
+                            activity.mDataBinding.llStudyAnswer.setVisibility(View.VISIBLE);
                             activity.mDataBinding.kindTwoView.setVisibility(View.INVISIBLE);
                             activity.mDataBinding.tvStudyTime.setVisibility(View.INVISIBLE);
-                            activity.mDataBinding.t.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
-                            activity.mDataBinding.q.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
-                            activity.mDataBinding.r.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
-                            activity.mDataBinding.o.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
+                            activity.mDataBinding.tvStudyWord.setText(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).word_name);
+                            activity.mDataBinding.tvStudyPhEn.setText(activity.getString(R.string.ph_english_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_en + "]");
+                            activity.mDataBinding.tvStudyPhUs.setText(activity.getString(R.string.ph_usa_) + StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).ph_am + "]");
+                            activity.mDataBinding.tvStudyMean.setText(EnDicUtil.getMeanStr(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity)).getMeanList(), " "));
                             StudyWordActivity.setIsColl(activity, EnDataManager.getInstance().isWordStared(StudyWordActivity.getWordByIds(activity).get(StudyWordActivity.getStudyPos(activity))));
                             activity.mDataBinding.ivCollect.setImageResource(StudyWordActivity.getIsColl(activity) ? R.drawable.ic_word_love_p : R.drawable.ic_word_love_n);
                             StudyWordActivity.setEverydayCount(activity, needLearnWordIdList.size());
-                            activity.mDataBinding.B.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
+                            activity.mDataBinding.tvStudyProgress.setText(activity.getString(R.string.study_progress) + " " + (StudyWordActivity.getStudyPos(activity) + 1) + "/" + StudyWordActivity.getEverydayCount(activity));
                         }
                     }
                 }

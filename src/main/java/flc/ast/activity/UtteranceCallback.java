@@ -55,17 +55,17 @@ public final class UtteranceCallback extends UtteranceProgressListener {
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    scriptExerciseActivity.mDataBinding.j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    scriptExerciseActivity.mDataBinding.rvScriptExercise.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else if (ScriptExerciseActivity.isLoop(scriptExerciseActivity)) {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.callSpeakText(scriptExerciseActivity, ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).getItem(ScriptExerciseActivity.getNowRead(scriptExerciseActivity)).getEnglish());
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).currentPosition = ScriptExerciseActivity.getNowRead(scriptExerciseActivity);
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).notifyDataSetChanged();
-                    scriptExerciseActivity.mDataBinding.j.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
+                    scriptExerciseActivity.mDataBinding.rvScriptExercise.smoothScrollToPosition(ScriptExerciseActivity.getNowRead(scriptExerciseActivity));
                 } else {
                     ScriptExerciseActivity.setNowRead(scriptExerciseActivity, 0);
                     ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                    scriptExerciseActivity.mDataBinding.g.setImageResource(R.drawable.bofang3);
+                    scriptExerciseActivity.mDataBinding.ivScriptExerciseListen.setImageResource(R.drawable.bofang3);
                     if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                         ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                     }
@@ -96,7 +96,7 @@ public final class UtteranceCallback extends UtteranceProgressListener {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
                 ScriptExerciseActivity.stopPlaying(scriptExerciseActivity);
-                scriptExerciseActivity.mDataBinding.g.setImageResource(R.drawable.bofang3);
+                scriptExerciseActivity.mDataBinding.ivScriptExerciseListen.setImageResource(R.drawable.bofang3);
                 if (ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity) != null) {
                     ScriptExerciseActivity.getRotateAnimator(scriptExerciseActivity).cancel();
                 }

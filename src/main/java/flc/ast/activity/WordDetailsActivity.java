@@ -51,8 +51,8 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
 
         mDataBinding.ivWordBack.setOnClickListener(new ActivityClickListener(this, 19));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ilWordBr.setOnClickListener(this);
+        mDataBinding.ilWordAe.setOnClickListener(this);
         mDataBinding.ivRdColl.setOnClickListener(this);
     }
 

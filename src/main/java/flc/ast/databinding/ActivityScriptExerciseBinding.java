@@ -12,45 +12,47 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityScriptExerciseBinding extends ViewDataBinding {
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
-  public final ImageView b;
+  public final ImageView ivScriptExerciseBack;
 
-  public final CircleImageView c;
+  public final CircleImageView ivScriptExerciseCover;
 
-  public final ImageView d;
+  public final ImageView ivScriptExercisePreBg;
 
-  public final ImageView e;
+  public final ImageView ivScriptExerciseLoop;
 
-  public final ImageView f;
+  public final ImageView ivScriptExerciseNextBg;
 
-  public final ImageView g;
+  public final ImageView ivScriptExerciseListen;
 
-  public final ImageView h;
+  public final ImageView ivScriptExerciseRead;
 
-  public final ImageView i;
+  public final ImageView ivScriptExerciseRecord;
 
-  public final StkRecycleView j;
+  public final StkRecycleView rvScriptExercise;
 
-  public final TextView k;
+  public final TextView tvScriptExerciseName;
 
-  public final TextView l;
+  public final TextView tvScriptExerciseScore;
 
-  public ActivityScriptExerciseBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container
-      a, ImageView b, CircleImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h,
-      ImageView i, StkRecycleView j, TextView k, TextView l) {
+  public ActivityScriptExerciseBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, ImageView ivScriptExerciseBack, CircleImageView ivScriptExerciseCover,
+      ImageView ivScriptExercisePreBg, ImageView ivScriptExerciseLoop, ImageView ivScriptExerciseNextBg,
+      ImageView ivScriptExerciseListen, ImageView ivScriptExerciseRead, ImageView ivScriptExerciseRecord,
+      StkRecycleView rvScriptExercise, TextView tvScriptExerciseName, TextView tvScriptExerciseScore) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.container = container;
+    this.ivScriptExerciseBack = ivScriptExerciseBack;
+    this.ivScriptExerciseCover = ivScriptExerciseCover;
+    this.ivScriptExercisePreBg = ivScriptExercisePreBg;
+    this.ivScriptExerciseLoop = ivScriptExerciseLoop;
+    this.ivScriptExerciseNextBg = ivScriptExerciseNextBg;
+    this.ivScriptExerciseListen = ivScriptExerciseListen;
+    this.ivScriptExerciseRead = ivScriptExerciseRead;
+    this.ivScriptExerciseRecord = ivScriptExerciseRecord;
+    this.rvScriptExercise = rvScriptExercise;
+    this.tvScriptExerciseName = tvScriptExerciseName;
+    this.tvScriptExerciseScore = tvScriptExerciseScore;
   }
 }

@@ -11,23 +11,24 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityScriptLibraryBinding extends ViewDataBinding {
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
-  public final ImageView b;
+  public final ImageView ivScriptLibraryAdd;
 
-  public final ImageView c;
+  public final ImageView ivScriptLibraryEmpty;
 
-  public final StkRecycleView d;
+  public final StkRecycleView rvScriptLibrary;
 
-  public final TextView e;
+  public final TextView tvScriptLibraryBack;
 
-  public ActivityScriptLibraryBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-      ImageView b, ImageView c, StkRecycleView d, TextView e) {
+  public ActivityScriptLibraryBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, ImageView ivScriptLibraryAdd, ImageView ivScriptLibraryEmpty,
+      StkRecycleView rvScriptLibrary, TextView tvScriptLibraryBack) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.container = container;
+    this.ivScriptLibraryAdd = ivScriptLibraryAdd;
+    this.ivScriptLibraryEmpty = ivScriptLibraryEmpty;
+    this.rvScriptLibrary = rvScriptLibrary;
+    this.tvScriptLibraryBack = tvScriptLibraryBack;
   }
 }

@@ -15,16 +15,16 @@ public abstract class ActivitySelPictureBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final StkRecycleView b;
+  public final StkRecycleView rvSelPicture;
 
   public final TextView tvConfirm;
 
-  public ActivitySelPictureBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-      ImageView ivBack, StkRecycleView b, TextView tvConfirm) {
+  public ActivitySelPictureBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, ImageView ivBack, StkRecycleView rvSelPicture, TextView tvConfirm) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
     this.ivBack = ivBack;
-    this.b = b;
+    this.rvSelPicture = rvSelPicture;
     this.tvConfirm = tvConfirm;
   }
 }

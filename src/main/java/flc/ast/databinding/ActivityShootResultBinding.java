@@ -16,7 +16,7 @@ public abstract class ActivityShootResultBinding extends ViewDataBinding {
 
   public final StkEvent5Container container5;
 
-  public final EditText c;
+  public final EditText etShootResult;
 
   public final ImageView ivBack;
 
@@ -32,13 +32,14 @@ public abstract class ActivityShootResultBinding extends ViewDataBinding {
 
   public final TextView tvTranslate;
 
-  public ActivityShootResultBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container
-      container, StkEvent5Container container5, EditText c, ImageView ivBack, ImageView ivCopy, ImageView
-      ivSpeak, TextView tvLanguage, TextView tvResult, TextView tvTitle, TextView tvTranslate) {
+  public ActivityShootResultBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, StkEvent5Container container5, EditText etShootResult, ImageView ivBack,
+      ImageView ivCopy, ImageView ivSpeak, TextView tvLanguage, TextView tvResult, TextView tvTitle,
+      TextView tvTranslate) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
     this.container5 = container5;
-    this.c = c;
+    this.etShootResult = etShootResult;
     this.ivBack = ivBack;
     this.ivCopy = ivCopy;
     this.ivSpeak = ivSpeak;

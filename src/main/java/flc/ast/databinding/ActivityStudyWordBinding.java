@@ -30,7 +30,7 @@ public abstract class ActivityStudyWordBinding extends ViewDataBinding {
 
   public final ImageView ivModeSwitch;
 
-  public final StkLinearLayout j;
+  public final StkLinearLayout llStudyAnswer;
 
   public final StkLinearLayout kindOneThreeLayout;
 
@@ -40,25 +40,25 @@ public abstract class ActivityStudyWordBinding extends ViewDataBinding {
 
   public final StkLinearLayout kindTwoFourLayout;
 
-  public final TextView o;
+  public final TextView tvStudyMean;
 
   public final TextView kindTwoView;
 
-  public final TextView q;
+  public final TextView tvStudyPhEn;
 
-  public final TextView r;
+  public final TextView tvStudyPhUs;
 
   public final TextView tvStudyTime;
 
-  public final TextView t;
+  public final TextView tvStudyWord;
 
-  public final TextView u;
+  public final TextView tvOption1;
 
-  public final TextView v;
+  public final TextView tvOption2;
 
-  public final TextView w;
+  public final TextView tvOption3;
 
-  public final TextView x;
+  public final TextView tvOption4;
 
   public final TextView kindFourView;
 
@@ -66,17 +66,19 @@ public abstract class ActivityStudyWordBinding extends ViewDataBinding {
 
   public final AdaptionSizeTextView tvKindTitle;
 
-  public final TextView B;
+  public final TextView tvStudyProgress;
 
   public final TextView tvKnow;
 
-  public ActivityStudyWordBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container
-      container, ImageView ivCollect, ImageView showAnswer, ImageView ivEnSound, ImageView ivAmSound,
-      ImageView ivBack, ImageView ivLoop, ImageView ivPlay, ImageView ivModeSwitch, StkLinearLayout j,
-      StkLinearLayout kindOneThreeLayout, StkLinearLayout kindOneTwoFourLayout, StkLinearLayout
-      kindThreeLayout, StkLinearLayout kindTwoFourLayout, TextView o, TextView kindTwoView, TextView q,
-      TextView r, TextView tvStudyTime, TextView t, TextView u, TextView v, TextView w, TextView x, TextView
-      kindFourView, TextView tvForget, AdaptionSizeTextView tvKindTitle, TextView B, TextView tvKnow) {
+  public ActivityStudyWordBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, ImageView ivCollect, ImageView showAnswer, ImageView ivEnSound,
+      ImageView ivAmSound, ImageView ivBack, ImageView ivLoop, ImageView ivPlay, ImageView ivModeSwitch,
+      StkLinearLayout llStudyAnswer, StkLinearLayout kindOneThreeLayout, StkLinearLayout kindOneTwoFourLayout,
+      StkLinearLayout kindThreeLayout, StkLinearLayout kindTwoFourLayout, TextView tvStudyMean,
+      TextView kindTwoView, TextView tvStudyPhEn, TextView tvStudyPhUs, TextView tvStudyTime,
+      TextView tvStudyWord, TextView tvOption1, TextView tvOption2, TextView tvOption3, TextView tvOption4,
+      TextView kindFourView, TextView tvForget, AdaptionSizeTextView tvKindTitle, TextView tvStudyProgress,
+      TextView tvKnow) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
     this.ivCollect = ivCollect;
@@ -87,25 +89,25 @@ public abstract class ActivityStudyWordBinding extends ViewDataBinding {
     this.ivLoop = ivLoop;
     this.ivPlay = ivPlay;
     this.ivModeSwitch = ivModeSwitch;
-    this.j = j;
+    this.llStudyAnswer = llStudyAnswer;
     this.kindOneThreeLayout = kindOneThreeLayout;
     this.kindOneTwoFourLayout = kindOneTwoFourLayout;
     this.kindThreeLayout = kindThreeLayout;
     this.kindTwoFourLayout = kindTwoFourLayout;
-    this.o = o;
+    this.tvStudyMean = tvStudyMean;
     this.kindTwoView = kindTwoView;
-    this.q = q;
-    this.r = r;
+    this.tvStudyPhEn = tvStudyPhEn;
+    this.tvStudyPhUs = tvStudyPhUs;
     this.tvStudyTime = tvStudyTime;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
+    this.tvStudyWord = tvStudyWord;
+    this.tvOption1 = tvOption1;
+    this.tvOption2 = tvOption2;
+    this.tvOption3 = tvOption3;
+    this.tvOption4 = tvOption4;
     this.kindFourView = kindFourView;
     this.tvForget = tvForget;
     this.tvKindTitle = tvKindTitle;
-    this.B = B;
+    this.tvStudyProgress = tvStudyProgress;
     this.tvKnow = tvKnow;
   }
 }

@@ -17,9 +17,9 @@ public abstract class ActivityWordDetailsBinding extends ViewDataBinding {
 
   public final ImageView ivRdColl;
 
-  public final ImageView d;
+  public final ImageView ilWordBr;
 
-  public final ImageView e;
+  public final ImageView ilWordAe;
 
   public final TextView ivWordBack;
 
@@ -31,15 +31,16 @@ public abstract class ActivityWordDetailsBinding extends ViewDataBinding {
 
   public final TextView tvWordName;
 
-  public ActivityWordDetailsBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container
-      container, StkEvent5Container container5, ImageView ivRdColl, ImageView d, ImageView e, TextView
-      ivWordBack, TextView tvWordAe, TextView tvWordBr, TextView tvWordMean, TextView tvWordName) {
+  public ActivityWordDetailsBinding(DataBindingComponent bindingComponent, View root,
+      StkEvent1Container container, StkEvent5Container container5, ImageView ivRdColl, ImageView ilWordBr,
+      ImageView ilWordAe, TextView ivWordBack, TextView tvWordAe, TextView tvWordBr, TextView tvWordMean,
+      TextView tvWordName) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
     this.container5 = container5;
     this.ivRdColl = ivRdColl;
-    this.d = d;
-    this.e = e;
+    this.ilWordBr = ilWordBr;
+    this.ilWordAe = ilWordAe;
     this.ivWordBack = ivWordBack;
     this.tvWordAe = tvWordAe;
     this.tvWordBr = tvWordBr;

@@ -14,36 +14,36 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentDictBinding extends ViewDataBinding {
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
-  public final EditText b;
+  public final EditText etDictSearch;
 
-  public final CircleImageView c;
+  public final CircleImageView imgLogin;
 
-  public final ImageView d;
+  public final ImageView imgSearchEmpty;
 
-  public final ImageView e;
+  public final ImageView imgUserLevel;
 
-  public final StkLinearLayout f;
+  public final StkLinearLayout layoutDictHeader;
 
-  public final StkRecycleView g;
+  public final StkRecycleView rvDictList;
 
-  public final TextView h;
+  public final TextView tvDictDay;
 
-  public final TextView i;
+  public final TextView tvDictMonth;
 
-  public FragmentDictBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a, EditText
-      b, CircleImageView c, ImageView d, ImageView e, StkLinearLayout f, StkRecycleView g, TextView h,
-      TextView i) {
+  public FragmentDictBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+      EditText etDictSearch, CircleImageView imgLogin, ImageView imgSearchEmpty, ImageView imgUserLevel,
+      StkLinearLayout layoutDictHeader, StkRecycleView rvDictList, TextView tvDictDay, TextView tvDictMonth) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.container = container;
+    this.etDictSearch = etDictSearch;
+    this.imgLogin = imgLogin;
+    this.imgSearchEmpty = imgSearchEmpty;
+    this.imgUserLevel = imgUserLevel;
+    this.layoutDictHeader = layoutDictHeader;
+    this.rvDictList = rvDictList;
+    this.tvDictDay = tvDictDay;
+    this.tvDictMonth = tvDictMonth;
   }
 }

@@ -13,64 +13,65 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 public abstract class FragmentTranBinding extends ViewDataBinding {
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
-  public final StkEvent5Container b;
+  public final StkEvent5Container container5;
 
-  public final EditText c;
+  public final EditText etTranText;
 
-  public final ImageView d;
+  public final ImageView ivEnSpeaker;
 
-  public final ImageView e;
+  public final ImageView ivExchange;
 
-  public final ImageView f;
+  public final ImageView ivMicLeft;
 
-  public final CircleImageView g;
+  public final CircleImageView ivUserCenter;
 
-  public final ImageView h;
+  public final ImageView store;
 
-  public final ImageView i;
+  public final ImageView tvResultCopy;
 
-  public final ImageView j;
+  public final ImageView ivTran;
 
-  public final ImageView k;
+  public final ImageView tvResultVoice;
 
-  public final ImageView l;
+  public final ImageView ivUserLevel;
 
-  public final ImageView m;
+  public final ImageView tvTran;
 
-  public final TextView n;
+  public final TextView tvTranDay;
 
-  public final TextView o;
+  public final TextView tvLanLeft;
 
-  public final TextView p;
+  public final TextView tvTranMonth;
 
-  public final TextView q;
+  public final TextView tvTranResult;
 
-  public final TextView r;
+  public final TextView tvLanRight;
 
-  public FragmentTranBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-      StkEvent5Container b, EditText c, ImageView d, ImageView e, ImageView f, CircleImageView g, ImageView
-      h, ImageView i, ImageView j, ImageView k, ImageView l, ImageView m, TextView n, TextView o, TextView p,
-      TextView q, TextView r) {
+  public FragmentTranBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+      StkEvent5Container container5, EditText etTranText, ImageView ivEnSpeaker, ImageView ivExchange,
+      ImageView ivMicLeft, CircleImageView ivUserCenter, ImageView store, ImageView tvResultCopy,
+      ImageView ivTran, ImageView tvResultVoice, ImageView ivUserLevel, ImageView tvTran, TextView tvTranDay,
+      TextView tvLanLeft, TextView tvTranMonth, TextView tvTranResult, TextView tvLanRight) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
+    this.container = container;
+    this.container5 = container5;
+    this.etTranText = etTranText;
+    this.ivEnSpeaker = ivEnSpeaker;
+    this.ivExchange = ivExchange;
+    this.ivMicLeft = ivMicLeft;
+    this.ivUserCenter = ivUserCenter;
+    this.store = store;
+    this.tvResultCopy = tvResultCopy;
+    this.ivTran = ivTran;
+    this.tvResultVoice = tvResultVoice;
+    this.ivUserLevel = ivUserLevel;
+    this.tvTran = tvTran;
+    this.tvTranDay = tvTranDay;
+    this.tvLanLeft = tvLanLeft;
+    this.tvTranMonth = tvTranMonth;
+    this.tvTranResult = tvTranResult;
+    this.tvLanRight = tvLanRight;
   }
 }

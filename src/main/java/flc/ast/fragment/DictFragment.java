@@ -102,8 +102,8 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new ObserverDispatcher(this, 7));
         } else {
-            mDataBinding.c.setImageResource(R.drawable.ic_avatar_default);
-            mDataBinding.e.setImageResource(R.drawable.ic_user_level_default);
+            mDataBinding.imgLogin.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.imgUserLevel.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
@@ -120,11 +120,11 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.imgLogin.setOnClickListener(this);
+        mDataBinding.rvDictList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         dictAdapter = new DictAdapter();
-        mDataBinding.g.setAdapter(dictAdapter);
+        mDataBinding.rvDictList.setAdapter(dictAdapter);
         dictAdapter.addChildClickViewIds(R.id.imgPlay, R.id.tv_look);
         dictAdapter.setOnItemClickListener(this);
         dictAdapter.setOnItemChildClickListener(this);
@@ -136,12 +136,12 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
         String moon = TimeUtils.getNowString(new SimpleDateFormat("MM"));
         Integer value = Integer.parseInt(moon);
         String monthSrt = getMoon(value);
-        mDataBinding.h.setText(day);
-        mDataBinding.i.setText(monthSrt);
+        mDataBinding.tvDictDay.setText(day);
+        mDataBinding.tvDictMonth.setText(monthSrt);
         getData();
         Pronouncer.getInstance().setListener(new CallbackDispatcher(this, 17));
         getSearchData();
-        mDataBinding.b.addTextChangedListener(new DictSearchWatcher(this));
+        mDataBinding.etDictSearch.addTextChangedListener(new DictSearchWatcher(this));
     }
 
     @Override

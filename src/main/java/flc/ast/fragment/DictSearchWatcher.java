@@ -19,13 +19,13 @@ public final class DictSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         DictFragment dictFragment = this.fragment;
-        String searchWord = dictFragment.mDataBinding.b.getText().toString();
+        String searchWord = dictFragment.mDataBinding.etDictSearch.getText().toString();
         if (TextUtils.isEmpty(searchWord)) {
             DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListComm(dictFragment));
             DictFragment.getDictAdapter(dictFragment).searchWord = "";
-            dictFragment.mDataBinding.f.setVisibility(View.VISIBLE);
-            dictFragment.mDataBinding.g.setVisibility(View.VISIBLE);
-            dictFragment.mDataBinding.d.setVisibility(View.GONE);
+            dictFragment.mDataBinding.layoutDictHeader.setVisibility(View.VISIBLE);
+            dictFragment.mDataBinding.rvDictList.setVisibility(View.VISIBLE);
+            dictFragment.mDataBinding.imgSearchEmpty.setVisibility(View.GONE);
         } else {
             DictFragment.getListShow(dictFragment).clear();
             for (EnWord s : (List<EnWord>) DictFragment.getListSearch(dictFragment)) {
@@ -36,13 +36,13 @@ public final class DictSearchWatcher implements TextWatcher {
             if (DictFragment.getListShow(dictFragment).size() > 0) {
                 DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListShow(dictFragment));
                 DictFragment.getDictAdapter(dictFragment).searchWord = searchWord;
-                dictFragment.mDataBinding.g.setVisibility(View.VISIBLE);
-                dictFragment.mDataBinding.d.setVisibility(View.GONE);
+                dictFragment.mDataBinding.rvDictList.setVisibility(View.VISIBLE);
+                dictFragment.mDataBinding.imgSearchEmpty.setVisibility(View.GONE);
             } else {
-                dictFragment.mDataBinding.g.setVisibility(View.GONE);
-                dictFragment.mDataBinding.d.setVisibility(View.VISIBLE);
+                dictFragment.mDataBinding.rvDictList.setVisibility(View.GONE);
+                dictFragment.mDataBinding.imgSearchEmpty.setVisibility(View.VISIBLE);
             }
-            dictFragment.mDataBinding.f.setVisibility(View.GONE);
+            dictFragment.mDataBinding.layoutDictHeader.setVisibility(View.GONE);
         }
         DictFragment.getDictAdapter(dictFragment).notifyDataSetChanged();
     }

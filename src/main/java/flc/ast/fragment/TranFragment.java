@@ -231,16 +231,16 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         String date = TimeUtils.getNowString(new SimpleDateFormat("dd"));
         String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
 
-        mDataBinding.n.setText(date);
-        mDataBinding.p.setText(getMoon(Integer.parseInt(month)));
+        mDataBinding.tvTranDay.setText(date);
+        mDataBinding.tvTranMonth.setText(getMoon(Integer.parseInt(month)));
         language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
         language1Adapter.setSelectedLanguage(LanCode.ZH);
         language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
         language2Adapter.setSelectedLanguage(LanCode.EN);
         leftLanCode = LanCode.ZH;
-        mDataBinding.o.setText(leftLanCode.getName());
+        mDataBinding.tvLanLeft.setText(leftLanCode.getName());
         rightLanCode = LanCode.EN;
-        mDataBinding.r.setText(rightLanCode.getName());
+        mDataBinding.tvLanRight.setText(rightLanCode.getName());
         selLanCode = rightLanCode;
 
         mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
@@ -251,19 +251,19 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(new PlayTrack1ClickListener(this));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivUserCenter.setOnClickListener(this);
+        mDataBinding.tvLanLeft.setOnClickListener(this);
+        mDataBinding.tvLanRight.setOnClickListener(this);
+        mDataBinding.ivExchange.setOnClickListener(this);
+        mDataBinding.tvResultVoice.setOnClickListener(this);
+        mDataBinding.ivEnSpeaker.setOnClickListener(this);
+        mDataBinding.store.setOnClickListener(this);
+        mDataBinding.ivMicLeft.setOnClickListener(this);
+        mDataBinding.tvResultCopy.setOnClickListener(this);
+        mDataBinding.tvTran.setOnClickListener(this);
+        mDataBinding.ivTran.setOnClickListener(new PlayTrack1ClickListener(this));
         initMyTTS();
         selLanguageDialog();//语言选择弹窗
         tranVoiceDialog();//语音翻译弹窗
@@ -274,8 +274,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new LearnRecObserver(this, 11));
         } else {
-            mDataBinding.g.setImageResource(R.drawable.ic_avatar_default);
-            mDataBinding.l.setImageResource(R.drawable.ic_user_level_default);
+            mDataBinding.ivUserCenter.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.ivUserLevel.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
@@ -339,7 +339,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             dialogTran.setVisibility(View.GONE);
             myTranVoiceDialog.show();
         } else if (id == R.id.tv_result_copy) {//复制结果
-            String result = mDataBinding.q.getText().toString();
+            String result = mDataBinding.tvTranResult.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 ToastUtils.showShort(R.string.empty_hint);
                 return;
@@ -351,7 +351,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String result = mDataBinding.q.getText().toString();
+            String result = mDataBinding.tvTranResult.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 return;
             }
@@ -378,8 +378,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            mDataBinding.o.setText(leftLanCode.getName());
-            mDataBinding.r.setText(rightLanCode.getName());
+            mDataBinding.tvLanLeft.setText(leftLanCode.getName());
+            mDataBinding.tvLanRight.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
@@ -402,7 +402,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String myText = mDataBinding.c.getText().toString();
+            String myText = mDataBinding.etTranText.getText().toString();
             if (!TextUtils.isEmpty(myText)) {
                 myTTS.speak(myText);
             }
@@ -418,14 +418,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         } else if (id == R.id.tv_tran || id == R.id.iv_dialog_tran) {//翻译
             String myText;
             if (id == R.id.tv_tran) {
-                myText = mDataBinding.c.getText().toString();
+                myText = mDataBinding.etTranText.getText().toString();
             } else {
                 myText = dialogText.getText().toString();
             }
             if (TextUtils.isEmpty(myText)) {
                 return;
             }
-            translate(myText, id == R.id.tv_tran ? mDataBinding.q : dialogResult);
+            translate(myText, id == R.id.tv_tran ? mDataBinding.tvTranResult : dialogResult);
         } else if (id == R.id.iv_dialog_record) {
             startRecAudio();
         } else if (id == R.id.iv_dialog_stop) {
@@ -454,8 +454,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            mDataBinding.o.setText(leftLanCode.getName());
-            mDataBinding.r.setText(rightLanCode.getName());
+            mDataBinding.tvLanLeft.setText(leftLanCode.getName());
+            mDataBinding.tvLanRight.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
@@ -662,12 +662,12 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         mySelLanguageDialog.dismiss();
         if (isLeft) {
             leftLanCode = selLanCode;
-            mDataBinding.o.setText(lanCode.getName());
+            mDataBinding.tvLanLeft.setText(lanCode.getName());
             dialogTitle1.setText(lanCode.getName());
             dialogLeftLanguage.setText(lanCode.getName());
         } else {
             rightLanCode = selLanCode;
-            mDataBinding.r.setText(lanCode.getName());
+            mDataBinding.tvLanRight.setText(lanCode.getName());
             dialogTitle2.setText(lanCode.getName());
             dialogRightLanguage.setText(lanCode.getName());
 

@@ -45,17 +45,17 @@ public class StudyWordActivityTest {
         ActivityStudyWordBinding b = study.mDataBinding;
         List<EnWord> words = EnDbHelper.getWordByIds(EnDataManager.getInstance().getTodayLearnRec().getValue().getNeedLearnWordIdList());
         int n = words.size();
-        assertEquals(words.get(0).word_name, b.t.getText().toString());
+        assertEquals(words.get(0).word_name, b.tvStudyWord.getText().toString());
         WordsTestSupport.tap(b.tvForget);
         assertTrue(EnDataManager.getInstance().getErrWordIdList().contains(words.get(0).id));
         WordsTestSupport.tap(b.tvKnow);
         assertTrue(LearnRecRepository.getAllLearnedWordIds().contains(words.get(1).id));
-        assertEquals(words.get(2).word_name, b.t.getText().toString());
+        assertEquals(words.get(2).word_name, b.tvStudyWord.getText().toString());
 
         switchMode(b, R.id.zs_grbd_2);
         tapOption(b, EnDicUtil.getMeanStr(words.get(0).getMeanList(), " "));
         assertTrue(LearnRecRepository.getAllLearnedWordIds().contains(words.get(0).id));
-        assertEquals(study.getString(R.string.study_progress) + " 2/" + n, b.B.getText().toString());
+        assertEquals(study.getString(R.string.study_progress) + " 2/" + n, b.tvStudyProgress.getText().toString());
 
         String title = b.tvKindTitle.getText().toString();
         assertEquals(study.getString(R.string.study_mode_listen_choose) + " mode", title);
@@ -72,13 +72,13 @@ public class StudyWordActivityTest {
         UserModule.userManager().setUser(vip);
         switchMode(b, R.id.zs_grbd_3);
         WordsTestSupport.tap(b.ivPlay);
-        WordsTestSupport.waitFor(() -> b.t.getText().toString().equals(words.get(2).word_name));
-        assertEquals(study.getString(R.string.study_progress) + " 3/" + n, b.B.getText().toString());
+        WordsTestSupport.waitFor(() -> b.tvStudyWord.getText().toString().equals(words.get(2).word_name));
+        assertEquals(study.getString(R.string.study_progress) + " 3/" + n, b.tvStudyProgress.getText().toString());
         WordsTestSupport.tap(b.ivPlay);
         switchMode(b, R.id.zs_grbd_4);
         assertEquals(EnDicUtil.getMeanStr(words.get(0).getMeanList(), " "), b.kindFourView.getText().toString());
         tapOption(b, words.get(0).word_name);
-        assertEquals(study.getString(R.string.study_progress) + " 2/" + n, b.B.getText().toString());
+        assertEquals(study.getString(R.string.study_progress) + " 2/" + n, b.tvStudyProgress.getText().toString());
 
         switchMode(b, R.id.zs_grbd_1);
         for (int i = 0; i < n; i++) WordsTestSupport.tap(b.tvKnow);
@@ -99,7 +99,7 @@ public class StudyWordActivityTest {
     }
 
     private static void tapOption(ActivityStudyWordBinding b, String answer) {
-        for (TextView option : new TextView[]{b.u, b.v, b.w, b.x}) {
+        for (TextView option : new TextView[]{b.tvOption1, b.tvOption2, b.tvOption3, b.tvOption4}) {
             if (option.getText().toString().equals(answer)) {
                 WordsTestSupport.tap(option);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

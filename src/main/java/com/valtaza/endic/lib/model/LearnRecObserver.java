@@ -80,7 +80,7 @@ public final class LearnRecObserver implements Observer<Object> {
             case 11: {
                 TranFragment fragment = (TranFragment) target;
                 FragmentTranBinding binding = (FragmentTranBinding) fragment.mDataBinding;
-                ObserverDispatcher.showUser(fragment, value, binding.g, binding.l);
+                ObserverDispatcher.showUser(fragment, value, binding.ivUserCenter, binding.ivUserLevel);
                 break;
             }
         }

@@ -29,7 +29,7 @@ public final class ObserverDispatcher implements Observer<Object> {
         if (kind == 7) {
             DictFragment fragment = (DictFragment) target;
             FragmentDictBinding binding = (FragmentDictBinding) fragment.mDataBinding;
-            showUser(fragment, value, binding.c, binding.e);
+            showUser(fragment, value, binding.imgLogin, binding.imgUserLevel);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CameraListenerHolder implements UserSysEventProxy.IPayEventCa
         if (!success) return;
         if (kind == 10) {
             PictureCutActivity activity = ((FreeTimesClickListener) target).activity;
-            activity.onClickCallback(activity.mDataBinding.imageView2);
+            activity.onClickCallback(activity.mDataBinding.tvSave);
         } else {
             TranFragment fragment = ((PlayTrack1ClickListener) target).fragment;
             fragment.onClickCallback(fragment.mDataBinding.ivTran);

@@ -136,9 +136,9 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.titleBar);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.contentContainer);
-        mDataBinding.saveButton.setOnClickListener(new ActivityClickListener(this, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
+        mDataBinding.tvAddScriptBack.setOnClickListener(new ActivityClickListener(this, 3));
         //列表
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         scriptAdapter = new ScriptAdapter();

@@ -34,12 +34,12 @@ public final class MyCollCallback implements RxUtil.Callback {
                 MyCollActivity.getDictAdapter(myCollActivity).addData(list);
             }
             myCollActivity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-            myCollActivity.mDataBinding.backButton.setVisibility(View.GONE);
+            myCollActivity.mDataBinding.ivMyCollEmpty.setVisibility(View.GONE);
             return;
         }
         if (MyCollActivity.getPage(myCollActivity) == 0) {
             myCollActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
-            myCollActivity.mDataBinding.backButton.setVisibility(View.VISIBLE);
+            myCollActivity.mDataBinding.ivMyCollEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

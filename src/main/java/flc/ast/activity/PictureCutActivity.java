@@ -26,9 +26,9 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView1.setOnClickListener(new ActivityClickListener(this, 6));
-        mDataBinding.imageView2.setOnClickListener(this);
-        mDataBinding.imageView2.setOnClickListener(new FreeTimesClickListener(this));
+        mDataBinding.ivPictureCutBack.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(new FreeTimesClickListener(this));
     }
 
     /**

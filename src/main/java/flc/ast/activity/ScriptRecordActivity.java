@@ -58,16 +58,16 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
     }
 
     private void getData() {
-        mDataBinding.recycleView.setVisibility(View.GONE);
-        mDataBinding.imageView.setVisibility(View.VISIBLE);
+        mDataBinding.rvScriptRecord.setVisibility(View.GONE);
+        mDataBinding.ivScriptRecordEmpty.setVisibility(View.VISIBLE);
         String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
         if (TextUtils.isEmpty(myVideoData)) return;
         List<MyScriptRecordBean> myVideoRecordList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
         }.getType());
         if (myVideoRecordList != null && myVideoRecordList.size() > 0) {
             recordAdapter.setList(myVideoRecordList);
-            mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.imageView.setVisibility(View.GONE);
+            mDataBinding.rvScriptRecord.setVisibility(View.VISIBLE);
+            mDataBinding.ivScriptRecordEmpty.setVisibility(View.GONE);
         }
     }
 
@@ -97,10 +97,10 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.textView.setOnClickListener(new ActivityClickListener(this, 11));
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvScriptRecordBack.setOnClickListener(new ActivityClickListener(this, 11));
+        mDataBinding.rvScriptRecord.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new ScriptRecordAdapter();
-        mDataBinding.recycleView.setAdapter(recordAdapter);
+        mDataBinding.rvScriptRecord.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivDeleteItem, R.id.ivPlay);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);

@@ -11,21 +11,21 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityAddScriptBinding extends ViewDataBinding {
-  public final StkEvent1Container titleBar;
+  public final StkEvent1Container container;
 
-  public final StkEvent5Container contentContainer;
+  public final StkEvent5Container container5;
 
   public final StkRecycleView recyclerView;
 
-  public final TextView saveButton;
+  public final TextView tvAddScriptBack;
 
   public ActivityAddScriptBinding(DataBindingComponent bindingComponent, View root,
-      StkEvent1Container titleBar, StkEvent5Container contentContainer, StkRecycleView recyclerView,
-      TextView saveButton) {
+      StkEvent1Container container, StkEvent5Container container5, StkRecycleView recyclerView,
+      TextView tvAddScriptBack) {
     super((Object) bindingComponent, root, 0);
-    this.titleBar = titleBar;
-    this.contentContainer = contentContainer;
+    this.container = container;
+    this.container5 = container5;
     this.recyclerView = recyclerView;
-    this.saveButton = saveButton;
+    this.tvAddScriptBack = tvAddScriptBack;
   }
 }

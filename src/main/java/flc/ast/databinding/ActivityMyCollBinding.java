@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityMyCollBinding extends ViewDataBinding {
-  public final ImageView backButton;
+  public final ImageView ivMyCollEmpty;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -21,10 +21,10 @@ public abstract class ActivityMyCollBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public ActivityMyCollBinding(DataBindingComponent bindingComponent, View root,
-      ImageView backButton, SmartRefreshLayout refreshLayout, StkRecycleView recyclerView,
+      ImageView ivMyCollEmpty, SmartRefreshLayout refreshLayout, StkRecycleView recyclerView,
       TextView titleView) {
     super((Object) bindingComponent, root, 0);
-    this.backButton = backButton;
+    this.ivMyCollEmpty = ivMyCollEmpty;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

@@ -14,17 +14,17 @@ public abstract class ActivityPictureCutBinding extends ViewDataBinding {
 
   public final ImageViewTouch imageViewTouch;
 
-  public final ImageView imageView1;
+  public final ImageView ivPictureCutBack;
 
-  public final ImageView imageView2;
+  public final ImageView tvSave;
 
   public ActivityPictureCutBinding(DataBindingComponent bindingComponent, View root,
-      CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView imageView1,
-      ImageView imageView2) {
+      CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView ivPictureCutBack,
+      ImageView tvSave) {
     super((Object) bindingComponent, root, 0);
     this.cropImageView = cropImageView;
     this.imageViewTouch = imageViewTouch;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
+    this.ivPictureCutBack = ivPictureCutBack;
+    this.tvSave = tvSave;
   }
 }

@@ -13,19 +13,19 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityScriptRecordBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
-  public final ImageView imageView;
+  public final ImageView ivScriptRecordEmpty;
 
-  public final StkRecycleView recycleView;
+  public final StkRecycleView rvScriptRecord;
 
-  public final TextView textView;
+  public final TextView tvScriptRecordBack;
 
   public ActivityScriptRecordBinding(DataBindingComponent bindingComponent, View root,
-      StkEvent1Container container, ImageView imageView, StkRecycleView recycleView,
-      TextView textView) {
+      StkEvent1Container container, ImageView ivScriptRecordEmpty, StkRecycleView rvScriptRecord,
+      TextView tvScriptRecordBack) {
     super((Object) bindingComponent, root, 0);
     this.container = container;
-    this.imageView = imageView;
-    this.recycleView = recycleView;
-    this.textView = textView;
+    this.ivScriptRecordEmpty = ivScriptRecordEmpty;
+    this.rvScriptRecord = rvScriptRecord;
+    this.tvScriptRecordBack = tvScriptRecordBack;
   }
 }

@@ -88,7 +88,7 @@ public class MyCollActivityTest {
 
         EnDataManager.getInstance().clearAllStaredWordId(); // the others unstarred in their details too
         shadowOf(coll).receiveResult(request.intent, Activity.RESULT_OK, null);
-        WordsTestSupport.waitFor(() -> coll.mDataBinding.backButton.getVisibility() == View.VISIBLE);
+        WordsTestSupport.waitFor(() -> coll.mDataBinding.ivMyCollEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
     }
 }

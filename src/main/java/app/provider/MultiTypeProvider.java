@@ -259,8 +259,8 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 }
                 SeekBar seekBar = helper.getView(2131362625);
                 seekBar.setMax((int) scriptRecordBean.duration);
-                seekBar.setProgress(((ScriptRecordAdapter) adapter).tabIndex);
-                helper.setText(2131362942, TimeUtil.getMmss(((ScriptRecordAdapter) adapter).tabIndex));
+                seekBar.setProgress(((ScriptRecordAdapter) adapter).playedTime);
+                helper.setText(2131362942, TimeUtil.getMmss(((ScriptRecordAdapter) adapter).playedTime));
                 break;
         }
     }

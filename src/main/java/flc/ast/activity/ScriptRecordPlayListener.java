@@ -19,7 +19,7 @@ public final class ScriptRecordPlayListener implements IAudioPlayer.IListener {
     @Override
     public final void onUpdatePlayTime(int playedTime, int totalTime) {
         ScriptRecordActivity activity = this.activity;
-        ScriptRecordActivity.getRecordAdapter(activity).tabIndex = playedTime;
+        ScriptRecordActivity.getRecordAdapter(activity).playedTime = playedTime;
         ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
     }
 }

@@ -9,7 +9,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class ScriptRecordAdapter extends StkProviderMultiAdapter<MyScriptRecordBean> {
     public int selectedIndex = -1;
-    public int tabIndex = 0;
+    public int playedTime = 0;
 
     public ScriptRecordAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(80));

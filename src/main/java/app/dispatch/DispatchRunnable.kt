@@ -265,7 +265,7 @@ class DispatchRunnable : Runnable {
                 (target as TranRecordActivity).run {
                     dismissDialog()
                     ToastUtils.showShort(2131820750)
-                    TranRecordActivity.clearRecords(this)
+                    TranRecordActivity.resetOldPosition(this)
                     TranRecordActivity.refreshList(this)
                 }
             }

@@ -41,7 +41,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         activity.isCnSpeak = ready;
     }
 
-    public static void clearRecords(TranRecordActivity activity) {
+    public static void resetOldPosition(TranRecordActivity activity) {
         activity.oldPosition = 0;
     }
 

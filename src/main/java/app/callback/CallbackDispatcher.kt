@@ -156,7 +156,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     if (!CollectionUtils.isEmpty(list)) {
                         val beans = ArrayList<StkResBean>()
                         beans.addAll(list!!)
-                        PositionLoader.load(beans)
+                        PositionLoader.sort(beans)
                         for (bean in beans) {
                             if (bean.id == ScriptExerciseActivity.selId) {
                                 ScriptExerciseActivity.setSelectedRes(target as ScriptExerciseActivity, bean)

@@ -698,7 +698,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 } else if (!CollectionUtils.isEmpty(list)) {
                     val newList = java.util.ArrayList<Any?>()
                     newList.addAll(list!!)
-                    PositionLoader.load(newList)
+                    PositionLoader.sort(newList)
                     val addScriptActivity: AddScriptActivity = target as AddScriptActivity
                     AddScriptActivity.getScriptAdapter(addScriptActivity).setList(newList as List<StkResBean>)
                     AddScriptActivity.refreshAdded(addScriptActivity)

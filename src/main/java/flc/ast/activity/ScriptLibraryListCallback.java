@@ -33,7 +33,7 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         if (com.blankj.utilcode.util.CollectionUtils.isEmpty(retBatch)) return;
         List<StkResBean> datas = new ArrayList<>();
         datas.addAll(retBatch);
-        PositionLoader.load(datas);
+        PositionLoader.sort(datas);
         ScriptLibraryActivity activity = this.activity;
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;

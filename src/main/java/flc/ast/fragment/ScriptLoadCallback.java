@@ -32,7 +32,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
             if (!CollectionUtils.isEmpty(s)) {
                 List<StkResBean> scripts = new ArrayList();
                 scripts.addAll(s);
-                PositionLoader.load(scripts);
+                PositionLoader.sort(scripts);
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
                 if (!TextUtils.isEmpty(selectedScripts)) {

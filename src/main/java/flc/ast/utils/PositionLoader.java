@@ -21,7 +21,7 @@ public class PositionLoader {
         StkResApi.getEnSentenceList(owner, IDS[position], callback);
     }
 
-    public static void load(List list) {
+    public static void sort(List list) {
         Collections.sort((List<StkResBean>) list, (o1, o2) -> position(o1.getId()) - position(o2.getId()));
     }
 

@@ -19,9 +19,9 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        List folders = (List) o;
-        if (folders.size() > 0) {
-            SelPictureActivity.getPictureAdapter(activity).setList(folders);
+        List mediaList = (List) o;
+        if (mediaList.size() > 0) {
+            SelPictureActivity.getPictureAdapter(activity).setList(mediaList);
             activity.mDataBinding.rvSelPicture.setVisibility(View.VISIBLE);
         } else {
             activity.mDataBinding.rvSelPicture.setVisibility(View.GONE);

@@ -16,10 +16,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         switch (type) {
             case 0:
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) this.activity;
                     ScriptExerciseActivity.getTextToSpeech(scriptExerciseActivity).setLanguage(Locale.ENGLISH);
                     ScriptExerciseActivity.getTextToSpeech(scriptExerciseActivity).setPitch(1.0f);//音调
@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             case 1:
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     ScriptReadActivity scriptReadActivity = (ScriptReadActivity) this.activity;
                     ScriptReadActivity.getTextToSpeech(scriptReadActivity).setLanguage(Locale.ENGLISH);
                     ScriptReadActivity.getTextToSpeech(scriptReadActivity).setPitch(1.0f);//音调
@@ -37,7 +37,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             default:
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     HomeFragment homeFragment = (HomeFragment) this.activity;
                     HomeFragment.getTextToSpeech(homeFragment).setLanguage(Locale.CHINA);
                     HomeFragment.getTextToSpeech(homeFragment).setPitch(1.0f);//音调

@@ -24,8 +24,8 @@ public final class UtteranceCallback extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onStart(String str) {
-        if (postedToMain(() -> onStart(str))) return;
+    public final void onStart(String utteranceId) {
+        if (postedToMain(() -> onStart(utteranceId))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -45,8 +45,8 @@ public final class UtteranceCallback extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onDone(String str) {
-        if (postedToMain(() -> onDone(str))) return;
+    public final void onDone(String utteranceId) {
+        if (postedToMain(() -> onDone(utteranceId))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;
@@ -90,8 +90,8 @@ public final class UtteranceCallback extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onError(String str) {
-        if (postedToMain(() -> onError(str))) return;
+    public final void onError(String utteranceId) {
+        if (postedToMain(() -> onError(utteranceId))) return;
         switch (type) {
             case 0: {
                 ScriptExerciseActivity scriptExerciseActivity = (ScriptExerciseActivity) ((TtsInitListener) this.initListener).activity;

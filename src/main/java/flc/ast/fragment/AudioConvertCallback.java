@@ -25,11 +25,11 @@ public final class AudioConvertCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        String path = (String) object;
+        String wavPath = (String) object;
 
-        if (!TextUtils.isEmpty(path) && TranFragment.getFmodAudioPlayer(fragment) != null) {
+        if (!TextUtils.isEmpty(wavPath) && TranFragment.getFmodAudioPlayer(fragment) != null) {
             TranFragment.setInitSb(fragment, false);
-            TranFragment.setPlayPath(fragment, path);
+            TranFragment.setPlayPath(fragment, wavPath);
             TranFragment.getFmodAudioPlayer(fragment).play(TranFragment.getPlayPath(fragment));
         }
     }

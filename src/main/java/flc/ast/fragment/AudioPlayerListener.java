@@ -13,19 +13,19 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
-        TranFragment.getDialogPlay(this.fragment).setImageResource(z ? R.drawable.ic_voice_pause : R.drawable.ic_voice_play);
+    public final void onPlayChange(boolean playing) {
+        TranFragment.getDialogPlay(this.fragment).setImageResource(playing ? R.drawable.ic_voice_pause : R.drawable.ic_voice_play);
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
+    public final void onUpdatePlayTime(int playedTime, int totalTime) {
         TranFragment tranFragment = this.fragment;
         if (!TranFragment.isInitSb(tranFragment)) {
-            TranFragment.getDialogRightText(tranFragment).setText(TimeUtil.getMmss(i2));
-            TranFragment.getDialogSeekBar(tranFragment).setMax(i2);
+            TranFragment.getDialogRightText(tranFragment).setText(TimeUtil.getMmss(totalTime));
+            TranFragment.getDialogSeekBar(tranFragment).setMax(totalTime);
             TranFragment.setInitSb(tranFragment, true);
         }
-        TranFragment.getDialogLeftText(tranFragment).setText(TimeUtil.getMmss(i));
-        TranFragment.getDialogSeekBar(tranFragment).setProgress(i);
+        TranFragment.getDialogLeftText(tranFragment).setText(TimeUtil.getMmss(playedTime));
+        TranFragment.getDialogSeekBar(tranFragment).setProgress(playedTime);
     }
 }

@@ -18,17 +18,16 @@ public final class DictLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        List<EnWord> s = (List<EnWord>) object;
-        if (s != null && s.size() > 0) {
+        List<EnWord> words = (List<EnWord>) object;
+        if (words != null && words.size() > 0) {
             DictFragment dictFragment = this.fragment;
-            DictFragment.getListComm(dictFragment).addAll(s);
+            DictFragment.getListComm(dictFragment).addAll(words);
             DictFragment.getDictAdapter(dictFragment).setList(DictFragment.getListComm(dictFragment));
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        List<EnWord> s = EnWordLoader.loadAll(0, 20);
-        observableEmitter.onNext(s);
+        observableEmitter.onNext(EnWordLoader.loadAll(0, 20));
     }
 }

@@ -18,16 +18,14 @@ public final class DictSearchLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object object) {
-        List<EnWord> s = (List<EnWord>) object;
-        if (s != null && s.size() > 0) {
-            DictFragment.getListSearch(this.fragment).addAll(s);
+        List<EnWord> words = (List<EnWord>) object;
+        if (words != null && words.size() > 0) {
+            DictFragment.getListSearch(this.fragment).addAll(words);
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        List<EnWord> s = EnWordLoader.loadAll(0, 52525);
-
-        observableEmitter.onNext(s);
+        observableEmitter.onNext(EnWordLoader.loadAll(0, 52525));
     }
 }

@@ -28,9 +28,9 @@ public final class DictSearchWatcher implements TextWatcher {
             dictFragment.mDataBinding.imgSearchEmpty.setVisibility(View.GONE);
         } else {
             DictFragment.getListShow(dictFragment).clear();
-            for (EnWord s : (List<EnWord>) DictFragment.getListSearch(dictFragment)) {
-                if (s.word_name.contains(searchWord)) {
-                    DictFragment.getListShow(dictFragment).add(s);
+            for (EnWord word : (List<EnWord>) DictFragment.getListSearch(dictFragment)) {
+                if (word.word_name.contains(searchWord)) {
+                    DictFragment.getListShow(dictFragment).add(word);
                 }
             }
             if (DictFragment.getListShow(dictFragment).size() > 0) {

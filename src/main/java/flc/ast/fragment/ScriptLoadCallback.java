@@ -26,12 +26,12 @@ public final class ScriptLoadCallback implements IdentifyCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List<StkResBean> s = (List<StkResBean>) obj;
-        if (z) {
-            if (!CollectionUtils.isEmpty(s)) {
+    public final void onResult(boolean isSuccess, String msg, Object ret) {
+        List<StkResBean> retList = (List<StkResBean>) ret;
+        if (isSuccess) {
+            if (!CollectionUtils.isEmpty(retList)) {
                 List<StkResBean> scripts = new ArrayList();
-                scripts.addAll(s);
+                scripts.addAll(retList);
                 PositionLoader.sort(scripts);
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
@@ -80,7 +80,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
 
             }
         } else {
-            ToastUtils.showShort(str);
+            ToastUtils.showShort(msg);
         }
     }
 }

@@ -44,7 +44,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
     /**
      * 取消添加
      */
-    private void cancelAdd(int position) {
+    private void cancelAdd(int id) {
         showDialog(getString(R.string.cancel_add_hint));
         String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(recordJson)) {
@@ -55,7 +55,7 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
         List<MyScriptBean> myScripts = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());
         if (myScripts != null && myScripts.size() > 0) {
             for (int i = 0; i < myScripts.size(); i++) {
-                if (myScripts.get(i).getId() == position) {
+                if (myScripts.get(i).getId() == id) {
                     myScripts.remove(i--);
                 }
             }
@@ -108,10 +108,10 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
         tvOpenVip.setOnClickListener(this);
     }
 
-    private void rightAdd(int position) {
+    private void rightAdd(int id) {
         showDialog(getString(R.string.add_hint));
         List<MyScriptBean> myScripts=new ArrayList<>();
-        myScripts.add(new MyScriptBean(position));
+        myScripts.add(new MyScriptBean(id));
         String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (!TextUtils.isEmpty(recordJson)) {
             List<MyScriptBean> myScriptBeans = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());

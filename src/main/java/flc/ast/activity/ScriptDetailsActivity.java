@@ -111,16 +111,16 @@ public class ScriptDetailsActivity extends BaseAc<ActivityScriptDetailsBinding> 
      */
     private void openVipDialog() {
         myOpenVipDialog = new Dialog(mContext, R.style.DialogStyle);
-        View open_vip_dialog = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_vip, null);
-        myOpenVipDialog.setContentView(open_vip_dialog);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_vip, null);
+        myOpenVipDialog.setContentView(dialogView);
         myOpenVipDialog.setCancelable(true);
         Window window = myOpenVipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 0.9);
-        window.setAttributes(p);
-        open_vip_dialog.findViewById(R.id.rlt_notice_open).setOnClickListener(this);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = (int) (dm.widthPixels * 0.9);
+        window.setAttributes(lp);
+        dialogView.findViewById(R.id.rlt_notice_open).setOnClickListener(this);
     }
 
     private void cancelAdd(int id) {

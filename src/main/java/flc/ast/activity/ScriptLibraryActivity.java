@@ -163,7 +163,7 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
         return true;
     }
 
-    private void cancelAdd(int iD) {
+    private void cancelAdd(int id) {
         showDialog(getString(R.string.is_deleting));
         String data = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(data)) {
@@ -171,15 +171,15 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
             return;
         }
 
-        List<MyScriptBean> myScriptBeanS = GsonUtils.fromJson(data, new TypeToken<List<MyScriptBean>>() {
+        List<MyScriptBean> myScriptBeans = GsonUtils.fromJson(data, new TypeToken<List<MyScriptBean>>() {
         }.getType());
-        if (myScriptBeanS != null && myScriptBeanS.size() > 0) {
-            for (int i = 0; i < myScriptBeanS.size(); i++) {
-                if (myScriptBeanS.get(i).getId() == iD) {
-                    myScriptBeanS.remove(i);
+        if (myScriptBeans != null && myScriptBeans.size() > 0) {
+            for (int i = 0; i < myScriptBeans.size(); i++) {
+                if (myScriptBeans.get(i).getId() == id) {
+                    myScriptBeans.remove(i);
                 }
             }
-            String value = GsonUtils.toJson(myScriptBeanS);
+            String value = GsonUtils.toJson(myScriptBeans);
             SPUtil.putString(mContext, "SCRIPT_RECORD", value);
         }
 

@@ -129,15 +129,15 @@ public class ScriptReadActivity extends BaseAc<ActivityScriptReadBinding> {
         String title = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(path);
         File file = com.blankj.utilcode.util.FileUtils.getFileByPath(path);
         String time = TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy/MM/dd HH:mm");
-        long videoLong = MediaUtil.getDuration(path);
-        mList.add(new MyScriptRecordBean(nowTime, title, time, path, videoLong));
+        long duration = MediaUtil.getDuration(path);
+        mList.add(new MyScriptRecordBean(nowTime, title, time, path, duration));
         String myScriptData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
         if (!TextUtils.isEmpty(myScriptData)) {
-            List<MyScriptRecordBean> myVideoRecordList = com.blankj.utilcode.util.GsonUtils.fromJson(myScriptData, new TypeToken<List<MyScriptRecordBean>>() {
+            List<MyScriptRecordBean> records = com.blankj.utilcode.util.GsonUtils.fromJson(myScriptData, new TypeToken<List<MyScriptRecordBean>>() {
             }.getType());
-            if (myVideoRecordList != null && myVideoRecordList.size() > 0) {
-                myVideoRecordList.addAll(mList);
-                String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(myVideoRecordList);
+            if (records != null && records.size() > 0) {
+                records.addAll(mList);
+                String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(records);
                 SPUtil.putString(mContext, "SCRIPT_READ_RECORD", scriptData);
             } else {
                 String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(mList);

@@ -36,18 +36,18 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
 
     private void deleteRecord(String nowTime) {
         showDialog(getString(R.string.record_deleting));
-        String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
-        if (TextUtils.isEmpty(myVideoData)) return;
+        String recordJson = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
+        if (TextUtils.isEmpty(recordJson)) return;
 
-        List<MyScriptRecordBean> myMusicList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
+        List<MyScriptRecordBean> records = com.blankj.utilcode.util.GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptRecordBean>>() {
         }.getType());
-        if (myMusicList != null && myMusicList.size() > 0) {
-            for (int i = 0; i < myMusicList.size(); i++) {
-                if (myMusicList.get(i).getNowTime().equals(nowTime)) {
-                    myMusicList.remove(i);
+        if (records != null && records.size() > 0) {
+            for (int i = 0; i < records.size(); i++) {
+                if (records.get(i).getNowTime().equals(nowTime)) {
+                    records.remove(i);
                 }
             }
-            String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(myMusicList);
+            String scriptData = com.blankj.utilcode.util.GsonUtils.toJson(records);
             SPUtil.putString(mContext, "SCRIPT_READ_RECORD", scriptData);
         }
         new Handler().postDelayed(new DispatchRunnable(this, 14), 500);
@@ -60,12 +60,12 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
     private void getData() {
         mDataBinding.rvScriptRecord.setVisibility(View.GONE);
         mDataBinding.ivScriptRecordEmpty.setVisibility(View.VISIBLE);
-        String myVideoData = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
-        if (TextUtils.isEmpty(myVideoData)) return;
-        List<MyScriptRecordBean> myVideoRecordList = com.blankj.utilcode.util.GsonUtils.fromJson(myVideoData, new TypeToken<List<MyScriptRecordBean>>() {
+        String recordJson = SPUtil.getString(mContext, "SCRIPT_READ_RECORD", "");
+        if (TextUtils.isEmpty(recordJson)) return;
+        List<MyScriptRecordBean> records = com.blankj.utilcode.util.GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptRecordBean>>() {
         }.getType());
-        if (myVideoRecordList != null && myVideoRecordList.size() > 0) {
-            recordAdapter.setList(myVideoRecordList);
+        if (records != null && records.size() > 0) {
+            recordAdapter.setList(records);
             mDataBinding.rvScriptRecord.setVisibility(View.VISIBLE);
             mDataBinding.ivScriptRecordEmpty.setVisibility(View.GONE);
         }
@@ -131,8 +131,8 @@ public class ScriptRecordActivity extends BaseAc<ActivityScriptRecordBinding> im
                     mFmodAudioPlayer.resume();
                 }
             } else {
-                for (MyScriptRecordBean music : recordAdapter.getValidData()) {
-                    music.selected = false;
+                for (MyScriptRecordBean record : recordAdapter.getValidData()) {
+                    record.selected = false;
                 }
                 recordAdapter.notifyDataSetChanged();
                 selPosition = position;

@@ -46,8 +46,8 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
         RxUtil.create(new DictLoadCallback(this));
     }
 
-    private String getMoon(int moon) {
-        switch (moon) {
+    private String getMonthName(int month) {
+        switch (month) {
             case 1:
                 return "Jan";
             case 2:
@@ -133,11 +133,11 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
     @Override
     public void initData() {
         String day = TimeUtils.getNowString(new SimpleDateFormat("dd"));
-        String moon = TimeUtils.getNowString(new SimpleDateFormat("MM"));
-        Integer value = Integer.parseInt(moon);
-        String monthSrt = getMoon(value);
+        String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
+        Integer value = Integer.parseInt(month);
+        String monthStr = getMonthName(value);
         mDataBinding.tvDictDay.setText(day);
-        mDataBinding.tvDictMonth.setText(monthSrt);
+        mDataBinding.tvDictMonth.setText(monthStr);
         getData();
         Pronouncer.getInstance().setListener(new CallbackDispatcher(this, 17));
         getSearchData();

@@ -232,7 +232,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
 
         mDataBinding.tvTranDay.setText(date);
-        mDataBinding.tvTranMonth.setText(getMoon(Integer.parseInt(month)));
+        mDataBinding.tvTranMonth.setText(getMonthName(Integer.parseInt(month)));
         language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
         language1Adapter.setSelectedLanguage(LanCode.ZH);
         language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
@@ -550,47 +550,47 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     }
 
     //获取当前月份英文
-    private String getMoon(int month) {
-        String moon = "";
+    private String getMonthName(int month) {
+        String name = "";
         switch (month) {
             case 1:
-                moon = "Jan";
+                name = "Jan";
                 break;
             case 2:
-                moon = "Feb";
+                name = "Feb";
                 break;
             case 3:
-                moon = "Mar";
+                name = "Mar";
                 break;
             case 4:
-                moon = "Apr";
+                name = "Apr";
                 break;
             case 5:
-                moon = "May";
+                name = "May";
                 break;
             case 6:
-                moon = "Jun";
+                name = "Jun";
                 break;
             case 7:
-                moon = "Jul";
+                name = "Jul";
                 break;
             case 8:
-                moon = "Aug";
+                name = "Aug";
                 break;
             case 9:
-                moon = "Sept";
+                name = "Sept";
                 break;
             case 10:
-                moon = "Oct";
+                name = "Oct";
                 break;
             case 11:
-                moon = "Nov";
+                name = "Nov";
                 break;
             case 12:
-                moon = "Dec";
+                name = "Dec";
                 break;
         }
-        return moon;
+        return name;
     }
 
     private void translate(String text, TextView textView) {
@@ -606,14 +606,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
         String myJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(myJson)) {
-            List<MyTranRecordBean> myHead = GsonUtils.fromJson(myJson, new TypeToken<List<MyTranRecordBean>>() {
+            List<MyTranRecordBean> records = GsonUtils.fromJson(myJson, new TypeToken<List<MyTranRecordBean>>() {
             }.getType());
-            if (myHead == null || myHead.size() <= 0) {
+            if (records == null || records.size() <= 0) {
                 String json = GsonUtils.toJson(myList);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             } else {
-                myHead.addAll(myList);
-                String json = GsonUtils.toJson(myHead);
+                records.addAll(myList);
+                String json = GsonUtils.toJson(records);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             }
         } else {

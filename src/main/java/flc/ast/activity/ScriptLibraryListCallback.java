@@ -34,7 +34,6 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         List<StkResBean> datas = new ArrayList<>();
         datas.addAll(retBatch);
         PositionLoader.sort(datas);
-        ScriptLibraryActivity activity = this.activity;
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;
         List<MyScriptBean> scriptBeanList = com.blankj.utilcode.util.GsonUtils.fromJson(json,

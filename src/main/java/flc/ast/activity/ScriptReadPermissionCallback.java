@@ -23,7 +23,6 @@ public final class ScriptReadPermissionCallback extends StkPermissionHelper.ACal
 
     @Override
     public final void onGranted() {
-        ScriptReadActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.rec_loading));
         ScriptReadActivity.callSpeakText(activity, ScriptReadActivity.getDetailsAdapter(activity).getItem(ScriptReadActivity.getNowRead(activity)).getEnglish());
         activity.mDataBinding.ivVia.setVisibility(View.GONE);

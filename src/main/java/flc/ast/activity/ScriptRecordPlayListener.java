@@ -11,14 +11,12 @@ public final class ScriptRecordPlayListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onPlayChange(boolean play) {
-        ScriptRecordActivity activity = this.activity;
         ScriptRecordActivity.getRecordAdapter(activity).getItem(ScriptRecordActivity.getSelPosition(activity)).selected = play;
         ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
     }
 
     @Override
     public final void onUpdatePlayTime(int playedTime, int totalTime) {
-        ScriptRecordActivity activity = this.activity;
         ScriptRecordActivity.getRecordAdapter(activity).playedTime = playedTime;
         ScriptRecordActivity.getRecordAdapter(activity).notifyItemChanged(ScriptRecordActivity.getSelPosition(activity));
     }

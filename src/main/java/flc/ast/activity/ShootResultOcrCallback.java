@@ -19,7 +19,6 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
 
     @Override
     public final void onOcrResult(String text, List list) {
-        ShootResultActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isDestroyed()) return;
         if (list == null) {

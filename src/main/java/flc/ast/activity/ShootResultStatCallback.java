@@ -11,7 +11,6 @@ public final class ShootResultStatCallback implements IEventStat.IStatEventCallb
 
     @Override
     public final void onStatOKCb() {
-        ShootResultActivity activity = this.activity;
         ShootResultActivity.callSelLanCodeAndFinish(activity, ShootResultActivity.getSelLanCode(activity));
     }
 }

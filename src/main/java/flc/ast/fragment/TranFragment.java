@@ -385,13 +385,12 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             dialogTitle1.setText(leftLanCode.getName());
             dialogTitle2.setText(rightLanCode.getName());
         } else if (id == R.id.iv_dialog_play) {//播放录音
-            FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
-            if (fmodAudioPlayer.playing) {
-                fmodAudioPlayer.pause();
-            } else if (fmodAudioPlayer.stopped) {
-                fmodAudioPlayer.play(playPath);
+            if (mFmodAudioPlayer.playing) {
+                mFmodAudioPlayer.pause();
+            } else if (mFmodAudioPlayer.stopped) {
+                mFmodAudioPlayer.play(playPath);
             } else {
-                fmodAudioPlayer.resume();
+                mFmodAudioPlayer.resume();
             }
         } else if (id == R.id.store) {//记录
             startActivity(TranRecordActivity.class);
@@ -642,9 +641,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         super.onDestroy();
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
-        FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
-        if (fmodAudioPlayer != null) {
-            fmodAudioPlayer.release();
+        if (mFmodAudioPlayer != null) {
+            mFmodAudioPlayer.release();
         }
     }
 

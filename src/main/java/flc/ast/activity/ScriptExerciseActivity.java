@@ -272,7 +272,7 @@ public class ScriptExerciseActivity extends BaseAc<ActivityScriptExerciseBinding
             rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.ivScriptExerciseCover, "rotation", 0f, 360f);
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(3000);
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         }
         rotateAnimator.start();
     }

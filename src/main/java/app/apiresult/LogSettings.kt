@@ -159,7 +159,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                     (callback as TextView).text = (data as TranslateRet).getResult()
                     // The translated result is shown first and then saved together with the text
                     // held in value.
-                    TranFragment.saveRecord2(tranFragment, value as String?, data.getResult())
+                    TranFragment.callSaveRecord(tranFragment, value as String?, data.getResult())
                 } else {
                     ToastUtils.showShort(errorMsg)
                 }

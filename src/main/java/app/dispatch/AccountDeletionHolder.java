@@ -236,7 +236,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         TranFragment.getDialogTran(tranFragment).setVisibility(View.VISIBLE);
                         TranFragment.getDialogText(tranFragment).setText(result.toString());
                         TranFragment.convertToWav(tranFragment, TranFragment.getSpeechRecognizer(tranFragment).getRecFilePath());
-                        TranFragment.translate2(tranFragment, result.toString(), TranFragment.getDialogResult(tranFragment));
+                        TranFragment.callTranslate(tranFragment, result.toString(), TranFragment.getDialogResult(tranFragment));
                     }
                 } else {
                     ToastUtils.showShort(msg);

@@ -417,7 +417,7 @@ class DispatchTask : Runnable {
                         TranFragment.getHandler(fragment).removeCallbacks(TranFragment.getTaskUpdateTime(fragment))
                         TranFragment.getDialogView1(fragment).visibility = View.VISIBLE
                         TranFragment.getDialogView2(fragment).visibility = View.GONE
-                        TranFragment.startRecognize2(fragment)
+                        TranFragment.callStartRecognize(fragment)
                     } else {
                         TranFragment.getHandler(fragment).post(TranFragment.getTaskUpdateTime(fragment))
                         TranFragment.getDialogTopView1(fragment).visibility = View.VISIBLE

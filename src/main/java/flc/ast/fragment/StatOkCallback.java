@@ -12,6 +12,6 @@ public final class StatOkCallback implements IEventStat.IStatEventCallback {
     @Override
     public final void onStatOKCb() {
         TranFragment tranFragment = this.fragment;
-        TranFragment.selLanCodeAndFinish2(tranFragment, TranFragment.getSelLanCode(tranFragment));
+        TranFragment.callSelLanCodeAndFinish(tranFragment, TranFragment.getSelLanCode(tranFragment));
     }
 }

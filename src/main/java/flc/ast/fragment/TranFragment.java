@@ -200,15 +200,15 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         return fragment.dialogText;
     }
 
-    public static void selLanCodeAndFinish2(TranFragment fragment, LanCode lanCode) {
+    public static void callSelLanCodeAndFinish(TranFragment fragment, LanCode lanCode) {
         fragment.selLanCodeAndFinish(lanCode);
     }
 
-    public static void saveRecord2(TranFragment fragment, String source, String myTran) {
+    public static void callSaveRecord(TranFragment fragment, String source, String myTran) {
         fragment.saveRecord(source, myTran);
     }
 
-    public static void translate2(TranFragment fragment, String text, TextView textView) {
+    public static void callTranslate(TranFragment fragment, String text, TextView textView) {
         fragment.translate(text, textView);
     }
 
@@ -216,7 +216,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         fragment.convert2Wav(path);
     }
 
-    public static void startRecognize2(TranFragment fragment) {
+    public static void callStartRecognize(TranFragment fragment) {
         fragment.startRecognize();
     }
 

@@ -71,10 +71,10 @@ public class AddScriptActivity extends BaseAc<ActivityAddScriptBinding> {
     }
 
     public static void refreshAdded(AddScriptActivity activity) {
-        activity.isAdd();
+        activity.markAdded();
     }
 
-    private void isAdd() {
+    private void markAdded() {
         String recordJson = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (!TextUtils.isEmpty(recordJson)) {
             List<MyScriptBean> myScripts = GsonUtils.fromJson(recordJson, new TypeToken<List<MyScriptBean>>(){}.getType());

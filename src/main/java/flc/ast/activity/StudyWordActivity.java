@@ -323,7 +323,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         } else if (id == R.id.zs_yw_close) {
             myIsSwitchDialog.dismiss();
         } else if (id == R.id.zs_yw_yes) {
-            clickBtn2();
+            confirmModeSwitch();
         } else if (id == R.id.zs_wcg_c) {
             myStudyCompDialog.dismiss();
             finish();
@@ -342,7 +342,7 @@ public class StudyWordActivity extends BaseAc<ActivityStudyWordBinding> {
         EventStatProxy.getInstance().statEvent4(this, new StudyWordVipCallback(this, mode));
     }
 
-    private void clickBtn2() {
+    private void confirmModeSwitch() {
         EventStatProxy.getInstance().statEvent4(this, new StudyWordStatCallback(this));
     }
 

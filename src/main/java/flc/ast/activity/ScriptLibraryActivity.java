@@ -73,12 +73,12 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityScriptLibraryBinding) mDataBinding).a);
-        ((ActivityScriptLibraryBinding) mDataBinding).e.setOnClickListener(new ActivityClickListener(this, 9));
-        ((ActivityScriptLibraryBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.tvScriptLibraryBack.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.ivScriptLibraryAdd.setOnClickListener(this);
+        mDataBinding.rvScriptLibrary.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         scriptAdapter = new ScriptAdapter();
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setAdapter(scriptAdapter);
+        mDataBinding.rvScriptLibrary.setAdapter(scriptAdapter);
         scriptAdapter.addChildClickViewIds(R.id.ivScriptItemStart, R.id.ivScriptItemDelete);
         scriptAdapter.setOnItemClickListener(this);
         scriptAdapter.setOnItemChildClickListener(this);
@@ -163,7 +163,7 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
         return true;
     }
 
-    private void cancelAdd(int iD) {
+    private void cancelAdd(int id) {
         showDialog(getString(R.string.is_deleting));
         String data = SPUtil.getString(mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(data)) {
@@ -171,15 +171,15 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
             return;
         }
 
-        List<MyScriptBean> myScriptBeanS = GsonUtils.fromJson(data, new TypeToken<List<MyScriptBean>>() {
+        List<MyScriptBean> myScriptBeans = GsonUtils.fromJson(data, new TypeToken<List<MyScriptBean>>() {
         }.getType());
-        if (myScriptBeanS != null && myScriptBeanS.size() > 0) {
-            for (int i = 0; i < myScriptBeanS.size(); i++) {
-                if (myScriptBeanS.get(i).getId() == iD) {
-                    myScriptBeanS.remove(i);
+        if (myScriptBeans != null && myScriptBeans.size() > 0) {
+            for (int i = 0; i < myScriptBeans.size(); i++) {
+                if (myScriptBeans.get(i).getId() == id) {
+                    myScriptBeans.remove(i);
                 }
             }
-            String value = GsonUtils.toJson(myScriptBeanS);
+            String value = GsonUtils.toJson(myScriptBeans);
             SPUtil.putString(mContext, "SCRIPT_RECORD", value);
         }
 
@@ -188,8 +188,8 @@ public class ScriptLibraryActivity extends BaseAc<ActivityScriptLibraryBinding> 
 
     private void getData() {
         listShow.clear();
-        ((ActivityScriptLibraryBinding) mDataBinding).d.setVisibility(View.GONE);
-        ((ActivityScriptLibraryBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+        mDataBinding.rvScriptLibrary.setVisibility(View.GONE);
+        mDataBinding.ivScriptLibraryEmpty.setVisibility(View.VISIBLE);
         StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/YOUR_TAG_KEY", StkResApi.createParamMap(0, 10), new ScriptLibraryListCallback(this)
         );
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.bean.MyScriptBean;
-import flc.ast.databinding.ActivityScriptLibraryBinding;
 import flc.ast.utils.PositionLoader;
 
 import java.util.ArrayList;
@@ -34,12 +33,11 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         if (com.blankj.utilcode.util.CollectionUtils.isEmpty(retBatch)) return;
         List<StkResBean> datas = new ArrayList<>();
         datas.addAll(retBatch);
-        PositionLoader.load(datas);
-        ScriptLibraryActivity activity = this.activity;
+        PositionLoader.sort(datas);
         String json = SPUtil.getString(activity.mContext, "SCRIPT_RECORD", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyScriptBean> scriptBeanList = (List<MyScriptBean>) com.blankj.utilcode.util.GsonUtils.fromJson(json,
-                new ScriptLibraryActivityClosure4x1(this).getType());
+        List<MyScriptBean> scriptBeanList = com.blankj.utilcode.util.GsonUtils.fromJson(json,
+                new MyScriptBeanListType(this).getType());
         if (scriptBeanList == null || scriptBeanList.size() <= 0) return;
         // Mark every loaded script that was already saved and collect it for display
         for (int i = 0; i < scriptBeanList.size(); i++) {
@@ -54,8 +52,8 @@ public final class ScriptLibraryListCallback implements IdentifyCallback {
         }
         if (ScriptLibraryActivity.getListShow(activity).size() > 0) {
             ScriptLibraryActivity.getScriptAdapter(activity).setList(ScriptLibraryActivity.getListShow(activity));
-            ((ActivityScriptLibraryBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivityScriptLibraryBinding) activity.mDataBinding).c.setVisibility(View.GONE);
+            activity.mDataBinding.rvScriptLibrary.setVisibility(View.VISIBLE);
+            activity.mDataBinding.ivScriptLibraryEmpty.setVisibility(View.GONE);
         }
     }
 }

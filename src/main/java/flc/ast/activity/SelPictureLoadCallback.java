@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -21,12 +19,12 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        List folders = (List) o;
-        if (folders.size() > 0) {
-            SelPictureActivity.getPictureAdapter(activity).setList(folders);
-            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+        List mediaList = (List) o;
+        if (mediaList.size() > 0) {
+            SelPictureActivity.getPictureAdapter(activity).setList(mediaList);
+            activity.mDataBinding.rvSelPicture.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelPictureBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            activity.mDataBinding.rvSelPicture.setVisibility(View.GONE);
         }
     }
 

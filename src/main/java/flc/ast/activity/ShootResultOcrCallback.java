@@ -7,7 +7,6 @@ import com.valtaza.galrilia.api.OcrResultCallback;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityShootResultBinding;
 
 import java.util.List;
 
@@ -20,7 +19,6 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
 
     @Override
     public final void onOcrResult(String text, List list) {
-        ShootResultActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isDestroyed()) return;
         if (list == null) {
@@ -36,7 +34,7 @@ public final class ShootResultOcrCallback implements OcrResultCallback {
             ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
-        ((ActivityShootResultBinding) activity.mDataBinding).c.setText(s.toString());
+        activity.mDataBinding.etShootResult.setText(s.toString());
         ShootResultActivity.callTranslate(activity);
     }
 }

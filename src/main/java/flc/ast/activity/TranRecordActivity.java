@@ -41,7 +41,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         activity.isCnSpeak = ready;
     }
 
-    public static void clearRecords(TranRecordActivity activity) {
+    public static void resetOldPosition(TranRecordActivity activity) {
         activity.oldPosition = 0;
     }
 
@@ -51,7 +51,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558489;
+        return R.layout.activity_tran_record;
     }
 
     @Override
@@ -99,15 +99,15 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
             }
             return;
         } else if (id == R.id.itme_tran_delete) {
-            deleteRecord(recordAdapter.getItem(position).a());
+            deleteRecord(recordAdapter.getItem(position).getTime());
             return;
         } else if (id == R.id.itme_tran_copy) {
             if (TextUtils.isEmpty(recordAdapter.getItem(position).b)) {
-                ToastUtils.showShort(2131821149);
+                ToastUtils.showShort(R.string.empty_hint);
                 return;
             }
             ClipboardUtils.copyText(recordAdapter.getItem(position).b);
-            ToastUtils.showShort(2131820742);
+            ToastUtils.showShort(R.string.copy_ok);
             recordAdapter.getItem(position).c = false;
             recordAdapter.notifyItemChanged(position);
             return;
@@ -115,16 +115,16 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
     }
 
     private void deleteRecord(String time) {
-        showDialog(getString(2131820749));
+        showDialog(getString(R.string.is_deleting));
         String recordJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (TextUtils.isEmpty(recordJson)) {
             return;
         }
-        List<MyTranRecordBean> myTranRecordBeanList = (List<MyTranRecordBean>) GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {
+        List<MyTranRecordBean> myTranRecordBeanList = GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {
         }.getType());
         if (myTranRecordBeanList != null && myTranRecordBeanList.size() > 0) {
             for (int i = 0; i < myTranRecordBeanList.size(); i++) {
-                if (time.equals(myTranRecordBeanList.get(i).a())) {
+                if (time.equals(myTranRecordBeanList.get(i).getTime())) {
                     myTranRecordBeanList.remove(i);
                 }
             }
@@ -139,7 +139,7 @@ public class TranRecordActivity extends BaseAc<ActivityTranRecordBinding> {
         mDataBinding.noRecord.setVisibility(View.VISIBLE);
         String recordJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(recordJson)) {
-            List<MyTranRecordBean> myTranRecordBeanList = (List<MyTranRecordBean>) GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {}.getType());
+            List<MyTranRecordBean> myTranRecordBeanList = GsonUtils.fromJson(recordJson, new TypeToken<List<MyTranRecordBean>>() {}.getType());
             if (myTranRecordBeanList != null && myTranRecordBeanList.size() > 0) {
                 recordAdapter.setList(myTranRecordBeanList);
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);

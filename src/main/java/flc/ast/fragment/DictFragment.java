@@ -46,8 +46,8 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
         RxUtil.create(new DictLoadCallback(this));
     }
 
-    private String getMoon(int moon) {
-        switch (moon) {
+    private String getMonthName(int month) {
+        switch (month) {
             case 1:
                 return "Jan";
             case 2:
@@ -102,15 +102,15 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new ObserverDispatcher(this, 7));
         } else {
-            mDataBinding.c.setImageResource(2131230952);
-            mDataBinding.e.setImageResource(2131230957);
+            mDataBinding.imgLogin.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.imgUserLevel.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
 
     @Override
     public int onCreate() {
-        return 2131558554;
+        return R.layout.fragment_dict;
     }
 
     @Override
@@ -120,11 +120,11 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.imgLogin.setOnClickListener(this);
+        mDataBinding.rvDictList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         dictAdapter = new DictAdapter();
-        mDataBinding.g.setAdapter(dictAdapter);
+        mDataBinding.rvDictList.setAdapter(dictAdapter);
         dictAdapter.addChildClickViewIds(R.id.imgPlay, R.id.tv_look);
         dictAdapter.setOnItemClickListener(this);
         dictAdapter.setOnItemChildClickListener(this);
@@ -133,15 +133,15 @@ public class DictFragment extends BaseNoModelFragment<FragmentDictBinding> {
     @Override
     public void initData() {
         String day = TimeUtils.getNowString(new SimpleDateFormat("dd"));
-        String moon = TimeUtils.getNowString(new SimpleDateFormat("MM"));
-        Integer value = Integer.parseInt(moon);
-        String monthSrt = getMoon(value);
-        mDataBinding.h.setText(day);
-        mDataBinding.i.setText(monthSrt);
+        String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
+        Integer value = Integer.parseInt(month);
+        String monthStr = getMonthName(value);
+        mDataBinding.tvDictDay.setText(day);
+        mDataBinding.tvDictMonth.setText(monthStr);
         getData();
         Pronouncer.getInstance().setListener(new CallbackDispatcher(this, 17));
         getSearchData();
-        mDataBinding.b.addTextChangedListener(new DictSearchWatcher(this));
+        mDataBinding.etDictSearch.addTextChangedListener(new DictSearchWatcher(this));
     }
 
     @Override

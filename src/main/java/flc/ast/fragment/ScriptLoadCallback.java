@@ -26,17 +26,17 @@ public final class ScriptLoadCallback implements IdentifyCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List<StkResBean> s = (List<StkResBean>) obj;
-        if (z) {
-            if (!CollectionUtils.isEmpty(s)) {
+    public final void onResult(boolean isSuccess, String msg, Object ret) {
+        List<StkResBean> retList = (List<StkResBean>) ret;
+        if (isSuccess) {
+            if (!CollectionUtils.isEmpty(retList)) {
                 List<StkResBean> scripts = new ArrayList();
-                scripts.addAll(s);
-                PositionLoader.load(scripts);
+                scripts.addAll(retList);
+                PositionLoader.sort(scripts);
                 HomeFragment homeFragment = this.fragment;
                 String selectedScripts = SPUtil.getString(homeFragment.mContext, "SCRIPT_RECORD", "");
                 if (!TextUtils.isEmpty(selectedScripts)) {
-                    List<MyScriptBean> scriptBeans = (List<MyScriptBean>) GsonUtils.fromJson(selectedScripts, new TypeToken<List<MyScriptBean>>() {}.getType());
+                    List<MyScriptBean> scriptBeans = GsonUtils.fromJson(selectedScripts, new TypeToken<List<MyScriptBean>>() {}.getType());
                     if (scriptBeans != null && scriptBeans.size() > 0) {
                         for (MyScriptBean bean : scriptBeans) {
                             for (StkResBean stkResBean : scripts) {
@@ -80,7 +80,7 @@ public final class ScriptLoadCallback implements IdentifyCallback {
 
             }
         } else {
-            ToastUtils.showShort(str);
+            ToastUtils.showShort(msg);
         }
     }
 }

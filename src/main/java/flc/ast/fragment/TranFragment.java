@@ -200,15 +200,15 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         return fragment.dialogText;
     }
 
-    public static void selLanCodeAndFinish2(TranFragment fragment, LanCode lanCode) {
+    public static void callSelLanCodeAndFinish(TranFragment fragment, LanCode lanCode) {
         fragment.selLanCodeAndFinish(lanCode);
     }
 
-    public static void saveRecord2(TranFragment fragment, String source, String myTran) {
+    public static void callSaveRecord(TranFragment fragment, String source, String myTran) {
         fragment.saveRecord(source, myTran);
     }
 
-    public static void translate2(TranFragment fragment, String text, TextView textView) {
+    public static void callTranslate(TranFragment fragment, String text, TextView textView) {
         fragment.translate(text, textView);
     }
 
@@ -216,7 +216,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         fragment.convert2Wav(path);
     }
 
-    public static void startRecognize2(TranFragment fragment) {
+    public static void callStartRecognize(TranFragment fragment) {
         fragment.startRecognize();
     }
 
@@ -231,16 +231,16 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         String date = TimeUtils.getNowString(new SimpleDateFormat("dd"));
         String month = TimeUtils.getNowString(new SimpleDateFormat("MM"));
 
-        ((FragmentTranBinding) mDataBinding).n.setText(date);
-        ((FragmentTranBinding) mDataBinding).p.setText(getMoon(Integer.parseInt(month)));
+        mDataBinding.tvTranDay.setText(date);
+        mDataBinding.tvTranMonth.setText(getMonthName(Integer.parseInt(month)));
         language1Adapter.setNewInstance(LanCodeUtil.getPrimaryLanCodes());
         language1Adapter.setSelectedLanguage(LanCode.ZH);
         language2Adapter.setNewInstance(LanCodeUtil.getSecondaryLanCodes());
         language2Adapter.setSelectedLanguage(LanCode.EN);
         leftLanCode = LanCode.ZH;
-        ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
+        mDataBinding.tvLanLeft.setText(leftLanCode.getName());
         rightLanCode = LanCode.EN;
-        ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+        mDataBinding.tvLanRight.setText(rightLanCode.getName());
         selLanCode = rightLanCode;
 
         mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
@@ -251,19 +251,19 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentTranBinding) mDataBinding).a);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTranBinding) mDataBinding).b);
-        ((FragmentTranBinding) mDataBinding).g.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).o.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).r.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).k.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).h.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).f.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).i.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).m.setOnClickListener(this);
-        ((FragmentTranBinding) mDataBinding).j.setOnClickListener(new PlayTrack1ClickListener(this));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivUserCenter.setOnClickListener(this);
+        mDataBinding.tvLanLeft.setOnClickListener(this);
+        mDataBinding.tvLanRight.setOnClickListener(this);
+        mDataBinding.ivExchange.setOnClickListener(this);
+        mDataBinding.tvResultVoice.setOnClickListener(this);
+        mDataBinding.ivEnSpeaker.setOnClickListener(this);
+        mDataBinding.store.setOnClickListener(this);
+        mDataBinding.ivMicLeft.setOnClickListener(this);
+        mDataBinding.tvResultCopy.setOnClickListener(this);
+        mDataBinding.tvTran.setOnClickListener(this);
+        mDataBinding.ivTran.setOnClickListener(new PlayTrack1ClickListener(this));
         initMyTTS();
         selLanguageDialog();//语言选择弹窗
         tranVoiceDialog();//语音翻译弹窗
@@ -274,8 +274,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new LearnRecObserver(this, 11));
         } else {
-            ((FragmentTranBinding) mDataBinding).g.setImageResource(R.drawable.ic_avatar_default);
-            ((FragmentTranBinding) mDataBinding).l.setImageResource(R.drawable.ic_user_level_default);
+            mDataBinding.ivUserCenter.setImageResource(R.drawable.ic_avatar_default);
+            mDataBinding.ivUserLevel.setImageResource(R.drawable.ic_user_level_default);
         }
     }
 
@@ -339,7 +339,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             dialogTran.setVisibility(View.GONE);
             myTranVoiceDialog.show();
         } else if (id == R.id.tv_result_copy) {//复制结果
-            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            String result = mDataBinding.tvTranResult.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 ToastUtils.showShort(R.string.empty_hint);
                 return;
@@ -351,7 +351,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String result = ((FragmentTranBinding) mDataBinding).q.getText().toString();
+            String result = mDataBinding.tvTranResult.getText().toString();
             if (TextUtils.isEmpty(result)) {
                 return;
             }
@@ -378,20 +378,19 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
-            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            mDataBinding.tvLanLeft.setText(leftLanCode.getName());
+            mDataBinding.tvLanRight.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
             dialogTitle2.setText(rightLanCode.getName());
         } else if (id == R.id.iv_dialog_play) {//播放录音
-            FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
-            if (fmodAudioPlayer.playing) {
-                fmodAudioPlayer.pause();
-            } else if (fmodAudioPlayer.stopped) {
-                fmodAudioPlayer.play(playPath);
+            if (mFmodAudioPlayer.playing) {
+                mFmodAudioPlayer.pause();
+            } else if (mFmodAudioPlayer.stopped) {
+                mFmodAudioPlayer.play(playPath);
             } else {
-                fmodAudioPlayer.resume();
+                mFmodAudioPlayer.resume();
             }
         } else if (id == R.id.store) {//记录
             startActivity(TranRecordActivity.class);
@@ -402,7 +401,7 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
                 ToastUtils.showShort(R.string.en_hint);
                 return;
             }
-            String myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+            String myText = mDataBinding.etTranText.getText().toString();
             if (!TextUtils.isEmpty(myText)) {
                 myTTS.speak(myText);
             }
@@ -418,14 +417,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         } else if (id == R.id.tv_tran || id == R.id.iv_dialog_tran) {//翻译
             String myText;
             if (id == R.id.tv_tran) {
-                myText = ((FragmentTranBinding) mDataBinding).c.getText().toString();
+                myText = mDataBinding.etTranText.getText().toString();
             } else {
                 myText = dialogText.getText().toString();
             }
             if (TextUtils.isEmpty(myText)) {
                 return;
             }
-            translate(myText, id == R.id.tv_tran ? ((FragmentTranBinding) mDataBinding).q : dialogResult);
+            translate(myText, id == R.id.tv_tran ? mDataBinding.tvTranResult : dialogResult);
         } else if (id == R.id.iv_dialog_record) {
             startRecAudio();
         } else if (id == R.id.iv_dialog_stop) {
@@ -454,8 +453,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
             LanCode temp = leftLanCode;
             leftLanCode = rightLanCode;
             rightLanCode = temp;
-            ((FragmentTranBinding) mDataBinding).o.setText(leftLanCode.getName());
-            ((FragmentTranBinding) mDataBinding).r.setText(rightLanCode.getName());
+            mDataBinding.tvLanLeft.setText(leftLanCode.getName());
+            mDataBinding.tvLanRight.setText(rightLanCode.getName());
             dialogLeftLanguage.setText(leftLanCode.getName());
             dialogRightLanguage.setText(rightLanCode.getName());
             dialogTitle1.setText(leftLanCode.getName());
@@ -475,11 +474,11 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
 
-        ImageView iv_dialog_close = (ImageView) inflate.findViewById(R.id.iv_dialog_close);
-        dialogTitle1 = (TextView) inflate.findViewById(R.id.tv_dialog_title_left);
-        dialogTitle2 = (TextView) inflate.findViewById(R.id.tv_dialog_title_right);
-        TextView tv_dialog_cancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
-        TextView tv_dialog_sure = (TextView) inflate.findViewById(R.id.tv_dialog_sure);
+        ImageView iv_dialog_close = inflate.findViewById(R.id.iv_dialog_close);
+        dialogTitle1 = inflate.findViewById(R.id.tv_dialog_title_left);
+        dialogTitle2 = inflate.findViewById(R.id.tv_dialog_title_right);
+        TextView tv_dialog_cancel = inflate.findViewById(R.id.tv_dialog_cancel);
+        TextView tv_dialog_sure = inflate.findViewById(R.id.tv_dialog_sure);
 
         iv_dialog_close.setOnClickListener(this);
         dialogTitle1.setOnClickListener(this);
@@ -550,47 +549,47 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     }
 
     //获取当前月份英文
-    private String getMoon(int month) {
-        String moon = "";
+    private String getMonthName(int month) {
+        String name = "";
         switch (month) {
             case 1:
-                moon = "Jan";
+                name = "Jan";
                 break;
             case 2:
-                moon = "Feb";
+                name = "Feb";
                 break;
             case 3:
-                moon = "Mar";
+                name = "Mar";
                 break;
             case 4:
-                moon = "Apr";
+                name = "Apr";
                 break;
             case 5:
-                moon = "May";
+                name = "May";
                 break;
             case 6:
-                moon = "Jun";
+                name = "Jun";
                 break;
             case 7:
-                moon = "Jul";
+                name = "Jul";
                 break;
             case 8:
-                moon = "Aug";
+                name = "Aug";
                 break;
             case 9:
-                moon = "Sept";
+                name = "Sept";
                 break;
             case 10:
-                moon = "Oct";
+                name = "Oct";
                 break;
             case 11:
-                moon = "Nov";
+                name = "Nov";
                 break;
             case 12:
-                moon = "Dec";
+                name = "Dec";
                 break;
         }
-        return moon;
+        return name;
     }
 
     private void translate(String text, TextView textView) {
@@ -606,14 +605,14 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
 
         String myJson = SPUtil.getString(mContext, "TRAN_RECORD", "");
         if (!TextUtils.isEmpty(myJson)) {
-            List<MyTranRecordBean> myHead = GsonUtils.fromJson(myJson, new TypeToken<List<MyTranRecordBean>>() {
+            List<MyTranRecordBean> records = GsonUtils.fromJson(myJson, new TypeToken<List<MyTranRecordBean>>() {
             }.getType());
-            if (myHead == null || myHead.size() <= 0) {
+            if (records == null || records.size() <= 0) {
                 String json = GsonUtils.toJson(myList);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             } else {
-                myHead.addAll(myList);
-                String json = GsonUtils.toJson(myHead);
+                records.addAll(myList);
+                String json = GsonUtils.toJson(records);
                 SPUtil.putString(mContext, "TRAN_RECORD", json);
             }
         } else {
@@ -625,10 +624,10 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == language1Adapter) {
-            selLanCode = (LanCode) language1Adapter.getItem(position);
+            selLanCode = language1Adapter.getItem(position);
             language1Adapter.setSelectedLanguage(selLanCode);
         } else if (adapter == language2Adapter) {
-            selLanCode = (LanCode) language2Adapter.getItem(position);
+            selLanCode = language2Adapter.getItem(position);
             language2Adapter.setSelectedLanguage(selLanCode);
         }
     }
@@ -642,9 +641,8 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         super.onDestroy();
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
-        FmodAudioPlayer fmodAudioPlayer = mFmodAudioPlayer;
-        if (fmodAudioPlayer != null) {
-            fmodAudioPlayer.release();
+        if (mFmodAudioPlayer != null) {
+            mFmodAudioPlayer.release();
         }
     }
 
@@ -662,12 +660,12 @@ public class TranFragment extends BaseNoModelFragment<FragmentTranBinding> {
         mySelLanguageDialog.dismiss();
         if (isLeft) {
             leftLanCode = selLanCode;
-            ((FragmentTranBinding) mDataBinding).o.setText(lanCode.getName());
+            mDataBinding.tvLanLeft.setText(lanCode.getName());
             dialogTitle1.setText(lanCode.getName());
             dialogLeftLanguage.setText(lanCode.getName());
         } else {
             rightLanCode = selLanCode;
-            ((FragmentTranBinding) mDataBinding).r.setText(lanCode.getName());
+            mDataBinding.tvLanRight.setText(lanCode.getName());
             dialogTitle2.setText(lanCode.getName());
             dialogRightLanguage.setText(lanCode.getName());
 

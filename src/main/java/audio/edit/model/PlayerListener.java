@@ -1,5 +1,7 @@
 package audio.edit.model;
 
+import com.valtaza.audio.edit.R;
+
 import stark.common.basic.media.audio.IAudioPlayer;
 
 public final class PlayerListener implements IAudioPlayer.IListener {
@@ -13,7 +15,7 @@ public final class PlayerListener implements IAudioPlayer.IListener {
     public final void onPlayChange(boolean playing) {
         TrackViewHolder holder = this.adapter.playingHolder;
         if (holder != null) {
-            holder.playButton.setImageResource(playing ? 2131231101 : 2131231102);
+            holder.playButton.setImageResource(playing ? R.drawable.ic_pause : R.drawable.ic_play);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.valtaza.audio.edit.R;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -57,7 +58,7 @@ public final class TrackAdapter extends BaseAdapter {
             return;
         }
         if (holder != null) {
-            holder.playButton.setImageResource(2131231102);
+            holder.playButton.setImageResource(R.drawable.ic_play);
         }
         this.playingHolder = trackViewHolder;
         player.play((String) this.paths.get(trackViewHolder.index));
@@ -69,13 +70,13 @@ public final class TrackAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         TrackViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(Utils.getApp()).inflate(2131559151, null);
+            view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_ae_track, null);
             holder = new TrackViewHolder(this);
             if (view != null) {
-                holder.title = (TextView) view.findViewById(2131363050);
-                holder.deleteButton = (ImageView) view.findViewById(2131362285);
-                holder.trackView = (StkAudioTrackView) view.findViewById(2131362767);
-                holder.playButton = (ImageView) view.findViewById(2131362301);
+                holder.title = (TextView) view.findViewById(R.id.tv_ae_track_title);
+                holder.deleteButton = (ImageView) view.findViewById(R.id.iv_ae_track_delete);
+                holder.trackView = (StkAudioTrackView) view.findViewById(R.id.track_view);
+                holder.playButton = (ImageView) view.findViewById(R.id.iv_ae_play);
             }
             view.setTag(holder);
         } else {

@@ -2,6 +2,8 @@ package audio.edit.model;
 
 import android.view.View;
 
+import com.valtaza.audio.edit.R;
+
 import stark.common.basic.media.audio.IAudioPlayer;
 
 public final class TrackClickListener implements View.OnClickListener {
@@ -44,7 +46,7 @@ public final class TrackClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (playing != null) {
-                        playing.playButton.setImageResource(2131231102);
+                        playing.playButton.setImageResource(R.drawable.ic_play);
                     }
                     adapter.playingHolder = clicked;
                     player.play((String) adapter.paths.get(this.position));

@@ -28,7 +28,7 @@ public class EdSoundManager extends BaseSoundManager {
         long delay = 0;
         initSoundPool();
         if (mErrorSoundId == 0) {
-            mErrorSoundId = mSoundPool.load(Utils.getApp(), 2131755010, 1);
+            mErrorSoundId = mSoundPool.load(Utils.getApp(), R.raw.ed_error, 1);
             delay = 500;
         }
         playSound(mErrorSoundId, delay);
@@ -38,7 +38,7 @@ public class EdSoundManager extends BaseSoundManager {
         long delay = 0;
         initSoundPool();
         if (mFinishSoundId == 0) {
-            mFinishSoundId = mSoundPool.load(Utils.getApp(), 2131755009, 1);
+            mFinishSoundId = mSoundPool.load(Utils.getApp(), R.raw.ed_finish, 1);
             delay = 500;
         }
         playSound(mFinishSoundId, delay);
@@ -48,7 +48,7 @@ public class EdSoundManager extends BaseSoundManager {
         long delay = 0;
         initSoundPool();
         if (mPassSoundId == 0) {
-            mPassSoundId = mSoundPool.load(Utils.getApp(), 2131755011, 1);
+            mPassSoundId = mSoundPool.load(Utils.getApp(), R.raw.ed_pass, 1);
             delay = 500;
         }
         playSound(mPassSoundId, delay);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtaza.endic.lib.R;
+
 public final class ListenTestSpaceDecoration extends RecyclerView.ItemDecoration {
     public final ListenTestActivity activity;
 
@@ -16,7 +18,7 @@ public final class ListenTestSpaceDecoration extends RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                      RecyclerView.State state) {
         int dimensionPixelSize =
-            activity.getResources().getDimensionPixelSize(2131165337);
+            activity.getResources().getDimensionPixelSize(R.dimen.ed_option_space);
         outRect.set(0, 0, 0, dimensionPixelSize);
     }
 }

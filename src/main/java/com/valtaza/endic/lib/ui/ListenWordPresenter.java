@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.PlayStateListener;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -57,7 +58,7 @@ public class ListenWordPresenter extends APresenter<ListenWordView> implements P
         mCurWord = mWordList.get(mCurWordIdx);
         view.onPlayWord(mCurWord, mCurWordIdx + 1, mWordList.size());
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShort(2131820810);
+            ToastUtils.showShort(R.string.ed_no_network);
         }
         Pronouncer.getInstance().playByEn(mCurWord.word_name);
     }

@@ -51,7 +51,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
         EnDataManager enDataManager = EnDataManager.getInstance();
         isWordStared = enDataManager.isWordStared(mWord);
         isWordOriStared = isWordStared;
-        int starImgId = isWordStared ? 2131231202 : 2131231201;
+        int starImgId = isWordStared ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off;
         mDataBinding.includeWord.ivStar.setImageResource(starImgId);
         mDataBinding.includeWord.tvWord.setText(mWord.word_name);
         mDataBinding.includeWord.tvPhEn.setText(EnDicUtil.getWordPhEn(mWord));
@@ -63,7 +63,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.topTitle.c.setText(2131820803);
+        mDataBinding.topTitle.c.setText(R.string.ed_word_explain);
         mDataBinding.includeWord.playEnView.setOnClickListener(this);
         mDataBinding.includeWord.playAmView.setOnClickListener(this);
         mDataBinding.includeWord.ivStar.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
                 enDataManager.starWord(mWord);
                 isWordStared = true;
             }
-            int starImgId = isWordStared ? 2131231202 : 2131231201;
+            int starImgId = isWordStared ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off;
             mDataBinding.includeWord.ivStar.setImageResource(starImgId);
         }
     }

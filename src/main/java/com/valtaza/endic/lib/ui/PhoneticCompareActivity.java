@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.bar.TitleBar;
+import com.valtaza.endic.lib.R;
 
 import stark.common.basic.base.BaseTitleBarFragmentActivity;
 import stark.common.basic.utils.StatusBarUtils;
@@ -25,7 +26,7 @@ public class PhoneticCompareActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.setTitle(getString(2131820816));
+        titlebar.setTitle(getString(R.string.ed_phonetic_compare));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         titlebar.setLineVisible(false);
     }

@@ -1,6 +1,7 @@
 package com.valtaza.endic.lib.ui;
 
 import com.bumptech.glide.Glide;
+import com.valtaza.endic.lib.R;
 
 import stark.common.basic.sound.SimpleAudioPlayer;
 
@@ -14,7 +15,7 @@ public final class PhoneticCompareAudioListener implements SimpleAudioPlayer.ILi
     @Override
     public final void onPlayEnd() {
         if (fragment.isAdded()) {
-            fragment.mIvPlayingView.setImageResource(2131231204);
+            fragment.mIvPlayingView.setImageResource(R.drawable.ic_ed_phonetic_play);
         }
     }
 
@@ -26,7 +27,7 @@ public final class PhoneticCompareAudioListener implements SimpleAudioPlayer.ILi
     @Override
     public final void onPlayStart() {
         if (fragment.isAdded()) {
-            Glide.with(fragment.mIvPlayingView).asGif().load(Integer.valueOf(2131231198)).into(fragment.mIvPlayingView);
+            Glide.with(fragment.mIvPlayingView).asGif().load(Integer.valueOf(R.drawable.ic_ed_playing)).into(fragment.mIvPlayingView);
         }
     }
 }

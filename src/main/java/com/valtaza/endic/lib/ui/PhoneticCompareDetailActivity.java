@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.bar.TitleBar;
+import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.model.bean.PhoneticCompare;
 
 import stark.common.basic.base.BaseTitleBarFragmentActivity;
@@ -37,7 +38,7 @@ public class PhoneticCompareDetailActivity extends BaseTitleBarFragmentActivity 
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.setTitle(getString(2131820784));
+        titlebar.setTitle(getString(R.string.ed_phonetic_compare_detail));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         titlebar.setLineVisible(false);
     }

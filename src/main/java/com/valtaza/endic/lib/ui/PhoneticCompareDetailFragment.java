@@ -71,7 +71,7 @@ public class PhoneticCompareDetailFragment extends BaseNoModelFragment<FragmentE
 
     private void playAudio(@NonNull String phonetic, @NonNull ImageView view) {
         if (mIvPlayingView != null && mIvPlayingView != view) {
-            mIvPlayingView.setImageResource(2131231204);
+            mIvPlayingView.setImageResource(R.drawable.ic_ed_phonetic_play);
         }
         mIvPlayingView = view;
         if (mAudioPlayer == null) {

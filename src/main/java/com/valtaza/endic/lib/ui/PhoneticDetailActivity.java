@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.bar.TitleBar;
+import com.valtaza.endic.lib.R;
 
 import stark.common.basic.base.BaseTitleBarFragmentActivity;
 import stark.common.basic.utils.IntentUtil;
@@ -36,7 +37,7 @@ public class PhoneticDetailActivity extends BaseTitleBarFragmentActivity {
 
     @Override
     public void onConfigTitleBar(TitleBar titlebar) {
-        titlebar.setTitle(getString(2131820817));
+        titlebar.setTitle(getString(R.string.ed_phonetic_detail));
         titlebar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         titlebar.setLineVisible(false);
     }

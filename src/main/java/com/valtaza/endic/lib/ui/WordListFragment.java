@@ -55,21 +55,21 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
         if (mAdapter == null || mAdapter.getRealDataCount() == 0) {
             return;
         }
-        String msg = getString(2131820830);
+        String msg = getString(R.string.ed_clear_title);
         String content = getContent();
-        String sure = getString(2131820643);
-        String cancel = getString(2131820733);
+        String sure = getString(R.string.ed_sure);
+        String cancel = getString(R.string.ed_cancel);
         DialogUtil.asConfirm(getContext(), msg, content, sure, cancel, () -> mPresenter.clearAllDataByType(), null, false);
     }
 
     private String getContent() {
         switch (mListType) {
             case STARED:
-                return getString(2131820783);
+                return getString(R.string.ed_clear_star_tip);
             case ERR:
-                return getString(2131820781);
+                return getString(R.string.ed_clear_err_tip);
             default:
-                return getString(2131820782);
+                return getString(R.string.ed_clear_learned_tip);
         }
     }
 
@@ -139,7 +139,7 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
 
     @Override
     public void onGetWordsNum(int wordsNum, WordListType listType) {
-        mDataBinding.tvWordNum.setText(getString(2131820834, wordsNum));
+        mDataBinding.tvWordNum.setText(getString(R.string.ed_word_count, wordsNum));
         mDataBinding.llEmpty.setVisibility(wordsNum > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -150,7 +150,7 @@ public class WordListFragment extends BaseMvpFragment<WordListPresenter, Fragmen
 
     @Override
     public int onCreate() {
-        return 2131558561;
+        return R.layout.fragment_ed_word_list;
     }
 
     @Override

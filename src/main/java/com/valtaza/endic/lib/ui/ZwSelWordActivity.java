@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.databinding.ActivityEdBaseTestBinding;
 import com.valtaza.endic.lib.databinding.LayoutEdZwSelWordBinding;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -52,13 +53,13 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
 
     @Override
     public String getPageTitle() {
-        return getString(2131820840);
+        return getString(R.string.ed_zw_sel_word);
     }
 
     @Override
     public View getQuesView() {
         mSubBinding = DataBindingUtil.inflate(getLayoutInflater(),
-                2131559209, null, false);
+                R.layout.layout_ed_zw_sel_word, null, false);
         return mSubBinding.getRoot();
     }
 
@@ -98,7 +99,7 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
 
     @Override
     public void onSelOption(boolean isCorrect, EnWord selWord) {
-        String tip = isCorrect ? getString(2131820775) : getString(2131820774);
+        String tip = isCorrect ? getString(R.string.ed_tip_right) : getString(R.string.ed_tip_wrong);
         ((ActivityEdBaseTestBinding) mDataBinding).e.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
     }
 }

@@ -84,7 +84,7 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
 
     public void clickLookAnswer()
     {
-        showExplain(getString(2131820804), true);
+        showExplain(getString(R.string.ed_answer), true);
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     @Override
     public void onWordStarOrNot(boolean isStar)
     {
-        mDataBinding.b.ivStar.setImageResource(isStar ? 2131231202 : 2131231201);
+        mDataBinding.b.ivStar.setImageResource(isStar ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off);
     }
 
     public void showExplain(String explain, boolean showLookAnswer)

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.valtaza.endic.lib.R;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -37,7 +38,7 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
     public void playByEn()
     {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShort(2131820810);
+            ToastUtils.showShort(R.string.ed_no_network);
             return;
         }
         Pronouncer.getInstance().playByEn(mCurEnWord.word_name);
@@ -46,7 +47,7 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
     public void playByAm()
     {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShort(2131820810);
+            ToastUtils.showShort(R.string.ed_no_network);
             return;
         }
         Pronouncer.getInstance().playByAm(mCurEnWord.word_name);

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.demon.fmodsound.FmodSound;
 
 import org.fmod.FMOD;
@@ -39,7 +38,6 @@ public final class FmodAudioPlayer implements IAudioPlayer {
      * so it always runs on the main looper.
      */
     public final void notifyPlayChange(boolean isPlay) {
-        Handler handler = ThreadUtils.getMainHandler();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             IListener iListener = this.listener;
             if (iListener != null) {
@@ -59,10 +57,8 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     public final void release() {
         stop();
         if (this.playThread != null) {
-            Handler handler = this.playHandler;
-            handler.removeCallbacks(null);
-            HandlerThread handlerThread = this.playThread;
-            handlerThread.quit();
+            this.playHandler.removeCallbacks(null);
+            this.playThread.quit();
             this.playThread = null;
         }
         this.source = null;

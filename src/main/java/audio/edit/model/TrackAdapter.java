@@ -4,10 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.valtaza.audio.edit.R;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
@@ -22,13 +19,13 @@ import app.dispatch.AccountDeletionHolder;
 public final class TrackAdapter extends BaseAdapter {
     public static final int VIEW_TYPE_ITEM = 0;
     public TrackViewHolder playingHolder;
-    public ArrayList paths;
+    public ArrayList<String> paths;
     public IAudioPlayer player;
     public ArrayList<TrackViewHolder> holders;
 
     @Override
     public final int getCount() {
-        ArrayList paths = this.paths;
+        ArrayList<String> paths = this.paths;
         if (paths != null) {
             return paths.size();
         }
@@ -37,7 +34,7 @@ public final class TrackAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        ArrayList paths = this.paths;
+        ArrayList<String> paths = this.paths;
         if (paths == null) {
             return null;
         }
@@ -61,7 +58,7 @@ public final class TrackAdapter extends BaseAdapter {
             holder.playButton.setImageResource(R.drawable.ic_play);
         }
         this.playingHolder = trackViewHolder;
-        player.play((String) this.paths.get(trackViewHolder.index));
+        player.play(this.paths.get(trackViewHolder.index));
         // seek once playback of the new track has started
         trackViewHolder.trackView.postDelayed(new SeekTask(this, j), 100L);
     }
@@ -73,16 +70,16 @@ public final class TrackAdapter extends BaseAdapter {
             view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_ae_track, null);
             holder = new TrackViewHolder(this);
             if (view != null) {
-                holder.title = (TextView) view.findViewById(R.id.tv_ae_track_title);
-                holder.deleteButton = (ImageView) view.findViewById(R.id.iv_ae_track_delete);
-                holder.trackView = (StkAudioTrackView) view.findViewById(R.id.track_view);
-                holder.playButton = (ImageView) view.findViewById(R.id.iv_ae_play);
+                holder.title = view.findViewById(R.id.tv_ae_track_title);
+                holder.deleteButton = view.findViewById(R.id.iv_ae_track_delete);
+                holder.trackView = view.findViewById(R.id.track_view);
+                holder.playButton = view.findViewById(R.id.iv_ae_play);
             }
             view.setTag(holder);
         } else {
             holder = (TrackViewHolder) view.getTag();
         }
-        String path = (String) this.paths.get(i);
+        String path = this.paths.get(i);
         holder.path = path;
         holder.index = i;
         // a recycled row view brings its holder to the row it now shows

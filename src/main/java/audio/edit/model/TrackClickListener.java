@@ -49,7 +49,7 @@ public final class TrackClickListener implements View.OnClickListener {
                         playing.playButton.setImageResource(R.drawable.ic_play);
                     }
                     adapter.playingHolder = clicked;
-                    player.play((String) adapter.paths.get(this.position));
+                    player.play(adapter.paths.get(this.position));
                 }
                 break;
             }

@@ -36,8 +36,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
         if (sInstance == null) {
             sInstance = new EnAudioPlayer();
         }
-        EnAudioPlayer ap = sInstance;
-        return ap;
+        return sInstance;
     }
 
     private static void setLetterSource(Letter letter, MediaPlayer mediaPlayer) {

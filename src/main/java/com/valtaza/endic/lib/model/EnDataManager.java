@@ -44,8 +44,7 @@ public class EnDataManager {
         if (sInstance == null) {
             sInstance = new EnDataManager();
         }
-        EnDataManager ecdm = sInstance;
-        return ecdm;
+        return sInstance;
     }
 
     public static LiveData<List<DayLearnRec>> getLearnRecListForLiveData(long start, int count) {

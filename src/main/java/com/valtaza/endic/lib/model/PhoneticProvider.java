@@ -91,9 +91,8 @@ public class PhoneticProvider {
 
     private static List<PhoneticCompare> getPhoneticCompares(@NonNull String name) {
         String json = AssetUtil.readFile2Str(name);
-        List<PhoneticCompare> list = (List<PhoneticCompare>) GsonUtils.fromJson(json, new TypeToken<List<PhoneticCompare>>() {
+        return GsonUtils.fromJson(json, new TypeToken<List<PhoneticCompare>>() {
         }.getType());
-        return list;
     }
 
     public static PhoneticDetail getPhoneticDetail(@NonNull String str) {

@@ -14,6 +14,6 @@ public final class ListenWordCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((ListenWordPresenter) activity.mPresenter).setRecyclePlay(isChecked);
+        activity.mPresenter.setRecyclePlay(isChecked);
     }
 }

@@ -14,7 +14,7 @@ public final class ListenWordRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                ((ListenWordPresenter) activity.mPresenter).start();
+                activity.mPresenter.start();
                 return;
             default:
                 activity.finish();

@@ -33,8 +33,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     public static void start(@NonNull Object starter, @NonNull EnWord wordInfo, Integer requestCode) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", wordInfo);
-        Class cls = LookExplainActivity.class;
-        ActivityUtil.startActivityForRet(starter, cls, bundle, requestCode);
+        ActivityUtil.startActivityForRet(starter, LookExplainActivity.class, bundle, requestCode);
     }
 
     @Override

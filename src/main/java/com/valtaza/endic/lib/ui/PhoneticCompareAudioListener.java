@@ -27,7 +27,7 @@ public final class PhoneticCompareAudioListener implements SimpleAudioPlayer.ILi
     @Override
     public final void onPlayStart() {
         if (fragment.isAdded()) {
-            Glide.with(fragment.mIvPlayingView).asGif().load(Integer.valueOf(R.drawable.ic_ed_playing)).into(fragment.mIvPlayingView);
+            Glide.with(fragment.mIvPlayingView).asGif().load(R.drawable.ic_ed_playing).into(fragment.mIvPlayingView);
         }
     }
 }

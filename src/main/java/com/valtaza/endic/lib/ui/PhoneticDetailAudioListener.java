@@ -2,7 +2,6 @@ package com.valtaza.endic.lib.ui;
 
 import com.bumptech.glide.Glide;
 import com.valtaza.endic.lib.R;
-import com.valtaza.endic.lib.databinding.FragmentEdPhoneticDetailBinding;
 
 import stark.common.basic.sound.SimpleAudioPlayer;
 
@@ -16,7 +15,7 @@ public final class PhoneticDetailAudioListener implements SimpleAudioPlayer.ILis
     @Override
     public final void onPlayEnd() {
         if (fragment.isAdded()) {
-            ((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay.setImageResource(R.drawable.ic_ed_phonetic_play);
+            fragment.mDataBinding.ivPlay.setImageResource(R.drawable.ic_ed_phonetic_play);
         }
     }
 
@@ -28,7 +27,7 @@ public final class PhoneticDetailAudioListener implements SimpleAudioPlayer.ILis
     @Override
     public final void onPlayStart() {
         if (fragment.isAdded()) {
-            Glide.with(((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay).asGif().load(Integer.valueOf(R.drawable.ic_ed_playing)).into(((FragmentEdPhoneticDetailBinding) fragment.mDataBinding).ivPlay);
+            Glide.with(fragment.mDataBinding.ivPlay).asGif().load(R.drawable.ic_ed_playing).into(fragment.mDataBinding.ivPlay);
         }
     }
 }

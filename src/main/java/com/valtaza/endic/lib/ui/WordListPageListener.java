@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valtaza.endic.lib.databinding.ActivityEdWordListBinding;
 import com.valtaza.endic.lib.ui.constant.WordListType;
 
 public final class WordListPageListener implements ViewPager.OnPageChangeListener {
@@ -25,7 +24,7 @@ public final class WordListPageListener implements ViewPager.OnPageChangeListene
     @Override
     public final void onPageSelected(int position) {
         WordListType listType =
-            ((WordListFragment) activity.mFragmentList.get(position)).getListType();
+            activity.mFragmentList.get(position).getListType();
         boolean isShow;
         switch (listType) {
             case ALL:
@@ -36,6 +35,6 @@ public final class WordListPageListener implements ViewPager.OnPageChangeListene
                 isShow = true;
                 break;
         }
-        ((ActivityEdWordListBinding) activity.mDataBinding).a.b.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        activity.mDataBinding.a.b.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 }

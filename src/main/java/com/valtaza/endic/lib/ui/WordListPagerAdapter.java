@@ -23,7 +23,7 @@ public final class WordListPagerAdapter extends FragmentPagerAdapter {
     @Override
     @NonNull
     public final Fragment getItem(int position) {
-        return (Fragment) activity.mFragmentList.get(position);
+        return activity.mFragmentList.get(position);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class WordListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return ((WordListFragment) activity.mFragmentList.get(position)).getTitle();
+        return activity.mFragmentList.get(position).getTitle();
     }
 }

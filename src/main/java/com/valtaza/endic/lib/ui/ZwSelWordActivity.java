@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.R;
-import com.valtaza.endic.lib.databinding.ActivityEdBaseTestBinding;
 import com.valtaza.endic.lib.databinding.LayoutEdZwSelWordBinding;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.ui.adapter.ZwSelWordAdapter;
@@ -100,6 +99,6 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
     @Override
     public void onSelOption(boolean isCorrect, EnWord selWord) {
         String tip = isCorrect ? getString(R.string.ed_tip_right) : getString(R.string.ed_tip_wrong);
-        ((ActivityEdBaseTestBinding) mDataBinding).e.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
+        mDataBinding.e.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
     }
 }

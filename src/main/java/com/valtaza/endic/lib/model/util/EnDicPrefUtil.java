@@ -13,12 +13,12 @@ public abstract class EnDicPrefUtil {
     public static final SPUtils sp = SPUtils.getInstance("endic");
 
     public static List<Integer> getErrIdList() {
-        return (List<Integer>) GsonUtils.fromJson(sp.getString(KEY_ERR_ID_LIST), new TypeToken<List<Integer>>() {
+        return GsonUtils.fromJson(sp.getString(KEY_ERR_ID_LIST), new TypeToken<List<Integer>>() {
         }.getType());
     }
 
     public static List<Integer> getStarIdList() {
-        return (List<Integer>) GsonUtils.fromJson(sp.getString(KEY_STAR_ID_LIST), new TypeToken<List<Integer>>() {
+        return GsonUtils.fromJson(sp.getString(KEY_STAR_ID_LIST), new TypeToken<List<Integer>>() {
         }.getType());
     }
 

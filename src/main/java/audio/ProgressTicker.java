@@ -5,15 +5,15 @@ package audio;
  * listener is set.
  */
 public final class ProgressTicker implements Runnable {
-    public final FmodAudioPlayer player2;
+    public final FmodAudioPlayer player;
 
     public ProgressTicker(FmodAudioPlayer player) {
-        this.player2 = player;
+        this.player = player;
     }
 
     @Override
     public final void run() {
-        FmodAudioPlayer fmodAudioPlayer = this.player2;
+        FmodAudioPlayer fmodAudioPlayer = this.player;
         if (fmodAudioPlayer.stopped) {
             return;
         }

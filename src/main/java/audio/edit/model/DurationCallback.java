@@ -9,20 +9,20 @@ public final class DurationCallback implements RxUtil.Callback {
     public final TrackViewHolder holder;
     public final String path;
 
-    public DurationCallback(TrackViewHolder viewHolder, String str) {
+    public DurationCallback(TrackViewHolder viewHolder, String path) {
         this.holder = viewHolder;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object duration) {
         if (this.path.equals(this.holder.path)) {
-            this.holder.trackView.setDuration((Long) obj);
+            this.holder.trackView.setDuration((Long) duration);
         }
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(MediaUtil.getDuration(this.path));
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaUtil.getDuration(this.path));
     }
 }

@@ -4,9 +4,9 @@ public final class SeekTask implements Runnable {
     public final TrackAdapter adapter;
     public final long position;
 
-    public SeekTask(TrackAdapter trackAdapter, long j) {
+    public SeekTask(TrackAdapter trackAdapter, long position) {
         this.adapter = trackAdapter;
-        this.position = j;
+        this.position = position;
     }
 
     @Override

@@ -33,24 +33,24 @@ public final class TrackAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         ArrayList<String> paths = this.paths;
         if (paths == null) {
             return null;
         }
-        return paths.get(i);
+        return paths.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final void seekTo(TrackViewHolder trackViewHolder, long j) {
+    public final void seekTo(TrackViewHolder trackViewHolder, long position) {
         TrackViewHolder holder = this.playingHolder;
         IAudioPlayer player = this.player;
         if (holder == trackViewHolder) {
-            player.seekTo((int) j);
+            player.seekTo((int) position);
             player.resume();
             return;
         }
@@ -60,11 +60,11 @@ public final class TrackAdapter extends BaseAdapter {
         this.playingHolder = trackViewHolder;
         player.play(this.paths.get(trackViewHolder.index));
         // seek once playback of the new track has started
-        trackViewHolder.trackView.postDelayed(new SeekTask(this, j), 100L);
+        trackViewHolder.trackView.postDelayed(new SeekTask(this, position), 100L);
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         TrackViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_ae_track, null);
@@ -79,15 +79,15 @@ public final class TrackAdapter extends BaseAdapter {
         } else {
             holder = (TrackViewHolder) view.getTag();
         }
-        String path = this.paths.get(i);
+        String path = this.paths.get(position);
         holder.path = path;
-        holder.index = i;
+        holder.index = position;
         // a recycled row view brings its holder to the row it now shows
-        if (i < this.holders.size()) this.holders.set(i, holder); else this.holders.add(holder);
+        if (position < this.holders.size()) this.holders.set(position, holder); else this.holders.add(holder);
         String name = FileUtils.getFileName(path);
         holder.title.setText(name);
-        holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));
-        holder.playButton.setOnClickListener(new TrackClickListener(holder, i, 1));
+        holder.deleteButton.setOnClickListener(new TrackClickListener(holder, position, 0));
+        holder.playButton.setOnClickListener(new TrackClickListener(holder, position, 1));
         holder.trackView.setListener(new AccountDeletionHolder(holder, 22));
         RxUtil.create(new DurationCallback(holder, path));
         return view;

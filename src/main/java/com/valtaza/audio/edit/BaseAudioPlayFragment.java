@@ -90,15 +90,15 @@ public abstract class BaseAudioPlayFragment<DB extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onUpdatePlayTime(int mCurPos, int mMax) {
+    public void onUpdatePlayTime(int playTime, int duration) {
         if (mSbPlayTime != null) {
-            if (mSbPlayTime.getMax() != mMax) {
-                mSbPlayTime.setMax(mMax);
-                ViewUtil.setViewText(mTvDuration, TimeUtil.getMmss(mMax));
+            if (mSbPlayTime.getMax() != duration) {
+                mSbPlayTime.setMax(duration);
+                ViewUtil.setViewText(mTvDuration, TimeUtil.getMmss(duration));
             }
-            mSbPlayTime.setProgress(mCurPos);
+            mSbPlayTime.setProgress(playTime);
         }
-        ViewUtil.setViewText(mTvPlayTime, TimeUtil.getMmss(mCurPos));
+        ViewUtil.setViewText(mTvPlayTime, TimeUtil.getMmss(playTime));
     }
 
     @Override

@@ -18,8 +18,8 @@ public class AudioFormatAdapter extends BaseDBRVAdapter<AudioFormat, ItemAeAudio
     public final void convert(BaseDataBindingHolder<ItemAeAudioFormatBinding> holder, AudioFormat formatBean) {
         ItemAeAudioFormatBinding binding = holder.getDataBinding();
 
-        String str = formatBean.name().toLowerCase();
-        binding.nameText.setText(str);
+        String name = formatBean.name().toLowerCase();
+        binding.nameText.setText(name);
 
         boolean selected = selectedFormat == formatBean;
         binding.nameText.setSelected(selected);

@@ -28,8 +28,8 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
         setLetterSource(letter, mediaPlayer);
     }
 
-    public static void loadPhoneticAudio(String s, MediaPlayer mediaPlayer) {
-        setPhoneticSource(s, mediaPlayer);
+    public static void loadPhoneticAudio(String phonetic, MediaPlayer mediaPlayer) {
+        setPhoneticSource(phonetic, mediaPlayer);
     }
 
     public static synchronized EnAudioPlayer getInstance() {
@@ -59,7 +59,7 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
         play(new LetterPlayTask(letter, 7));
     }
 
-    public void playPhonetic(@NonNull String str) {
-        play(new PhoneticPlayTask(str, 0));
+    public void playPhonetic(@NonNull String phonetic) {
+        play(new PhoneticPlayTask(phonetic, 0));
     }
 }

@@ -109,8 +109,8 @@ public class PhoneticProvider {
         return detail;
     }
 
-    public static Bitmap getPhoneticImg(int phonetic_name) {
-        String fileName = "phonetic/image/" + phonetic_name + ".jpg";
+    public static Bitmap getPhoneticImg(int id) {
+        String fileName = "phonetic/image/" + id + ".jpg";
         return AssetUtil.getBitmap(fileName);
     }
 

@@ -5,9 +5,9 @@ public final class ListenWordRunnable implements Runnable {
     public final int action;
     public final ListenWordActivity activity;
 
-    public ListenWordRunnable(ListenWordActivity listenWordActivity, int i) {
-        this.action = i;
-        this.activity = listenWordActivity;
+    public ListenWordRunnable(ListenWordActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -126,11 +126,11 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     }
 
     @Override
-    public final void setPitch(float f) {
+    public final void setPitch(float pitch) {
     }
 
     @Override
-    public final void setSpeed(float f) {
+    public final void setSpeed(float speed) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     }
 
     public FmodAudioPlayer(Context context) {
-        this.status = 0;
+        this.status = DEFAULT_STATUS;
         this.playing = false;
         this.stopped = true;
         this.progressTicker = new ProgressTicker(this);

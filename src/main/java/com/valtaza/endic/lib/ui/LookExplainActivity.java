@@ -75,7 +75,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
         if (isWordStared != isWordOriStared) {
             Intent intent = new Intent();
             intent.putExtra("data", mWord);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             super.onBackPressed();

@@ -12,26 +12,26 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityEdBaseTestBinding extends ViewDataBinding {
-    public final StkFrameLayout a;
-    public final LayoutEdLookAnswerBinding b;
-    public final LayoutEdTopTitleBinding c;
-    public final StkLinearLayout d;
-    public final RelativeLayout e;
-    public final StkRecycleView f;
-    public final TextView g;
-    public final TextView h;
+    public final StkFrameLayout flContainer;
+    public final LayoutEdLookAnswerBinding lookAnswer;
+    public final LayoutEdTopTitleBinding topTitle;
+    public final StkLinearLayout llQues;
+    public final RelativeLayout container;
+    public final StkRecycleView rvOption;
+    public final TextView tvLookAnswer;
+    public final TextView tvProgress;
 
-    public ActivityEdBaseTestBinding(DataBindingComponent bindingComponent, View root, StkFrameLayout a,
-            LayoutEdLookAnswerBinding b, LayoutEdTopTitleBinding c, StkLinearLayout d, RelativeLayout e,
-            StkRecycleView f, TextView g, TextView h) {
+    public ActivityEdBaseTestBinding(DataBindingComponent bindingComponent, View root, StkFrameLayout flContainer,
+            LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle, StkLinearLayout llQues,
+            RelativeLayout container, StkRecycleView rvOption, TextView tvLookAnswer, TextView tvProgress) {
         super(bindingComponent, root, 2);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.flContainer = flContainer;
+        this.lookAnswer = lookAnswer;
+        this.topTitle = topTitle;
+        this.llQues = llQues;
+        this.container = container;
+        this.rvOption = rvOption;
+        this.tvLookAnswer = tvLookAnswer;
+        this.tvProgress = tvProgress;
     }
 }

@@ -36,11 +36,11 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
     }
 
     public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkFrameLayout flContentAbt, LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle,
-            StkLinearLayout llContentRand, RelativeLayout rlContentAbt, StkRecycleView recyclerView,
-            TextView tvAbtLookAnswer, TextView tvAbtNext) {
-        super(bindingComponent, root, flContentAbt, lookAnswer, topTitle, llContentRand, rlContentAbt, recyclerView,
-                tvAbtLookAnswer, tvAbtNext);
+            StkFrameLayout flContainer, LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle,
+            StkLinearLayout llQues, RelativeLayout container, StkRecycleView rvOption,
+            TextView tvLookAnswer, TextView tvProgress) {
+        super(bindingComponent, root, flContainer, lookAnswer, topTitle, llQues, container, rvOption,
+                tvLookAnswer, tvProgress);
     }
 
     public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -58,8 +58,8 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c.invalidateAll();
-        b.invalidateAll();
+        topTitle.invalidateAll();
+        lookAnswer.invalidateAll();
         requestRebind();
     }
 
@@ -70,10 +70,10 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
                 return true;
             }
         }
-        if (c.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (b.hasPendingBindings()) {
+        if (lookAnswer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,8 +88,8 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        c.setLifecycleOwner(lifecycleOwner);
-        b.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
+        lookAnswer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -125,7 +125,7 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(c);
-        executeBindingsOn(b);
+        executeBindingsOn(topTitle);
+        executeBindingsOn(lookAnswer);
     }
 }

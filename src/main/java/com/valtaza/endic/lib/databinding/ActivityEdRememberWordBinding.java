@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityEdRememberWordBinding extends ViewDataBinding {
     public final LayoutEdTopTitleBinding topTitle;
-    public final RelativeLayout b;
+    public final RelativeLayout container;
 
     public ActivityEdRememberWordBinding(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout b) {
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container) {
         super(bindingComponent, root, 1);
         this.topTitle = topTitle;
-        this.b = b;
+        this.container = container;
     }
 }

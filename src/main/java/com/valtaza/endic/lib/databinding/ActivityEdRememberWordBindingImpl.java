@@ -23,8 +23,8 @@ public class ActivityEdRememberWordBindingImpl extends ActivityEdRememberWordBin
     }
 
     public ActivityEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout rlContent) {
-        super(bindingComponent, root, topTitle, rlContent);
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container) {
+        super(bindingComponent, root, topTitle, container);
     }
 
     public ActivityEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 public abstract class ActivityEdRetBinding extends ViewDataBinding {
-    public final LayoutEdRetBinding a;
-    public final RelativeLayout b;
-    public final StkTextView c;
-    public final TextView d;
+    public final LayoutEdRetBinding ret;
+    public final RelativeLayout container;
+    public final StkTextView tvBottom;
+    public final TextView tvTitle;
 
-    public ActivityEdRetBinding(DataBindingComponent bindingComponent, View root, LayoutEdRetBinding a, RelativeLayout b,
-            StkTextView c, TextView d) {
+    public ActivityEdRetBinding(DataBindingComponent bindingComponent, View root, LayoutEdRetBinding ret,
+            RelativeLayout container, StkTextView tvBottom, TextView tvTitle) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ret = ret;
+        this.container = container;
+        this.tvBottom = tvBottom;
+        this.tvTitle = tvTitle;
     }
 }

@@ -27,8 +27,8 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
     }
 
     public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root, LayoutEdRetBinding ret,
-            RelativeLayout rlContent, StkTextView tvBottom, TextView tvContent) {
-        super(bindingComponent, root, ret, rlContent, tvBottom, tvContent);
+            RelativeLayout container, StkTextView tvBottom, TextView tvTitle) {
+        super(bindingComponent, root, ret, container, tvBottom, tvTitle);
     }
 
     public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        ret.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (ret.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        ret.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,6 +96,6 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(ret);
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityEdStarBinding extends ViewDataBinding {
-    public final LayoutEdTopTitleBinding a;
-    public final RelativeLayout b;
+    public final LayoutEdTopTitleBinding topTitle;
+    public final RelativeLayout container;
 
-    public ActivityEdStarBinding(DataBindingComponent bindingComponent, View root, LayoutEdTopTitleBinding a,
-            RelativeLayout b) {
+    public ActivityEdStarBinding(DataBindingComponent bindingComponent, View root, LayoutEdTopTitleBinding topTitle,
+            RelativeLayout container) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
+        this.topTitle = topTitle;
+        this.container = container;
     }
 }

@@ -23,8 +23,8 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
     }
 
     public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout rlContent) {
-        super(bindingComponent, root, topTitle, rlContent);
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container) {
+        super(bindingComponent, root, topTitle, container);
     }
 
     public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -51,7 +51,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -91,6 +91,6 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(topTitle);
     }
 }

@@ -10,17 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityEdWordListBinding extends ViewDataBinding {
-    public final LayoutEdTopTitleBinding a;
-    public final RelativeLayout b;
-    public final TabLayout c;
-    public final ViewPager d;
+    public final LayoutEdTopTitleBinding topTitle;
+    public final RelativeLayout container;
+    public final TabLayout tabWordList;
+    public final ViewPager vpWordList;
 
-    public ActivityEdWordListBinding(DataBindingComponent bindingComponent, View root, LayoutEdTopTitleBinding a,
-            RelativeLayout b, TabLayout c, ViewPager d) {
+    public ActivityEdWordListBinding(DataBindingComponent bindingComponent, View root, LayoutEdTopTitleBinding topTitle,
+            RelativeLayout container, TabLayout tabWordList, ViewPager vpWordList) {
         super(bindingComponent, root, 1);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.topTitle = topTitle;
+        this.container = container;
+        this.tabWordList = tabWordList;
+        this.vpWordList = vpWordList;
     }
 }

@@ -27,8 +27,8 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
     }
 
     public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout rlContent, TabLayout tabLayout, ViewPager viewPager) {
-        super(bindingComponent, root, topTitle, rlContent, tabLayout, viewPager);
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container, TabLayout tabWordList, ViewPager vpWordList) {
+        super(bindingComponent, root, topTitle, container, tabWordList, vpWordList);
     }
 
     public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,6 +96,6 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(topTitle);
     }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentEdPhoneticListBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final StkRecycleView b;
+    public final RelativeLayout container;
+    public final StkRecycleView rvPhoneticCategory;
 
-    public FragmentEdPhoneticListBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a,
-            StkRecycleView b) {
+    public FragmentEdPhoneticListBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container,
+            StkRecycleView rvPhoneticCategory) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.container = container;
+        this.rvPhoneticCategory = rvPhoneticCategory;
     }
 }

@@ -18,8 +18,8 @@ public class FragmentEdPhoneticListBindingImpl extends FragmentEdPhoneticListBin
     }
 
     public FragmentEdPhoneticListBindingImpl(DataBindingComponent bindingComponent, View root,
-            RelativeLayout relativeLayout, StkRecycleView recycleView) {
-        super(bindingComponent, root, relativeLayout, recycleView);
+            RelativeLayout container, StkRecycleView rvPhoneticCategory) {
+        super(bindingComponent, root, container, rvPhoneticCategory);
     }
 
     public FragmentEdPhoneticListBindingImpl(DataBindingComponent bindingComponent, View root) {

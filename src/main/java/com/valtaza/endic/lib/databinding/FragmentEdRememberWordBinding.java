@@ -10,23 +10,24 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class FragmentEdRememberWordBinding extends ViewDataBinding {
-    public final LayoutEdRememberWordBinding a;
-    public final LayoutEdRememberWordBinding b;
-    public final StkLinearLayout c;
-    public final TextView d;
-    public final StkTextView e;
-    public final StkTextView f;
-    public final StkTextView g;
+    public final LayoutEdRememberWordBinding backCard;
+    public final LayoutEdRememberWordBinding frontCard;
+    public final StkLinearLayout llRememberCtrl;
+    public final TextView tvCount;
+    public final StkTextView tvPrev;
+    public final StkTextView tvFlip;
+    public final StkTextView tvNextWord;
 
-    public FragmentEdRememberWordBinding(DataBindingComponent bindingComponent, View root, LayoutEdRememberWordBinding a,
-            LayoutEdRememberWordBinding b, StkLinearLayout c, TextView d, StkTextView e, StkTextView f, StkTextView g) {
+    public FragmentEdRememberWordBinding(DataBindingComponent bindingComponent, View root,
+            LayoutEdRememberWordBinding backCard, LayoutEdRememberWordBinding frontCard, StkLinearLayout llRememberCtrl,
+            TextView tvCount, StkTextView tvPrev, StkTextView tvFlip, StkTextView tvNextWord) {
         super(bindingComponent, root, 2);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.backCard = backCard;
+        this.frontCard = frontCard;
+        this.llRememberCtrl = llRememberCtrl;
+        this.tvCount = tvCount;
+        this.tvPrev = tvPrev;
+        this.tvFlip = tvFlip;
+        this.tvNextWord = tvNextWord;
     }
 }

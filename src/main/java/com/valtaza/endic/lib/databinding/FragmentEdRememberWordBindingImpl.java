@@ -33,11 +33,11 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
     }
 
     public FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdRememberWordBinding firstWordLayout, LayoutEdRememberWordBinding secondWordLayout,
-            StkLinearLayout linearLayout, TextView textView, StkTextView firstStkTextView,
-            StkTextView secondStkTextView, StkTextView thirdStkTextView) {
-        super(bindingComponent, root, firstWordLayout, secondWordLayout, linearLayout, textView, firstStkTextView,
-                secondStkTextView, thirdStkTextView);
+            LayoutEdRememberWordBinding backCard, LayoutEdRememberWordBinding frontCard,
+            StkLinearLayout llRememberCtrl, TextView tvCount, StkTextView tvPrev,
+            StkTextView tvFlip, StkTextView tvNextWord) {
+        super(bindingComponent, root, backCard, frontCard, llRememberCtrl, tvCount, tvPrev,
+                tvFlip, tvNextWord);
     }
 
     public FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -54,8 +54,8 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        b.invalidateAll();
-        a.invalidateAll();
+        frontCard.invalidateAll();
+        backCard.invalidateAll();
         requestRebind();
     }
 
@@ -66,10 +66,10 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
                 return true;
             }
         }
-        if (b.hasPendingBindings()) {
+        if (frontCard.hasPendingBindings()) {
             return true;
         }
-        if (a.hasPendingBindings()) {
+        if (backCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,8 +84,8 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        b.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        frontCard.setLifecycleOwner(lifecycleOwner);
+        backCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(b);
-        executeBindingsOn(a);
+        executeBindingsOn(frontCard);
+        executeBindingsOn(backCard);
     }
     // dirty flag
     public long mDirtyFlags;

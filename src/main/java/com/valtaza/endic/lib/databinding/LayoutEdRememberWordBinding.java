@@ -11,27 +11,28 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class LayoutEdRememberWordBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final StkLinearLayout b;
-    public final StkLinearLayout c;
-    public final StkLinearLayout d;
-    public final TextView e;
-    public final StkTextView f;
-    public final StkTextView g;
-    public final TextView h;
-    public final TextView i;
+    public final ImageView ivStar;
+    public final StkLinearLayout llMean;
+    public final StkLinearLayout playAmView;
+    public final StkLinearLayout playEnView;
+    public final TextView tvMean;
+    public final StkTextView tvPhAm;
+    public final StkTextView tvPhEn;
+    public final TextView tvTip;
+    public final TextView tvWord;
 
-    public LayoutEdRememberWordBinding(DataBindingComponent bindingComponent, View root, ImageView a, StkLinearLayout b,
-            StkLinearLayout c, StkLinearLayout d, TextView e, StkTextView f, StkTextView g, TextView h, TextView i) {
+    public LayoutEdRememberWordBinding(DataBindingComponent bindingComponent, View root, ImageView ivStar,
+            StkLinearLayout llMean, StkLinearLayout playAmView, StkLinearLayout playEnView, TextView tvMean,
+            StkTextView tvPhAm, StkTextView tvPhEn, TextView tvTip, TextView tvWord) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivStar = ivStar;
+        this.llMean = llMean;
+        this.playAmView = playAmView;
+        this.playEnView = playEnView;
+        this.tvMean = tvMean;
+        this.tvPhAm = tvPhAm;
+        this.tvPhEn = tvPhEn;
+        this.tvTip = tvTip;
+        this.tvWord = tvWord;
     }
 }

@@ -26,12 +26,12 @@ public class LayoutEdRememberWordBindingImpl extends LayoutEdRememberWordBinding
         sViewsWithIds.put(2131362983, 9);
     }
 
-    public LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkLinearLayout firstLinearLayout, StkLinearLayout secondLinearLayout, StkLinearLayout thirdLinearLayout,
-            TextView firstTextView, StkTextView firstStkTextView, StkTextView secondStkTextView,
-            TextView secondTextView, TextView thirdTextView) {
-        super(bindingComponent, root, imageView, firstLinearLayout, secondLinearLayout, thirdLinearLayout,
-                firstTextView, firstStkTextView, secondStkTextView, secondTextView, thirdTextView);
+    public LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivStar,
+            StkLinearLayout llMean, StkLinearLayout playAmView, StkLinearLayout playEnView,
+            TextView tvMean, StkTextView tvPhAm, StkTextView tvPhEn,
+            TextView tvTip, TextView tvWord) {
+        super(bindingComponent, root, ivStar, llMean, playAmView, playEnView,
+                tvMean, tvPhAm, tvPhEn, tvTip, tvWord);
     }
 
     public LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,23 +10,23 @@ import stark.common.basic.view.CircleBarView;
 import stark.common.basic.view.StkTextView;
 
 public abstract class LayoutEdRetBinding extends ViewDataBinding {
-    public final CircleBarView a;
-    public final TextView b;
-    public final StkTextView c;
-    public final TextView d;
-    public final StkTextView e;
-    public final TextView f;
-    public final TextView g;
+    public final CircleBarView cbvRate;
+    public final TextView tvCount;
+    public final StkTextView tvRetAgain;
+    public final TextView tvRetErr;
+    public final StkTextView tvRetReview;
+    public final TextView tvRate;
+    public final TextView tvRightNum;
 
-    public LayoutEdRetBinding(DataBindingComponent bindingComponent, View root, CircleBarView a, TextView b,
-            StkTextView c, TextView d, StkTextView e, TextView f, TextView g) {
+    public LayoutEdRetBinding(DataBindingComponent bindingComponent, View root, CircleBarView cbvRate, TextView tvCount,
+            StkTextView tvRetAgain, TextView tvRetErr, StkTextView tvRetReview, TextView tvRate, TextView tvRightNum) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.cbvRate = cbvRate;
+        this.tvCount = tvCount;
+        this.tvRetAgain = tvRetAgain;
+        this.tvRetErr = tvRetErr;
+        this.tvRetReview = tvRetReview;
+        this.tvRate = tvRate;
+        this.tvRightNum = tvRightNum;
     }
 }

@@ -23,11 +23,11 @@ public class LayoutEdRetBindingImpl extends LayoutEdRetBinding  {
         sViewsWithIds.put(2131362854, 7);
     }
 
-    public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root, CircleBarView circleBarView,
-            TextView firstTextView, StkTextView firstStkTextView, TextView secondTextView,
-            StkTextView secondStkTextView, TextView thirdTextView, TextView fourthTextView) {
-        super(bindingComponent, root, circleBarView, firstTextView, firstStkTextView, secondTextView,
-                secondStkTextView, thirdTextView, fourthTextView);
+    public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root, CircleBarView cbvRate,
+            TextView tvCount, StkTextView tvRetAgain, TextView tvRetErr,
+            StkTextView tvRetReview, TextView tvRate, TextView tvRightNum) {
+        super(bindingComponent, root, cbvRate, tvCount, tvRetAgain, tvRetErr,
+                tvRetReview, tvRate, tvRightNum);
     }
 
     public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutEdTopTitleBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
+    public final ImageView ivBack;
+    public final TextView tvRight;
+    public final TextView tvTitle;
 
-    public LayoutEdTopTitleBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b,
-            TextView c) {
+    public LayoutEdTopTitleBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, TextView tvRight,
+            TextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivBack = ivBack;
+        this.tvRight = tvRight;
+        this.tvTitle = tvTitle;
     }
 }

@@ -17,9 +17,9 @@ public class LayoutEdTopTitleBindingImpl extends LayoutEdTopTitleBinding  {
         sViewsWithIds.put(2131362921, 3);
     }
 
-    public LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView firstTextView, TextView secondTextView) {
-        super(bindingComponent, root, imageView, firstTextView, secondTextView);
+    public LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            TextView tvRight, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, tvRight, tvTitle);
     }
 
     public LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -82,7 +82,7 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
     public void onSelOption(boolean result, String wordAfterReplace) {
         String tip = result ? getString(R.string.right) : getString(R.string.wrong);
         mSubBinding.tvWord.setText(wordAfterReplace);
-        mDataBinding.e.postDelayed(new DispatchTask(this, tip, 13, false), 1000L);
+        mDataBinding.container.postDelayed(new DispatchTask(this, tip, 13, false), 1000L);
     }
 
     @Override

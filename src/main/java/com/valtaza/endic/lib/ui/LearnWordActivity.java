@@ -99,7 +99,7 @@ public class LearnWordActivity extends BaseTestActivity<LearnWordPresenter> impl
     @Override
     public void onSelOption(boolean result, EnWord correctWord) {
         String tip = result ? getString(R.string.right) : getString(R.string.wrong);
-        mDataBinding.e.postDelayed(new DispatchTask(this, tip, 14, false), 500L);
+        mDataBinding.container.postDelayed(new DispatchTask(this, tip, 14, false), 500L);
     }
 
     @Override

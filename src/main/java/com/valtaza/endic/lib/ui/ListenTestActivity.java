@@ -93,7 +93,7 @@ public class ListenTestActivity extends BaseTestActivity<WordTestPresenter> impl
     @Override
     public void onSelOption(boolean result, EnWord correctWord) {
         String tip = result ? getString(R.string.right) : getString(R.string.wrong);
-        mDataBinding.e.postDelayed(new DispatchTask(this, tip, 15, false), 500L);
+        mDataBinding.container.postDelayed(new DispatchTask(this, tip, 15, false), 500L);
     }
 
     @Override

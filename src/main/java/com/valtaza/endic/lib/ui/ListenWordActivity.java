@@ -34,8 +34,8 @@ public class ListenWordActivity extends BaseMvpActivity<ListenWordPresenter, Act
 
     @Override
     public void initView() {
-        mDataBinding.topTitle.a.setOnClickListener(new BackClickListener(this, 6));
-        mDataBinding.topTitle.c.setText(R.string.ed_listen_tab);
+        mDataBinding.topTitle.ivBack.setOnClickListener(new BackClickListener(this, 6));
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_listen_tab);
         mDataBinding.tvStartStop.setOnClickListener(this);
         mDataBinding.cbListenMode.setOnCheckedChangeListener(new ListenWordCheckListener(this));
     }

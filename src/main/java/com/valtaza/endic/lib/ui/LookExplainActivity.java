@@ -61,8 +61,8 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.topTitle.c.setText(R.string.ed_word_explain);
+        mDataBinding.topTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_word_explain);
         mDataBinding.includeWord.playEnView.setOnClickListener(this);
         mDataBinding.includeWord.playAmView.setOnClickListener(this);
         mDataBinding.includeWord.ivStar.setOnClickListener(this);

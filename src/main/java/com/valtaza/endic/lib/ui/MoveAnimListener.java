@@ -25,8 +25,8 @@ public final class MoveAnimListener extends AnimatorListenerAdapter {
         if (binding == null) {
             return;
         }
-        binding.a.getRoot().setVisibility(View.GONE);
-        View front = binding.b.getRoot();
+        binding.backCard.getRoot().setVisibility(View.GONE);
+        View front = binding.frontCard.getRoot();
         front.setRotationY(0);
         front.setVisibility(View.VISIBLE);
     }

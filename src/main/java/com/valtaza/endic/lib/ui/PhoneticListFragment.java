@@ -24,13 +24,13 @@ public class PhoneticListFragment extends BaseNoModelFragment<FragmentEdPhonetic
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.b.setLayoutManager(layoutManager);
+        mDataBinding.rvPhoneticCategory.setLayoutManager(layoutManager);
         PhoneticCategoryAdapter adapter = new PhoneticCategoryAdapter();
         adapter.setOnItemClickListener(this);
         adapter.setNewInstance(PhoneticProvider.getPhoneticCategories());
-        mDataBinding.b.setAdapter(adapter);
+        mDataBinding.rvPhoneticCategory.setAdapter(adapter);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class RememberWordActivity extends BaseNoModelActivity<ActivityEdRemember
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.topTitle.c.setText(R.string.ed_remember_word);
+        mDataBinding.topTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_remember_word);
 
         RememberWordFragment fragment = new RememberWordFragment();
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.flContainer);

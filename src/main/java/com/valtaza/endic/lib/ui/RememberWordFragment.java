@@ -24,7 +24,7 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
     }
 
     private void startMoveAnim(boolean isLeftToRight) {
-        View animView = mDataBinding.a.getRoot();
+        View animView = mDataBinding.backCard.getRoot();
 
         int width = animView.getWidth();
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(animView, "translationX", 0, isLeftToRight ? -width : width);
@@ -38,12 +38,12 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
         View targetView;
         float start, end;
         if (toBack) {
-            targetView = mDataBinding.b.getRoot();
+            targetView = mDataBinding.frontCard.getRoot();
 
             start = 0;
             end = 90;
         } else {
-            targetView = mDataBinding.a.getRoot();
+            targetView = mDataBinding.backCard.getRoot();
 
             start = 270;
             end = 360;
@@ -63,26 +63,26 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
 
     @Override
     public void initView() {
-        mDataBinding.b.a.setVisibility(View.GONE);
+        mDataBinding.frontCard.ivStar.setVisibility(View.GONE);
 
-        mDataBinding.b.d.setOnClickListener(this);
-        mDataBinding.b.c.setOnClickListener(this);
-        mDataBinding.b.h.setOnClickListener(this);
+        mDataBinding.frontCard.playEnView.setOnClickListener(this);
+        mDataBinding.frontCard.playAmView.setOnClickListener(this);
+        mDataBinding.frontCard.tvTip.setOnClickListener(this);
 
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvFlip.setOnClickListener(this);
 
-        mDataBinding.b.h.setVisibility(View.VISIBLE);
-        mDataBinding.b.b.setVisibility(View.GONE);
+        mDataBinding.frontCard.tvTip.setVisibility(View.VISIBLE);
+        mDataBinding.frontCard.llMean.setVisibility(View.GONE);
 
-        mDataBinding.a.d.setOnClickListener(this);
-        mDataBinding.a.c.setOnClickListener(this);
-        mDataBinding.a.a.setOnClickListener(this);
+        mDataBinding.backCard.playEnView.setOnClickListener(this);
+        mDataBinding.backCard.playAmView.setOnClickListener(this);
+        mDataBinding.backCard.ivStar.setOnClickListener(this);
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvPrev.setOnClickListener(this);
+        mDataBinding.tvNextWord.setOnClickListener(this);
 
-        mDataBinding.a.h.setVisibility(View.GONE);
-        mDataBinding.a.b.setVisibility(View.VISIBLE);
+        mDataBinding.backCard.tvTip.setVisibility(View.GONE);
+        mDataBinding.backCard.llMean.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -91,18 +91,18 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
             return;
         }
 
-        if (v == mDataBinding.b.d || v == mDataBinding.a.d) {
+        if (v == mDataBinding.frontCard.playEnView || v == mDataBinding.backCard.playEnView) {
             mPresenter.playByEn();
-        } else if (v == mDataBinding.b.c || v == mDataBinding.a.c) {
+        } else if (v == mDataBinding.frontCard.playAmView || v == mDataBinding.backCard.playAmView) {
             mPresenter.playByAm();
-        } else if (v == mDataBinding.b.h || v == mDataBinding.f) {
+        } else if (v == mDataBinding.frontCard.tvTip || v == mDataBinding.tvFlip) {
             startRotateAnim(true);
-        } else if (v == mDataBinding.a.a) {
+        } else if (v == mDataBinding.backCard.ivStar) {
             mPresenter.clickStar();
-        } else if (v == mDataBinding.e) {
+        } else if (v == mDataBinding.tvPrev) {
             mPresenter.next();
             startMoveAnim(true);
-        } else if (v == mDataBinding.g) {
+        } else if (v == mDataBinding.tvNextWord) {
             mPresenter.next();
             startMoveAnim(false);
         }
@@ -112,19 +112,19 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
     public void onGetNextWord(@NonNull EnWord enWord) {
         mPresenter.playByEn();
 
-        mDataBinding.b.i.setText(enWord.word_name);
+        mDataBinding.frontCard.tvWord.setText(enWord.word_name);
         //英式音标
-        mDataBinding.b.g.setText(EnDicUtil.getWordPhEn(enWord));
+        mDataBinding.frontCard.tvPhEn.setText(EnDicUtil.getWordPhEn(enWord));
         //美式音标
-        mDataBinding.b.f.setText(EnDicUtil.getWordPhAm(enWord));
+        mDataBinding.frontCard.tvPhAm.setText(EnDicUtil.getWordPhAm(enWord));
 
-        mDataBinding.a.i.setText(enWord.word_name);
+        mDataBinding.backCard.tvWord.setText(enWord.word_name);
         //英式音标
-        mDataBinding.a.g.setText(EnDicUtil.getWordPhEn(enWord));
+        mDataBinding.backCard.tvPhEn.setText(EnDicUtil.getWordPhEn(enWord));
         //美式音标
-        mDataBinding.a.f.setText(EnDicUtil.getWordPhAm(enWord));
+        mDataBinding.backCard.tvPhAm.setText(EnDicUtil.getWordPhAm(enWord));
         //中文意思
-        mDataBinding.a.e.setText(EnDicUtil.getMeanStr(enWord.getMeanList(), "\n"));
+        mDataBinding.backCard.tvMean.setText(EnDicUtil.getMeanStr(enWord.getMeanList(), "\n"));
     }
 
     @Override
@@ -134,12 +134,12 @@ public class RememberWordFragment extends BaseMvpFragment<RememberWordPresenter,
 
     @Override
     public void onUpdateNum(int idx, int num) {
-        mDataBinding.d.setText(idx + "/" + num);
+        mDataBinding.tvCount.setText(idx + "/" + num);
     }
 
     @Override
     public void onWordStarOrNot(boolean isStar) {
-        mDataBinding.a.a.setImageResource(isStar ? R.drawable.ic_star_light : R.drawable.ic_star_normal);
+        mDataBinding.backCard.ivStar.setImageResource(isStar ? R.drawable.ic_star_light : R.drawable.ic_star_normal);
     }
 
     @Override

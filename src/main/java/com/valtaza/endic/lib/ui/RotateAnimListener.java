@@ -24,8 +24,8 @@ public final class RotateAnimListener extends AnimatorListenerAdapter {
         if (!toBack || binding == null) {
             return;
         }
-        binding.b.getRoot().setVisibility(View.GONE);
-        binding.a.getRoot().setVisibility(View.VISIBLE);
+        binding.frontCard.getRoot().setVisibility(View.GONE);
+        binding.backCard.getRoot().setVisibility(View.VISIBLE);
         fragment.startRotateAnim(false);
     }
 }

@@ -28,14 +28,14 @@ public class StaredWordActivity extends BaseNoModelActivity<ActivityEdStarBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.a.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.a.c.setText(R.string.ed_stared_or_book);
+        mDataBinding.topTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_stared_or_book);
 
-        mDataBinding.a.b.setVisibility(View.VISIBLE);
-        mDataBinding.a.b.setText(R.string.ed_clear_all);
-        mDataBinding.a.b.setOnClickListener(this);
+        mDataBinding.topTitle.tvRight.setVisibility(View.VISIBLE);
+        mDataBinding.topTitle.tvRight.setText(R.string.ed_clear_all);
+        mDataBinding.topTitle.tvRight.setOnClickListener(this);
 
         mFragment = WordListFragment.newInstance(WordListType.STARED, null);
         FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.flContainer);
@@ -48,7 +48,7 @@ public class StaredWordActivity extends BaseNoModelActivity<ActivityEdStarBindin
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.a.b) {
+        if (v == mDataBinding.topTitle.tvRight) {
             mFragment.clearAllData();
         }
     }

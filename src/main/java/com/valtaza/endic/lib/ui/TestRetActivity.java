@@ -44,7 +44,7 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
         Intent it = getIntent();
         if (it == null) {
@@ -57,9 +57,9 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
             mPageType = EnPageType.LEARN_WORD;
         }
         if (mPageType == EnPageType.LEARN_WORD) {
-            mDataBinding.d.setText(R.string.ed_word_recite_ret);
+            mDataBinding.tvTitle.setText(R.string.ed_word_recite_ret);
         } else {
-            mDataBinding.d.setText(R.string.ed_word_test_ret);
+            mDataBinding.tvTitle.setText(R.string.ed_word_test_ret);
         }
         //错误数量
         int errCount = mErrWordIdList == null ? 0 : mErrWordIdList.size();
@@ -68,15 +68,15 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
         //正确率（百分比）
         int rate = (totalCount > 0 ? (int) ((rightCount * 1.0f / totalCount) * 100) : 0);
 
-        mDataBinding.a.f.setText("" + rate);
-        mDataBinding.a.a.setProgressNum(rate, 500);
-        mDataBinding.a.g.setText("" + rightCount);
-        mDataBinding.a.d.setText("" + errCount);
-        mDataBinding.a.b.setText("" + totalCount);
+        mDataBinding.ret.tvRate.setText("" + rate);
+        mDataBinding.ret.cbvRate.setProgressNum(rate, 500);
+        mDataBinding.ret.tvRightNum.setText("" + rightCount);
+        mDataBinding.ret.tvRetErr.setText("" + errCount);
+        mDataBinding.ret.tvCount.setText("" + totalCount);
 
-        mDataBinding.a.e.setOnClickListener(this);
-        mDataBinding.a.c.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ret.tvRetReview.setOnClickListener(this);
+        mDataBinding.ret.tvRetAgain.setOnClickListener(this);
+        mDataBinding.tvBottom.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.a.e) {
+        if (v == mDataBinding.ret.tvRetReview) {
             if (mErrWordIdList == null || mErrWordIdList.size() == 0) {
                 ToastUtils.showShort(R.string.ed_no_err_word);
                 return;
@@ -106,7 +106,7 @@ public class TestRetActivity extends BaseNoModelActivity<ActivityEdRetBinding> {
                     break;
             }
             finish();
-        } else if (v == mDataBinding.a.c) {
+        } else if (v == mDataBinding.ret.tvRetAgain) {
             switch (mPageType) {
                 case LEARN_WORD:
                     LearnWordActivity.start(this, false, null);

@@ -34,20 +34,20 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.a.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.a.c.setText(R.string.ed_word_list);
+        mDataBinding.topTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_word_list);
 
-        mDataBinding.a.b.setOnClickListener(this);
+        mDataBinding.topTitle.tvRight.setOnClickListener(this);
 
         mFragmentList.add(WordListFragment.newInstance(WordListType.ALL, getString(R.string.ed_all_word)));
         mFragmentList.add(WordListFragment.newInstance(WordListType.HAVE_LEARNED, getString(R.string.ed_have_learn)));
         mFragmentList.add(WordListFragment.newInstance(WordListType.NO_LEARNED, getString(R.string.ed_no_learn)));
         mFragmentList.add(WordListFragment.newInstance(WordListType.ERR, getString(R.string.ed_err)));
-        mDataBinding.d.setAdapter(new WordListPagerAdapter(this, getSupportFragmentManager()));
-        mDataBinding.c.setupWithViewPager(mDataBinding.d);
-        mDataBinding.d.addOnPageChangeListener(new WordListPageListener(this));
+        mDataBinding.vpWordList.setAdapter(new WordListPagerAdapter(this, getSupportFragmentManager()));
+        mDataBinding.tabWordList.setupWithViewPager(mDataBinding.vpWordList);
+        mDataBinding.vpWordList.addOnPageChangeListener(new WordListPageListener(this));
     }
 
     @Override
@@ -57,8 +57,8 @@ public class WordListActivity extends BaseNoModelActivity<ActivityEdWordListBind
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.a.b) {
-            int idx = mDataBinding.d.getCurrentItem();
+        if (v == mDataBinding.topTitle.tvRight) {
+            int idx = mDataBinding.vpWordList.getCurrentItem();
             //清除当前页的全部数据
             mFragmentList.get(idx).clearAllData();
         }

@@ -35,6 +35,6 @@ public final class WordListPageListener implements ViewPager.OnPageChangeListene
                 isShow = true;
                 break;
         }
-        activity.mDataBinding.a.b.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        activity.mDataBinding.topTitle.tvRight.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 }

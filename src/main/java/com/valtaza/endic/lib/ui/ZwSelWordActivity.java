@@ -99,6 +99,6 @@ public class ZwSelWordActivity extends BaseTestActivity<WordTestPresenter> imple
     @Override
     public void onSelOption(boolean isCorrect, EnWord selWord) {
         String tip = isCorrect ? getString(R.string.ed_tip_right) : getString(R.string.ed_tip_wrong);
-        mDataBinding.e.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
+        mDataBinding.container.postDelayed(new DispatchTask(this, tip, 16, false), 500L);
     }
 }

@@ -47,32 +47,32 @@ public class RememberAndListenWordTest {
         RememberWordActivity activity = open(new Intent(app, RememberWordActivity.class));
         RememberWordFragment cards = (RememberWordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         FragmentEdRememberWordBinding card = cards.mDataBinding;
-        assertEquals(words.get(0).word_name, card.b.i.getText().toString());
-        assertEquals("1/" + words.size(), card.d.getText().toString());
+        assertEquals(words.get(0).word_name, card.frontCard.tvWord.getText().toString());
+        assertEquals("1/" + words.size(), card.tvCount.getText().toString());
 
         activity.findViewById(R.id.tv_ed_flip).performClick();
         settle();
-        assertEquals(View.GONE, card.b.getRoot().getVisibility());
-        assertEquals(View.VISIBLE, card.a.getRoot().getVisibility());
-        assertTrue(card.a.e.getText().toString().contains(words.get(0).getFirstMean().getMeanStr()));
+        assertEquals(View.GONE, card.frontCard.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, card.backCard.getRoot().getVisibility());
+        assertTrue(card.backCard.tvMean.getText().toString().contains(words.get(0).getFirstMean().getMeanStr()));
 
         boolean stared = EnDataManager.getInstance().isWordStared(words.get(0));
-        card.a.a.performClick();
+        card.backCard.ivStar.performClick();
         assertNotEquals(stared, EnDataManager.getInstance().isWordStared(words.get(0)));
 
         settle();
         activity.findViewById(R.id.tv_ed_next_word).performClick();
         settle();
-        assertEquals(words.get(1).word_name, card.b.i.getText().toString());
-        assertEquals("2/" + words.size(), card.d.getText().toString());
-        assertEquals(View.VISIBLE, card.b.getRoot().getVisibility());
+        assertEquals(words.get(1).word_name, card.frontCard.tvWord.getText().toString());
+        assertEquals("2/" + words.size(), card.tvCount.getText().toString());
+        assertEquals(View.VISIBLE, card.frontCard.getRoot().getVisibility());
 
         // the other button moves on too (sliding the other way), and its word says so
         TextView other = activity.findViewById(R.id.tv_ed_prev);
         assertEquals(activity.getString(R.string.ed_next_slide_left), other.getText().toString());
         other.performClick();
         settle();
-        assertEquals(words.get(2).word_name, card.b.i.getText().toString());
+        assertEquals(words.get(2).word_name, card.frontCard.tvWord.getText().toString());
     }
 
     @Test

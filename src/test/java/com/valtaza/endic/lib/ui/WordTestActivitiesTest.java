@@ -46,7 +46,7 @@ public class WordTestActivitiesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String title(BaseTestActivity<?> activity) {
-        return activity.mDataBinding.c.c.getText().toString();
+        return activity.mDataBinding.topTitle.tvTitle.getText().toString();
     }
 
     @Test
@@ -54,20 +54,20 @@ public class WordTestActivitiesTest {
         today(0);
         LearnWordActivity.start(app, false, null);
         LearnWordActivity activity = open(started());
-        LearnWordAdapter options = (LearnWordAdapter) activity.mDataBinding.f.getAdapter();
+        LearnWordAdapter options = (LearnWordAdapter) activity.mDataBinding.rvOption.getAdapter();
         EnWord first = options.selectedWord;
-        assertEquals(first.word_name, ((TextView) activity.mDataBinding.a.findViewById(R.id.tv_ed_word)).getText().toString());
+        assertEquals(first.word_name, ((TextView) activity.mDataBinding.flContainer.findViewById(R.id.tv_ed_word)).getText().toString());
         assertEquals(4, options.getItemCount());
 
-        clickItem(activity, activity.mDataBinding.f, options.getData().indexOf(first), 0);
+        clickItem(activity, activity.mDataBinding.rvOption, options.getData().indexOf(first), 0);
         assertEquals(activity.getString(R.string.right), title(activity));
         assertTrue(EnDataManager.getInstance().getTodayLearnRec().getValue().getLearnedWordIdList().contains(first.id));
 
-        activity.mDataBinding.b.extraView.performClick();
+        activity.mDataBinding.lookAnswer.extraView.performClick();
         EnWord second = options.selectedWord;
         assertNotEquals(first, second);
-        assertEquals("2/20", activity.mDataBinding.h.getText().toString());
-        clickItem(activity, activity.mDataBinding.f, options.getData().indexOf(second) == 0 ? 1 : 0, 0);
+        assertEquals("2/20", activity.mDataBinding.tvProgress.getText().toString());
+        clickItem(activity, activity.mDataBinding.rvOption, options.getData().indexOf(second) == 0 ? 1 : 0, 0);
         assertEquals(activity.getString(R.string.wrong), title(activity));
         assertTrue(EnDataManager.getInstance().getErrWordIdList().contains(second.id));
     }
@@ -78,16 +78,16 @@ public class WordTestActivitiesTest {
         int total = EnDataManager.getInstance().getAllLearnedWords().size();
         ZwSelWordActivity.start(app, false, null);
         ZwSelWordActivity activity = open(started());
-        ZwSelWordAdapter options = (ZwSelWordAdapter) activity.mDataBinding.f.getAdapter();
+        ZwSelWordAdapter options = (ZwSelWordAdapter) activity.mDataBinding.rvOption.getAdapter();
         int firstId = options.selectedWord.id;
         for (int i = 0; i < total; i++) {
             EnWord right = options.selectedWord;
             assertEquals(right.getFirstMean().getMeanStr(),
-                    ((TextView) activity.mDataBinding.a.findViewById(R.id.tv_ed_mean)).getText().toString());
+                    ((TextView) activity.mDataBinding.flContainer.findViewById(R.id.tv_ed_mean)).getText().toString());
             int right_pos = options.getData().indexOf(right);
-            clickItem(activity, activity.mDataBinding.f, i == 0 ? (right_pos + 1) % options.getItemCount() : right_pos, 0);
+            clickItem(activity, activity.mDataBinding.rvOption, i == 0 ? (right_pos + 1) % options.getItemCount() : right_pos, 0);
             assertEquals(activity.getString(i == 0 ? R.string.wrong : R.string.right), title(activity));
-            activity.mDataBinding.b.extraView.performClick();
+            activity.mDataBinding.lookAnswer.extraView.performClick();
         }
         Intent ret = started();
         assertEquals(TestRetActivity.class.getName(), ret.getComponent().getClassName());
@@ -101,14 +101,14 @@ public class WordTestActivitiesTest {
         today(2);
         ListenTestActivity.start(app, false, null);
         ListenTestActivity activity = open(started());
-        LearnWordAdapter options = (LearnWordAdapter) activity.mDataBinding.f.getAdapter();
+        LearnWordAdapter options = (LearnWordAdapter) activity.mDataBinding.rvOption.getAdapter();
         EnWord heard = options.selectedWord;
         assertTrue(EnDataManager.getInstance().getAllLearnedWords().contains(heard));
-        assertEquals(View.VISIBLE, activity.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.llQues.getVisibility());
 
-        clickItem(activity, activity.mDataBinding.f, options.getData().indexOf(heard), 0);
+        clickItem(activity, activity.mDataBinding.rvOption, options.getData().indexOf(heard), 0);
         assertEquals(activity.getString(R.string.right), title(activity));
-        assertEquals(heard.word_name, activity.mDataBinding.b.tvWord.getText().toString());
+        assertEquals(heard.word_name, activity.mDataBinding.lookAnswer.tvWord.getText().toString());
     }
 
     @Test
@@ -116,8 +116,8 @@ public class WordTestActivitiesTest {
         today(3);
         FillWordActivity.start(app, false, null);
         FillWordActivity activity = open(started());
-        FillWordAdapter options = (FillWordAdapter) activity.mDataBinding.f.getAdapter();
-        TextView word = activity.mDataBinding.a.findViewById(R.id.tv_ed_word);
+        FillWordAdapter options = (FillWordAdapter) activity.mDataBinding.rvOption.getAdapter();
+        TextView word = activity.mDataBinding.flContainer.findViewById(R.id.tv_ed_word);
         String hidden = options.hint;
         String shown = word.getText().toString();
         assertEquals(6, options.getItemCount());
@@ -125,13 +125,13 @@ public class WordTestActivitiesTest {
 
         int wrong = options.getData().indexOf(hidden) == 0 ? 1 : 0;
         String answer = options.getItem(wrong);
-        clickItem(activity, activity.mDataBinding.f, wrong, 0);
+        clickItem(activity, activity.mDataBinding.rvOption, wrong, 0);
         assertEquals(shown.replace("_", answer), word.getText().toString());
         assertEquals(activity.getString(R.string.wrong), title(activity));
         Field pool = BaseSoundManager.class.getDeclaredField("mSoundPool");
         pool.setAccessible(true);
         assertTrue(shadowOf((SoundPool) pool.get(EdSoundManager.getInstance())).wasResourcePlayed(R.raw.ed_error));
-        String name = activity.mDataBinding.b.tvWord.getText().toString();
+        String name = activity.mDataBinding.lookAnswer.tvWord.getText().toString();
         assertEquals(shown.replace("_", hidden), name);
         EnWord asked = EnDataManager.getInstance().getAllLearnedWords().stream().filter(w -> w.word_name.equals(name)).findFirst().get();
         assertTrue(EnDataManager.getInstance().getErrWordIdList().contains(asked.id));
@@ -142,12 +142,12 @@ public class WordTestActivitiesTest {
         today(0);
         FillWordActivity.start(app, true, new ArrayList<>(Arrays.asList(2))); // banana
         FillWordActivity activity = open(started());
-        FillWordAdapter options = (FillWordAdapter) activity.mDataBinding.f.getAdapter();
-        TextView word = activity.mDataBinding.a.findViewById(R.id.tv_ed_word);
+        FillWordAdapter options = (FillWordAdapter) activity.mDataBinding.rvOption.getAdapter();
+        TextView word = activity.mDataBinding.flContainer.findViewById(R.id.tv_ed_word);
         assertEquals("ba_na", word.getText().toString());
         int wrong = options.getData().indexOf("na") == 0 ? 1 : 0;
         String answer = options.getItem(wrong);
-        clickItem(activity, activity.mDataBinding.f, wrong, 0);
+        clickItem(activity, activity.mDataBinding.rvOption, wrong, 0);
         assertEquals("ba" + answer + "na", word.getText().toString());
     }
 
@@ -155,10 +155,10 @@ public class WordTestActivitiesTest {
     public void resultShowsTheRateAndReviewsTheErrorsOrSaysThereAreNone() throws Exception {
         TestRetActivity.start(app, EnPageType.LISTEN_TEST, new ArrayList<>(Arrays.asList(4, 9)), 5);
         TestRetActivity ret = open(started());
-        assertEquals("60", ret.mDataBinding.a.f.getText().toString());
-        assertEquals("3", ret.mDataBinding.a.g.getText().toString());
-        assertEquals("2", ret.mDataBinding.a.d.getText().toString());
-        assertEquals("5", ret.mDataBinding.a.b.getText().toString());
+        assertEquals("60", ret.mDataBinding.ret.tvRate.getText().toString());
+        assertEquals("3", ret.mDataBinding.ret.tvRightNum.getText().toString());
+        assertEquals("2", ret.mDataBinding.ret.tvRetErr.getText().toString());
+        assertEquals("5", ret.mDataBinding.ret.tvCount.getText().toString());
         ret.findViewById(R.id.tv_ed_ret_review).performClick();
         Intent review = started();
         assertEquals(ListenTestActivity.class.getName(), review.getComponent().getClassName());
@@ -168,7 +168,7 @@ public class WordTestActivitiesTest {
 
         TestRetActivity.start(app, EnPageType.FILL_WORD, new ArrayList<>(), 3);
         TestRetActivity none = open(started());
-        assertEquals("100", none.mDataBinding.a.f.getText().toString());
+        assertEquals("100", none.mDataBinding.ret.tvRate.getText().toString());
         none.findViewById(R.id.tv_ed_ret_review).performClick();
         settle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);

@@ -34,7 +34,7 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.e);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         initTopTitle();
         initQues();
         initAnswer();
@@ -42,37 +42,37 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
 
     private void initAnswer()
     {
-        mDataBinding.b.playEnView.setOnClickListener(this);
-        mDataBinding.b.playAmView.setOnClickListener(this);
-        mDataBinding.b.extraView.setOnClickListener(this);
-        mDataBinding.b.ivStar.setOnClickListener(this);
+        mDataBinding.lookAnswer.playEnView.setOnClickListener(this);
+        mDataBinding.lookAnswer.playAmView.setOnClickListener(this);
+        mDataBinding.lookAnswer.extraView.setOnClickListener(this);
+        mDataBinding.lookAnswer.ivStar.setOnClickListener(this);
     }
 
     private void initQues()
     {
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.a.addView(getQuesView());
-        initRvOption(mDataBinding.f);
+        mDataBinding.tvLookAnswer.setOnClickListener(this);
+        mDataBinding.flContainer.addView(getQuesView());
+        initRvOption(mDataBinding.rvOption);
     }
 
     private void initTopTitle()
     {
-        mDataBinding.c.a.setOnClickListener((v) -> goBack(v));
-        mDataBinding.c.c.setText(getPageTitle());
+        mDataBinding.topTitle.ivBack.setOnClickListener((v) -> goBack(v));
+        mDataBinding.topTitle.tvTitle.setText(getPageTitle());
     }
 
     @Override
     public void onClickCallback(View v)
     {
-        if (v == mDataBinding.g) {
+        if (v == mDataBinding.tvLookAnswer) {
             clickLookAnswer();
-        } else if (v == mDataBinding.b.playEnView) {
+        } else if (v == mDataBinding.lookAnswer.playEnView) {
             mPresenter.playByEn();
-        } else if (v == mDataBinding.b.playAmView) {
+        } else if (v == mDataBinding.lookAnswer.playAmView) {
             mPresenter.playByAm();
-        } else if (v == mDataBinding.b.extraView) {
+        } else if (v == mDataBinding.lookAnswer.extraView) {
             mPresenter.next();
-        } else if (v == mDataBinding.b.ivStar) {
+        } else if (v == mDataBinding.lookAnswer.ivStar) {
             mPresenter.clickStar();
         }
     }
@@ -102,37 +102,37 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
     @Override
     public void onUpdateNum(int curIdx, int count)
     {
-        mDataBinding.h.setText(curIdx + "/" + count);
+        mDataBinding.tvProgress.setText(curIdx + "/" + count);
     }
 
     @Override
     public void onGetNextWord(@NonNull EnWord word)
     {
-        mDataBinding.b.tvWord.setText(word.word_name);
-        mDataBinding.b.tvPhEn.setText(EnDicUtil.getWordPhEn(word));
-        mDataBinding.b.tvPhAm.setText(EnDicUtil.getWordPhAm(word));
-        mDataBinding.b.tvMean.setText(EnDicUtil.getMeanStr(word.getMeanList(), "\n"));
+        mDataBinding.lookAnswer.tvWord.setText(word.word_name);
+        mDataBinding.lookAnswer.tvPhEn.setText(EnDicUtil.getWordPhEn(word));
+        mDataBinding.lookAnswer.tvPhAm.setText(EnDicUtil.getWordPhAm(word));
+        mDataBinding.lookAnswer.tvMean.setText(EnDicUtil.getMeanStr(word.getMeanList(), "\n"));
     }
 
     @Override
     public void onWordStarOrNot(boolean isStar)
     {
-        mDataBinding.b.ivStar.setImageResource(isStar ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off);
+        mDataBinding.lookAnswer.ivStar.setImageResource(isStar ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off);
     }
 
     public void showExplain(String explain, boolean showLookAnswer)
     {
-        mDataBinding.b.getRoot().setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.c.setText(explain);
+        mDataBinding.lookAnswer.getRoot().setVisibility(View.VISIBLE);
+        mDataBinding.llQues.setVisibility(View.GONE);
+        mDataBinding.topTitle.tvTitle.setText(explain);
         isShowLookAnswer = showLookAnswer;
     }
 
     public void showQuesView()
     {
-        mDataBinding.b.getRoot().setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        mDataBinding.c.c.setText(getPageTitle());
+        mDataBinding.lookAnswer.getRoot().setVisibility(View.GONE);
+        mDataBinding.llQues.setVisibility(View.VISIBLE);
+        mDataBinding.topTitle.tvTitle.setText(getPageTitle());
         isShowLookAnswer = false;
     }
 

@@ -10,19 +10,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.audio.edit.R;
+
 public class LayoutAeAudioPlayBindingImpl extends LayoutAeAudioPlayBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 1);
-        sViewsWithIds.put(2131362300, 2);
-        sViewsWithIds.put(2131363026, 3);
-        sViewsWithIds.put(2131362301, 4);
-        sViewsWithIds.put(2131362391, 5);
-        sViewsWithIds.put(2131363057, 6);
-        sViewsWithIds.put(2131362630, 7);
-        sViewsWithIds.put(2131363036, 8);
+        sViewsWithIds.put(R.id.rl_cm_container, 1);
+        sViewsWithIds.put(R.id.iv_ae_play_anim, 2);
+        sViewsWithIds.put(R.id.tv_ae_audio_name, 3);
+        sViewsWithIds.put(R.id.iv_ae_play, 4);
+        sViewsWithIds.put(R.id.ll_ae_seek_bar, 5);
+        sViewsWithIds.put(R.id.tv_ae_play_time, 6);
+        sViewsWithIds.put(R.id.sb_ae_play_time, 7);
+        sViewsWithIds.put(R.id.tv_ae_duration, 8);
     }
 
     public LayoutAeAudioPlayBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,

@@ -8,16 +8,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.audio.edit.R;
+
 public class LayoutAeSpeedPitchBindingImpl extends LayoutAeSpeedPitchBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363043, 1);
-        sViewsWithIds.put(2131363044, 2);
-        sViewsWithIds.put(2131362295, 3);
-        sViewsWithIds.put(2131362655, 4);
-        sViewsWithIds.put(2131362302, 5);
+        sViewsWithIds.put(R.id.tv_ae_label, 1);
+        sViewsWithIds.put(R.id.tv_ae_value, 2);
+        sViewsWithIds.put(R.id.iv_ae_minus, 3);
+        sViewsWithIds.put(R.id.sb_ae_value, 4);
+        sViewsWithIds.put(R.id.iv_ae_plus, 5);
     }
 
     public LayoutAeSpeedPitchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,

@@ -27,12 +27,12 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
             new int[] {4},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_look_answer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362364, 5);
-        sViewsWithIds.put(2131362902, 6);
-        sViewsWithIds.put(2131362072, 7);
-        sViewsWithIds.put(2131362594, 8);
-        sViewsWithIds.put(2131362886, 9);
-        sViewsWithIds.put(2131362567, 10);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_ques, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_progress, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.flContainer, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_option, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_look_answer, 9);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 10);
     }
 
     public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -19,7 +19,7 @@ public class ActivityEdLookExplainBindingImpl extends ActivityEdLookExplainBindi
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title,
                 com.valtaza.endic.lib.R.layout.layout_ed_look_answer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 4);
     }
 
     public ActivityEdLookExplainBindingImpl(DataBindingComponent bindingComponent, View root,

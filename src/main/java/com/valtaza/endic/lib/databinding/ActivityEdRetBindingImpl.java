@@ -21,9 +21,9 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_ret});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362985, 3);
-        sViewsWithIds.put(2131362806, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_cm_title, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_bottom, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 5);
     }
 
     public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root, LayoutEdRetBinding ret,

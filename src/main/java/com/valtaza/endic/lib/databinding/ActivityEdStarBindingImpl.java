@@ -18,8 +18,8 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362072, 3);
-        sViewsWithIds.put(2131362567, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.flContainer, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 4);
     }
 
     public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root,

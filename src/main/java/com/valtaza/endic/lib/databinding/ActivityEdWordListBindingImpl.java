@@ -21,9 +21,9 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362712, 3);
-        sViewsWithIds.put(2131363653, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tab_ed_word_list, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.vp_ed_word_list, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 5);
     }
 
     public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -21,13 +21,13 @@ public class ActivityEdWordListenBindingImpl extends ActivityEdWordListenBinding
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362710, 3);
-        sViewsWithIds.put(2131362902, 4);
-        sViewsWithIds.put(2131363005, 5);
-        sViewsWithIds.put(2131362906, 6);
-        sViewsWithIds.put(2131362888, 7);
-        sViewsWithIds.put(2131362957, 8);
-        sViewsWithIds.put(2131362567, 9);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.sc_ed_listen_mode, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_progress, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_word, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ph_en, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_mean, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_start_stop, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 9);
     }
 
     public ActivityEdWordListenBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -13,8 +13,8 @@ public class FragmentEdLetterBindingImpl extends FragmentEdLetterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 1);
-        sViewsWithIds.put(2131362592, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_letter, 2);
     }
 
     public FragmentEdLetterBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -13,9 +13,9 @@ public class FragmentEdPhoneticCompareBindingImpl extends FragmentEdPhoneticComp
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 1);
-        sViewsWithIds.put(2131362605, 2);
-        sViewsWithIds.put(2131362585, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_vowel, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_consonant, 3);
     }
 
     public FragmentEdPhoneticCompareBindingImpl(DataBindingComponent bindingComponent, View root,

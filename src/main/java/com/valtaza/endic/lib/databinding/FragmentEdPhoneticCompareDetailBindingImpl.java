@@ -15,14 +15,14 @@ public class FragmentEdPhoneticCompareDetailBindingImpl extends FragmentEdPhonet
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362986, 1);
-        sViewsWithIds.put(2131362568, 2);
-        sViewsWithIds.put(2131362200, 3);
-        sViewsWithIds.put(2131362987, 4);
-        sViewsWithIds.put(2131362569, 5);
-        sViewsWithIds.put(2131362201, 6);
-        sViewsWithIds.put(2131362812, 7);
-        sViewsWithIds.put(2131362567, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_phonetic1, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_ed_phonetic1, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_play_phonetic1, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_phonetic2, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_ed_phonetic2, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_play_phonetic2, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_compare_content, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 8);
     }
 
     public FragmentEdPhoneticCompareDetailBindingImpl(DataBindingComponent bindingComponent, View root,

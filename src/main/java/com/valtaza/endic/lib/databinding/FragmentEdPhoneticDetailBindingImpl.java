@@ -17,15 +17,15 @@ public class FragmentEdPhoneticDetailBindingImpl extends FragmentEdPhoneticDetai
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 1);
-        sViewsWithIds.put(2131362908, 2);
-        sViewsWithIds.put(2131362267, 3);
-        sViewsWithIds.put(2131362641, 4);
-        sViewsWithIds.put(2131362238, 5);
-        sViewsWithIds.put(2131362956, 6);
-        sViewsWithIds.put(2131362606, 7);
-        sViewsWithIds.put(2131362912, 8);
-        sViewsWithIds.put(2131362898, 9);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_phonetic, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_play, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.sv_ed_phonetic, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_phonetic, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_desc, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_word, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_previous, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_next, 9);
     }
 
     public FragmentEdPhoneticDetailBindingImpl(DataBindingComponent bindingComponent, View root,

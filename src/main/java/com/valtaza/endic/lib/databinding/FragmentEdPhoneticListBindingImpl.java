@@ -13,8 +13,8 @@ public class FragmentEdPhoneticListBindingImpl extends FragmentEdPhoneticListBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362567, 1);
-        sViewsWithIds.put(2131362584, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_phonetic_category, 2);
     }
 
     public FragmentEdPhoneticListBindingImpl(DataBindingComponent bindingComponent, View root,

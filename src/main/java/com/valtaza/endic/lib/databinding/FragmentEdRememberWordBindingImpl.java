@@ -19,17 +19,17 @@ public class FragmentEdRememberWordBindingImpl extends FragmentEdRememberWordBin
         sIncludes.setIncludes(1
             , new String[] {"layout_ed_remember_word", "layout_ed_remember_word"}
             , new int[] {2, 3}
-            , new int[] {2131559206,
-                2131559206});
+            , new int[] {com.valtaza.endic.lib.R.layout.layout_ed_remember_word,
+                com.valtaza.endic.lib.R.layout.layout_ed_remember_word});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362815, 4);
-        sViewsWithIds.put(2131362887, 5);
-        sViewsWithIds.put(2131362349, 6);
-        sViewsWithIds.put(2131362879, 7);
-        sViewsWithIds.put(2131362999, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_count, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_flip, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_remember_ctrl, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_prev, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_next_word, 8);
     }
 
     public FragmentEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root,

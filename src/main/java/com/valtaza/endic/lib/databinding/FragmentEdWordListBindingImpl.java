@@ -14,9 +14,9 @@ public class FragmentEdWordListBindingImpl extends FragmentEdWordListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362815, 1);
-        sViewsWithIds.put(2131362606, 2);
-        sViewsWithIds.put(2131362197, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_count, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_word, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_empty, 3);
     }
 
     public FragmentEdWordListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

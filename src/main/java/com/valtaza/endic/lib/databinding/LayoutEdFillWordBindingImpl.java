@@ -11,7 +11,7 @@ public class LayoutEdFillWordBindingImpl extends LayoutEdFillWordBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363005, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_word, 1);
     }
 
     public LayoutEdFillWordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -14,11 +14,11 @@ public class LayoutEdLearnWordBindingImpl extends LayoutEdLearnWordBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363005, 1);
-        sViewsWithIds.put(2131362363, 2);
-        sViewsWithIds.put(2131362906, 3);
-        sViewsWithIds.put(2131362362, 4);
-        sViewsWithIds.put(2131362905, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_word, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_en, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ph_en, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_am, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ph_am, 5);
     }
 
     public LayoutEdLearnWordBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -11,7 +11,7 @@ public class LayoutEdListenTestBindingImpl extends LayoutEdListenTestBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362205, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_listen_en, 1);
     }
 
     public LayoutEdListenTestBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {

@@ -15,15 +15,15 @@ public class LayoutEdRememberWordBindingImpl extends LayoutEdRememberWordBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363005, 1);
-        sViewsWithIds.put(2131362239, 2);
-        sViewsWithIds.put(2131362363, 3);
-        sViewsWithIds.put(2131362906, 4);
-        sViewsWithIds.put(2131362362, 5);
-        sViewsWithIds.put(2131362905, 6);
-        sViewsWithIds.put(2131362343, 7);
-        sViewsWithIds.put(2131362888, 8);
-        sViewsWithIds.put(2131362983, 9);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_word, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_ed_star, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_en, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ph_en, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_am, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ph_am, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_mean, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_mean, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_tip, 9);
     }
 
     public LayoutEdRememberWordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivStar,

@@ -14,13 +14,13 @@ public class LayoutEdRetBindingImpl extends LayoutEdRetBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361934, 1);
-        sViewsWithIds.put(2131362916, 2);
-        sViewsWithIds.put(2131362922, 3);
-        sViewsWithIds.put(2131362856, 4);
-        sViewsWithIds.put(2131362815, 5);
-        sViewsWithIds.put(2131362859, 6);
-        sViewsWithIds.put(2131362854, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.cbv_ed_rate, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_rate, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_right_num, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ret_err, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_count, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ret_review, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_ret_again, 7);
     }
 
     public LayoutEdRetBindingImpl(DataBindingComponent bindingComponent, View root, CircleBarView cbvRate,

@@ -12,9 +12,9 @@ public class LayoutEdTopTitleBindingImpl extends LayoutEdTopTitleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362150, 1);
-        sViewsWithIds.put(2131362985, 2);
-        sViewsWithIds.put(2131362921, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.iv_cm_back, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_cm_title, 2);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_cm_right, 3);
     }
 
     public LayoutEdTopTitleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,

@@ -11,7 +11,7 @@ public class LayoutEdZwSelWordBindingImpl extends LayoutEdZwSelWordBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362888, 1);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_mean, 1);
     }
 
     public LayoutEdZwSelWordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -79,11 +79,8 @@ public final class FmodAudioPlayer implements IAudioPlayer {
         FmodSound.INSTANCE.pausePlay();
         this.playing = false;
         notifyPlayChange(false);
-        long played = this.playedMillis;
-        long currentTimeMillis = System.currentTimeMillis();
-        long startTime = this.resumeTime;
         // Adds the current stretch to the total so that a later resume continues counting from it.
-        this.playedMillis = (currentTimeMillis - startTime) + played;
+        this.playedMillis += System.currentTimeMillis() - this.resumeTime;
         this.mainHandler.removeCallbacks(this.progressTicker);
     }
 

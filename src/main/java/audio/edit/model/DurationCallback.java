@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 
-public final class DurationCallback implements RxUtil.Callback {
+public final class DurationCallback implements RxUtil.Callback<Long> {
     public final TrackViewHolder holder;
     public final String path;
 
@@ -15,14 +15,14 @@ public final class DurationCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object duration) {
+    public final void accept(Long duration) {
         if (this.path.equals(this.holder.path)) {
-            this.holder.trackView.setDuration((Long) duration);
+            this.holder.trackView.setDuration(duration);
         }
     }
 
     @Override
-    public final void doBackground(ObservableEmitter emitter) {
+    public final void doBackground(ObservableEmitter<Long> emitter) {
         emitter.onNext(MediaUtil.getDuration(this.path));
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.demon.fmodsound.FmodSound;
 
 import org.fmod.FMOD;
@@ -39,7 +38,6 @@ public final class FmodAudioPlayer implements IAudioPlayer {
      * so it always runs on the main looper.
      */
     public final void notifyPlayChange(boolean isPlay) {
-        Handler handler = ThreadUtils.getMainHandler();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             IListener iListener = this.listener;
             if (iListener != null) {
@@ -59,10 +57,8 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     public final void release() {
         stop();
         if (this.playThread != null) {
-            Handler handler = this.playHandler;
-            handler.removeCallbacks(null);
-            HandlerThread handlerThread = this.playThread;
-            handlerThread.quit();
+            this.playHandler.removeCallbacks(null);
+            this.playThread.quit();
             this.playThread = null;
         }
         this.source = null;
@@ -83,11 +79,8 @@ public final class FmodAudioPlayer implements IAudioPlayer {
         FmodSound.INSTANCE.pausePlay();
         this.playing = false;
         notifyPlayChange(false);
-        long played = this.playedMillis;
-        long currentTimeMillis = System.currentTimeMillis();
-        long startTime = this.resumeTime;
         // Adds the current stretch to the total so that a later resume continues counting from it.
-        this.playedMillis = (currentTimeMillis - startTime) + played;
+        this.playedMillis += System.currentTimeMillis() - this.resumeTime;
         this.mainHandler.removeCallbacks(this.progressTicker);
     }
 
@@ -130,11 +123,11 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     }
 
     @Override
-    public final void setPitch(float f) {
+    public final void setPitch(float pitch) {
     }
 
     @Override
-    public final void setSpeed(float f) {
+    public final void setSpeed(float speed) {
     }
 
     @Override
@@ -150,7 +143,7 @@ public final class FmodAudioPlayer implements IAudioPlayer {
     }
 
     public FmodAudioPlayer(Context context) {
-        this.status = 0;
+        this.status = DEFAULT_STATUS;
         this.playing = false;
         this.stopped = true;
         this.progressTicker = new ProgressTicker(this);

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.selranor.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.valtaza.audio.edit.R;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -21,13 +19,13 @@ import app.dispatch.AccountDeletionHolder;
 public final class TrackAdapter extends BaseAdapter {
     public static final int VIEW_TYPE_ITEM = 0;
     public TrackViewHolder playingHolder;
-    public ArrayList paths;
+    public ArrayList<String> paths;
     public IAudioPlayer player;
     public ArrayList<TrackViewHolder> holders;
 
     @Override
     public final int getCount() {
-        ArrayList paths = this.paths;
+        ArrayList<String> paths = this.paths;
         if (paths != null) {
             return paths.size();
         }
@@ -35,61 +33,61 @@ public final class TrackAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        ArrayList paths = this.paths;
+    public final Object getItem(int position) {
+        ArrayList<String> paths = this.paths;
         if (paths == null) {
             return null;
         }
-        return paths.get(i);
+        return paths.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final void seekTo(TrackViewHolder trackViewHolder, long j) {
+    public final void seekTo(TrackViewHolder trackViewHolder, long position) {
         TrackViewHolder holder = this.playingHolder;
         IAudioPlayer player = this.player;
         if (holder == trackViewHolder) {
-            player.seekTo((int) j);
+            player.seekTo((int) position);
             player.resume();
             return;
         }
         if (holder != null) {
-            holder.playButton.setImageResource(2131231102);
+            holder.playButton.setImageResource(R.drawable.ic_play);
         }
         this.playingHolder = trackViewHolder;
-        player.play((String) this.paths.get(trackViewHolder.index));
+        player.play(this.paths.get(trackViewHolder.index));
         // seek once playback of the new track has started
-        trackViewHolder.trackView.postDelayed(new SeekTask(this, j), 100L);
+        trackViewHolder.trackView.postDelayed(new SeekTask(this, position), 100L);
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         TrackViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(Utils.getApp()).inflate(2131559151, null);
+            view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_ae_track, null);
             holder = new TrackViewHolder(this);
             if (view != null) {
-                holder.title = (TextView) view.findViewById(2131363050);
-                holder.deleteButton = (ImageView) view.findViewById(2131362285);
-                holder.trackView = (StkAudioTrackView) view.findViewById(2131362767);
-                holder.playButton = (ImageView) view.findViewById(2131362301);
+                holder.title = view.findViewById(R.id.tv_ae_track_title);
+                holder.deleteButton = view.findViewById(R.id.iv_ae_track_delete);
+                holder.trackView = view.findViewById(R.id.track_view);
+                holder.playButton = view.findViewById(R.id.iv_ae_play);
             }
             view.setTag(holder);
         } else {
             holder = (TrackViewHolder) view.getTag();
         }
-        String path = (String) this.paths.get(i);
+        String path = this.paths.get(position);
         holder.path = path;
-        holder.index = i;
+        holder.index = position;
         // a recycled row view brings its holder to the row it now shows
-        if (i < this.holders.size()) this.holders.set(i, holder); else this.holders.add(holder);
+        if (position < this.holders.size()) this.holders.set(position, holder); else this.holders.add(holder);
         String name = FileUtils.getFileName(path);
         holder.title.setText(name);
-        holder.deleteButton.setOnClickListener(new TrackClickListener(holder, i, 0));
-        holder.playButton.setOnClickListener(new TrackClickListener(holder, i, 1));
+        holder.deleteButton.setOnClickListener(new TrackClickListener(holder, position, 0));
+        holder.playButton.setOnClickListener(new TrackClickListener(holder, position, 1));
         holder.trackView.setListener(new AccountDeletionHolder(holder, 22));
         RxUtil.create(new DurationCallback(holder, path));
         return view;

@@ -27,20 +27,20 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
             new int[] {4},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_look_answer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362364, 5);
-        sViewsWithIds.put(2131362902, 6);
-        sViewsWithIds.put(2131362072, 7);
-        sViewsWithIds.put(2131362594, 8);
-        sViewsWithIds.put(2131362886, 9);
-        sViewsWithIds.put(2131362567, 10);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.ll_ed_ques, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_progress, 6);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.flContainer, 7);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rv_ed_option, 8);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_look_answer, 9);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 10);
     }
 
     public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkFrameLayout flContentAbt, LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle,
-            StkLinearLayout llContentRand, RelativeLayout rlContentAbt, StkRecycleView recyclerView,
-            TextView tvAbtLookAnswer, TextView tvAbtNext) {
-        super(bindingComponent, root, flContentAbt, lookAnswer, topTitle, llContentRand, rlContentAbt, recyclerView,
-                tvAbtLookAnswer, tvAbtNext);
+            StkFrameLayout flContainer, LayoutEdLookAnswerBinding lookAnswer, LayoutEdTopTitleBinding topTitle,
+            StkLinearLayout llQues, RelativeLayout container, StkRecycleView rvOption,
+            TextView tvLookAnswer, TextView tvProgress) {
+        super(bindingComponent, root, flContainer, lookAnswer, topTitle, llQues, container, rvOption,
+                tvLookAnswer, tvProgress);
     }
 
     public ActivityEdBaseTestBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -58,8 +58,8 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c.invalidateAll();
-        b.invalidateAll();
+        topTitle.invalidateAll();
+        lookAnswer.invalidateAll();
         requestRebind();
     }
 
@@ -70,10 +70,10 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
                 return true;
             }
         }
-        if (c.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (b.hasPendingBindings()) {
+        if (lookAnswer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,8 +88,8 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        c.setLifecycleOwner(lifecycleOwner);
-        b.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
+        lookAnswer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -125,7 +125,7 @@ public class ActivityEdBaseTestBindingImpl extends ActivityEdBaseTestBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(c);
-        executeBindingsOn(b);
+        executeBindingsOn(topTitle);
+        executeBindingsOn(lookAnswer);
     }
 }

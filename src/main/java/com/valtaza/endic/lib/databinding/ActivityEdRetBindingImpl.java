@@ -21,14 +21,14 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_ret});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362985, 3);
-        sViewsWithIds.put(2131362806, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_cm_title, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tv_ed_bottom, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 5);
     }
 
     public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root, LayoutEdRetBinding ret,
-            RelativeLayout rlContent, StkTextView tvBottom, TextView tvContent) {
-        super(bindingComponent, root, ret, rlContent, tvBottom, tvContent);
+            RelativeLayout container, StkTextView tvBottom, TextView tvTitle) {
+        super(bindingComponent, root, ret, container, tvBottom, tvTitle);
     }
 
     public ActivityEdRetBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        ret.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (ret.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        ret.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,6 +96,6 @@ public class ActivityEdRetBindingImpl extends ActivityEdRetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(ret);
     }
 }

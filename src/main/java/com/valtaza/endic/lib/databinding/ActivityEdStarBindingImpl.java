@@ -18,13 +18,13 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362072, 3);
-        sViewsWithIds.put(2131362567, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.flContainer, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 4);
     }
 
     public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout rlContent) {
-        super(bindingComponent, root, topTitle, rlContent);
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container) {
+        super(bindingComponent, root, topTitle, container);
     }
 
     public ActivityEdStarBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -51,7 +51,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -91,6 +91,6 @@ public class ActivityEdStarBindingImpl extends ActivityEdStarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(topTitle);
     }
 }

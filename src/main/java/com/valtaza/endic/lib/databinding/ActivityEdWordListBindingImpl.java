@@ -21,14 +21,14 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
             new int[] {2},
             new int[] {com.valtaza.endic.lib.R.layout.layout_ed_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362712, 3);
-        sViewsWithIds.put(2131363653, 4);
-        sViewsWithIds.put(2131362567, 5);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.tab_ed_word_list, 3);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.vp_ed_word_list, 4);
+        sViewsWithIds.put(com.valtaza.endic.lib.R.id.rl_cm_container, 5);
     }
 
     public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutEdTopTitleBinding topTitle, RelativeLayout rlContent, TabLayout tabLayout, ViewPager viewPager) {
-        super(bindingComponent, root, topTitle, rlContent, tabLayout, viewPager);
+            LayoutEdTopTitleBinding topTitle, RelativeLayout container, TabLayout tabWordList, ViewPager vpWordList) {
+        super(bindingComponent, root, topTitle, container, tabWordList, vpWordList);
     }
 
     public ActivityEdWordListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        a.invalidateAll();
+        topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
                 return true;
             }
         }
-        if (a.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        a.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -96,6 +96,6 @@ public class ActivityEdWordListBindingImpl extends ActivityEdWordListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(a);
+        executeBindingsOn(topTitle);
     }
 }

@@ -91,9 +91,8 @@ public class PhoneticProvider {
 
     private static List<PhoneticCompare> getPhoneticCompares(@NonNull String name) {
         String json = AssetUtil.readFile2Str(name);
-        List<PhoneticCompare> list = (List<PhoneticCompare>) GsonUtils.fromJson(json, new TypeToken<List<PhoneticCompare>>() {
+        return GsonUtils.fromJson(json, new TypeToken<List<PhoneticCompare>>() {
         }.getType());
-        return list;
     }
 
     public static PhoneticDetail getPhoneticDetail(@NonNull String str) {
@@ -110,8 +109,8 @@ public class PhoneticProvider {
         return detail;
     }
 
-    public static Bitmap getPhoneticImg(int phonetic_name) {
-        String fileName = "phonetic/image/" + phonetic_name + ".jpg";
+    public static Bitmap getPhoneticImg(int id) {
+        String fileName = "phonetic/image/" + id + ".jpg";
         return AssetUtil.getBitmap(fileName);
     }
 

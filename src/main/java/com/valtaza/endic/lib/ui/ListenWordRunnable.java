@@ -5,16 +5,16 @@ public final class ListenWordRunnable implements Runnable {
     public final int action;
     public final ListenWordActivity activity;
 
-    public ListenWordRunnable(ListenWordActivity listenWordActivity, int i) {
-        this.action = i;
-        this.activity = listenWordActivity;
+    public ListenWordRunnable(ListenWordActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         switch (action) {
             case 0:
-                ((ListenWordPresenter) activity.mPresenter).start();
+                activity.mPresenter.start();
                 return;
             default:
                 activity.finish();

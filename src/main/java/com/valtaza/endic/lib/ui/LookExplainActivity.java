@@ -33,8 +33,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     public static void start(@NonNull Object starter, @NonNull EnWord wordInfo, Integer requestCode) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", wordInfo);
-        Class cls = LookExplainActivity.class;
-        ActivityUtil.startActivityForRet(starter, cls, bundle, requestCode);
+        ActivityUtil.startActivityForRet(starter, LookExplainActivity.class, bundle, requestCode);
     }
 
     @Override
@@ -51,7 +50,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
         EnDataManager enDataManager = EnDataManager.getInstance();
         isWordStared = enDataManager.isWordStared(mWord);
         isWordOriStared = isWordStared;
-        int starImgId = isWordStared ? 2131231202 : 2131231201;
+        int starImgId = isWordStared ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off;
         mDataBinding.includeWord.ivStar.setImageResource(starImgId);
         mDataBinding.includeWord.tvWord.setText(mWord.word_name);
         mDataBinding.includeWord.tvPhEn.setText(EnDicUtil.getWordPhEn(mWord));
@@ -62,8 +61,8 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.topTitle.a.setOnClickListener(v -> onBackPressed());
-        mDataBinding.topTitle.c.setText(2131820803);
+        mDataBinding.topTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topTitle.tvTitle.setText(R.string.ed_word_explain);
         mDataBinding.includeWord.playEnView.setOnClickListener(this);
         mDataBinding.includeWord.playAmView.setOnClickListener(this);
         mDataBinding.includeWord.ivStar.setOnClickListener(this);
@@ -76,7 +75,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
         if (isWordStared != isWordOriStared) {
             Intent intent = new Intent();
             intent.putExtra("data", mWord);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             super.onBackPressed();
@@ -101,7 +100,7 @@ public class LookExplainActivity extends BaseNoModelActivity<ActivityEdLookExpla
                 enDataManager.starWord(mWord);
                 isWordStared = true;
             }
-            int starImgId = isWordStared ? 2131231202 : 2131231201;
+            int starImgId = isWordStared ? R.drawable.ic_ed_star_on : R.drawable.ic_ed_star_off;
             mDataBinding.includeWord.ivStar.setImageResource(starImgId);
         }
     }

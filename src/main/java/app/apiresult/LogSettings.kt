@@ -446,13 +446,13 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 val clazz: Class<*>? = ApmUploader.getBuildConfigClass(context)
                 // The Field is looked up once and kept in ApmUploader. If the field does not exist
                 // it stays null, and the lookup is tried again on the next call.
-                if (ApmUploader.primaryField == null && clazz != null) {
+                if (ApmUploader.versionNameField == null && clazz != null) {
                     try {
-                        ApmUploader.primaryField = clazz.getDeclaredField("VERSION_NAME")
+                        ApmUploader.versionNameField = clazz.getDeclaredField("VERSION_NAME")
                     } catch (ignored: NoSuchFieldException) {
                     }
                 }
-                val versionNameField = ApmUploader.primaryField
+                val versionNameField = ApmUploader.versionNameField
                 // Defaults apply when the field is missing or cannot be read: "" for the name and
                 // -1 for the code.
                 var versionName: String? = ""
@@ -465,13 +465,13 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 }
                 map["version_name"] = versionName
                 val clazz1: Class<*>? = ApmUploader.getBuildConfigClass(context)
-                if (ApmUploader.secondaryField == null && clazz1 != null) {
+                if (ApmUploader.versionCodeField == null && clazz1 != null) {
                     try {
-                        ApmUploader.secondaryField = clazz1.getDeclaredField("VERSION_CODE")
+                        ApmUploader.versionCodeField = clazz1.getDeclaredField("VERSION_CODE")
                     } catch (ignored: NoSuchFieldException) {
                     }
                 }
-                val versionCodeField = ApmUploader.secondaryField
+                val versionCodeField = ApmUploader.versionCodeField
                 var versionCode = -1
                 if (versionCodeField != null) {
                     try {

@@ -60,61 +60,61 @@ import org.json.JSONObject
 abstract class ApmUploader {
     companion object {
         var featureEnabled: Boolean = false
-        var primaryField: Field? = null
-        var secondaryField: Field? = null
+        var versionNameField: Field? = null
+        var versionCodeField: Field? = null
 
-        private var cachedDeviceId: String? = null
+        private var cachedProcessName: String? = null
 
         var buildConfigLoaded: Boolean = false
         var buildConfigClass: Class<*>? = null
 
-        fun compareScaled(o: Float, o2: Float): Int {
-            val int = Math.round(1000000 * o)
-            val int2 = Math.round(1000000 * o2)
-            return if (int > int2) {
+        fun compareScaled(first: Float, second: Float): Int {
+            val scaledFirst = Math.round(1000000 * first)
+            val scaledSecond = Math.round(1000000 * second)
+            return if (scaledFirst > scaledSecond) {
                 1
-            } else if (int != int2) {
+            } else if (scaledFirst != scaledSecond) {
                 -1
             } else {
                 0
             }
         }
 
-        @Throws(IOException::class) fun convertToWav(targetPath: String, wavPath: String) {
-            FileInputStream(targetPath).use { fileInputStream ->
+        @Throws(IOException::class) fun convertToWav(pcmPath: String, wavPath: String) {
+            FileInputStream(pcmPath).use { fileInputStream ->
                 FileOutputStream(wavPath).use { fileOutputStream ->
-                    val bArr = ByteArray(4096)
-                    var read = fileInputStream.read(bArr)
-                    var i = 0
+                    val buffer = ByteArray(4096)
+                    var read = fileInputStream.read(buffer)
+                    var dataLength = 0
                     while (read != -1) {
-                        i += read
-                        read = fileInputStream.read(bArr)
+                        dataLength += read
+                        read = fileInputStream.read(buffer)
                     }
                     fileInputStream.close()
-                    val s = 4
+                    val blockAlign = 4
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     IoUtils.writeChars(byteArrayOutputStream, "RIFF".toCharArray())
-                    IoUtils.writeInt(byteArrayOutputStream, i + 36)
+                    IoUtils.writeInt(byteArrayOutputStream, dataLength + 36)
                     IoUtils.writeChars(byteArrayOutputStream, "WAVE".toCharArray())
                     IoUtils.writeChars(byteArrayOutputStream, "fmt ".toCharArray())
                     IoUtils.writeInt(byteArrayOutputStream, 16)
                     IoUtils.writeShort(byteArrayOutputStream, 1)
                     IoUtils.writeShort(byteArrayOutputStream, 2)
                     IoUtils.writeInt(byteArrayOutputStream, 8000)
-                    IoUtils.writeInt(byteArrayOutputStream, s * 8000)
-                    IoUtils.writeShort(byteArrayOutputStream, s.toShort())
+                    IoUtils.writeInt(byteArrayOutputStream, blockAlign * 8000)
+                    IoUtils.writeShort(byteArrayOutputStream, blockAlign.toShort())
                     IoUtils.writeShort(byteArrayOutputStream, 16)
                     IoUtils.writeChars(byteArrayOutputStream, "data".toCharArray())
-                    IoUtils.writeInt(byteArrayOutputStream, i)
+                    IoUtils.writeInt(byteArrayOutputStream, dataLength)
                     byteArrayOutputStream.flush()
                     val byteArray = byteArrayOutputStream.toByteArray()
                     byteArrayOutputStream.close()
                     fileOutputStream.write(byteArray, 0, byteArray.size)
-                    FileInputStream(targetPath).use { fileInputStream2 ->
-                        var read2 = fileInputStream2.read(bArr)
+                    FileInputStream(pcmPath).use { fileInputStream2 ->
+                        var read2 = fileInputStream2.read(buffer)
                         while (read2 != -1) {
-                            fileOutputStream.write(bArr, 0, read2)
-                            read2 = fileInputStream2.read(bArr)
+                            fileOutputStream.write(buffer, 0, read2)
+                            read2 = fileInputStream2.read(buffer)
                         }
                         fileInputStream2.close()
                     }
@@ -123,17 +123,17 @@ abstract class ApmUploader {
             }
         }
 
-        fun dpToPx(context: Context?, f: Float): Int {
-            return if (context == null || compareScaled(0.0f, f) == 0) {
+        fun dpToPx(context: Context?, dp: Float): Int {
+            return if (context == null || compareScaled(0.0f, dp) == 0) {
                 0
             } else {
-                (context.resources.displayMetrics.density * f + 0.5f).toInt()
+                (context.resources.displayMetrics.density * dp + 0.5f).toInt()
             }
         }
 
         fun drawNinePatchOrBitmap(canvas: Canvas, paint: Paint?, bitmap: Bitmap, rect: Rect) {
             try {
-                if (if (NinePatch.isNinePatchChunk(bitmap.ninePatchChunk)) true else false) {
+                if (NinePatch.isNinePatchChunk(bitmap.ninePatchChunk)) {
                     NinePatch.isNinePatchChunk(bitmap.ninePatchChunk)
                     NinePatch(bitmap, bitmap.ninePatchChunk, null).draw(canvas, rect)
                     return
@@ -143,22 +143,22 @@ abstract class ApmUploader {
             canvas.drawBitmap(bitmap, rect.left.toFloat(), rect.top.toFloat(), paint)
         }
 
-        fun loadScaledDrawable(context: Context?, i: Int, i2: Int, i3: Int): Bitmap? {
-            return if (context == null || i <= 0 || i2 <= 0 || i3 == 0) null else drawableToBitmap(context.resources.getDrawable(i3, null), i, i2)
+        fun loadScaledDrawable(context: Context?, width: Int, height: Int, drawableId: Int): Bitmap? {
+            return if (context == null || width <= 0 || height <= 0 || drawableId == 0) null else drawableToBitmap(context.resources.getDrawable(drawableId, null), width, height)
         }
 
-        fun drawableToBitmap(drawable: Drawable, i: Int, i2: Int): Bitmap? {
+        fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): Bitmap? {
             var bitmap: Bitmap? = null
             return try {
                 if (drawable is BitmapDrawable) {
                    bitmap = drawable.bitmap
                     if (bitmap != null && bitmap.height > 0) {
                         val matrix = Matrix()
-                        matrix.postScale((i * 1.0f) / bitmap.width, (1.0f * i2) / bitmap.height)
+                        matrix.postScale((width * 1.0f) / bitmap.width, (1.0f * height) / bitmap.height)
                         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     }
                 }
-                bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888)
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
@@ -170,7 +170,7 @@ abstract class ApmUploader {
         }
 
         fun toMediaType(str: String): D_2 {
-            var str2: String
+            var charsetValue: String
             val m: Matcher = D_2.d.matcher(str)
             if (m.lookingAt()) {
                 var matchStart = m.end()
@@ -184,52 +184,51 @@ abstract class ApmUploader {
                     if (!parameter.lookingAt()) {
                         throw IllegalArgumentException("Parameter is not formatted correctly: \"" + str.substring(matchStart) + "\" for: \"" + str + "\"")
                     }
-                    val group2: String? = parameter.group(1)
-                    if (group2 != null && group2.equals("charset", ignoreCase = true)) {
-                        val group3: String? = parameter.group(2)
-                        str2 = group3 ?: parameter.group(3)
-                        if (group3 != null) {
-                            if (group3.startsWith("'")) {
-                                val endsWith = group3.endsWith("'")
-                                str2 = group3
+                    val name: String? = parameter.group(1)
+                    if (name != null && name.equals("charset", ignoreCase = true)) {
+                        val token: String? = parameter.group(2)
+                        charsetValue = token ?: parameter.group(3)
+                        if (token != null) {
+                            if (token.startsWith("'")) {
+                                val endsWith = token.endsWith("'")
+                                charsetValue = token
                                 if (endsWith) {
-                                    str2 = group3
-                                    if (group3.length > 2) {
-                                        str2 = group3.substring(1, group3.length - 1)
+                                    charsetValue = token
+                                    if (token.length > 2) {
+                                        charsetValue = token.substring(1, token.length - 1)
                                     }
                                 }
                             }
                         }
-                        if (charset != null && !str2.equals(charset, ignoreCase = true)) {
-                            throw IllegalArgumentException("Multiple charsets defined: \"" + charset + "\" and: \"" + str2 + "\" for: \"" + str + "\"")
+                        if (charset != null && !charsetValue.equals(charset, ignoreCase = true)) {
+                            throw IllegalArgumentException("Multiple charsets defined: \"" + charset + "\" and: \"" + charsetValue + "\" for: \"" + str + "\"")
                         }
-                        charset = str2
+                        charset = charsetValue
                     }
                     matchStart = parameter.end()
                 }
                 return D_2(str, lowerCase, charset)
             } else {
-                val sb2: String = "" + str + "\""
-                throw IllegalArgumentException(sb2.toString())
+                throw IllegalArgumentException("" + str + "\"")
             }
         }
 
-        @Throws(JSONException::class) fun putSysMemoryInfo(jSONObject: JSONObject, activityManager: ActivityManager) {
-            val jSONObject2 = JSONObject()
+        @Throws(JSONException::class) fun putSysMemoryInfo(json: JSONObject, activityManager: ActivityManager) {
+            val memoryJson = JSONObject()
             val memoryInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memoryInfo)
-            jSONObject2.put("availMem", memoryInfo.availMem)
-            jSONObject2.put("lowMemory", memoryInfo.lowMemory)
-            jSONObject2.put("threshold", memoryInfo.threshold)
-            jSONObject2.put("totalMem", memoryInfo.totalMem)
-            jSONObject.put("sys_memory_info", jSONObject2)
+            memoryJson.put("availMem", memoryInfo.availMem)
+            memoryJson.put("lowMemory", memoryInfo.lowMemory)
+            memoryJson.put("threshold", memoryInfo.threshold)
+            memoryJson.put("totalMem", memoryInfo.totalMem)
+            json.put("sys_memory_info", memoryJson)
         }
 
-        fun measureTextBounds(str: String, f: Float): Rect {
+        fun measureTextBounds(text: String, textSize: Float): Rect {
             val paint = Paint()
             val rect = Rect()
-            paint.textSize = f
-            paint.getTextBounds(str, 0, str.length, rect)
+            paint.textSize = textSize
+            paint.getTextBounds(text, 0, text.length, rect)
             paint.reset()
             return rect
         }
@@ -252,23 +251,22 @@ abstract class ApmUploader {
             }
         }
 
-        fun getCachedDeviceId(): String {
-            val str = cachedDeviceId
-            if (!TextUtils.isEmpty(str)) {
-                return str!!
+        fun getCachedProcessName(): String {
+            val name = cachedProcessName
+            if (!TextUtils.isEmpty(name)) {
+                return name!!
             }
             try {
-                cachedDeviceId = DbNames.getProcessName()
+                cachedProcessName = DbNames.getProcessName()
             } catch (unused: Throwable) {
             }
-            val str2 = cachedDeviceId
-            return str2 ?: ""
+            return cachedProcessName ?: ""
         }
 
-        fun postRequest(url: String?, str2: String?, useGzip: Boolean): ResponseResult {
+        fun postRequest(url: String?, body: String?, encrypt: Boolean): ResponseResult {
             try {
-                return if (!TextUtils.isEmpty(str2) && url?.isNotEmpty()==true) {
-                    postCompressed(url, str2?.toByteArray(), useGzip)
+                return if (!TextUtils.isEmpty(body) && url?.isNotEmpty()==true) {
+                    postCompressed(url, body?.toByteArray(), encrypt)
                 } else ResponseResult(201)
             } catch (th: Throwable) {
                 NpthState.context
@@ -280,8 +278,8 @@ abstract class ApmUploader {
         var responseResult = ResponseResult(203)
         if (responseBytes != null && responseBytes.size > 0) {
             try {
-                val str = String(responseBytes, Charset.forName("utf-8"))
-                val jsonObject = JSONObject(str)
+                val text = String(responseBytes, Charset.forName("utf-8"))
+                val jsonObject = JSONObject(text)
                 val length = jsonObject.length()
                 responseResult= if (length > 0) {
                     ResponseResult().apply {
@@ -300,7 +298,7 @@ abstract class ApmUploader {
 
 
 
-        @Throws(IOException::class) fun postCompressed(urlStr: String?, dataArray: ByteArray?, urlLog: Boolean): ResponseResult {
+        @Throws(IOException::class) fun postCompressed(urlStr: String?, dataArray: ByteArray?, encrypt: Boolean): ResponseResult {
             if (urlStr == null) {
                 return ResponseResult(201)
             }
@@ -337,7 +335,7 @@ abstract class ApmUploader {
                 var uriWithParams: String = urlStr
                 val cType: String
                 val finalData: ByteArray
-                if (urlLog) {
+                if (encrypt) {
                     // encrypt the body and, on success, flag the request with encrypt=true
                     val encZone = TTEncryptUtils.a(data, data.size)
                     if (encZone != null) {
@@ -365,21 +363,21 @@ abstract class ApmUploader {
         }
 
 
-        fun httpPost(str: String, data: ByteArray, cType: String, contentEncoding: String?, z: Boolean): ResponseResult {
+        fun httpPost(urlString: String, data: ByteArray, cType: String, contentEncoding: String?, encrypted: Boolean): ResponseResult {
             var httpURLConnection: HttpURLConnection? = null
             var response: InputStream? = null
             try {
                 val headers: MutableList<Pair<String, String>?> = LinkedList()
                 val url: URL
-                if (z) {
-                    TextUtils.isEmpty(str)
-                    url = URL(str)
+                if (encrypted) {
+                    TextUtils.isEmpty(urlString)
+                    url = URL(urlString)
                 } else {
-                    url = URL(str)
+                    url = URL(urlString)
                 }
                 httpURLConnection = url.openConnection() as HttpURLConnection
 
-                if (z && !headers.isEmpty()) {
+                if (encrypted && !headers.isEmpty()) {
                     for (pair in headers) {
                         if (pair != null) {
                             httpURLConnection.setRequestProperty(pair.first, pair.second)
@@ -404,22 +402,21 @@ abstract class ApmUploader {
                     }
                 }
                 val response2: InputStream
-                val httpURLConnection3 = httpURLConnection
-                if (httpURLConnection3.getResponseCode() == 200) {
-                    response2 = httpURLConnection3.getInputStream()
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    response2 = httpURLConnection.getInputStream()
                     response = response2
                 } else {
                     val responseResult3 = ResponseResult(
                         206, 0
                     )
                     try {
-                        httpURLConnection3.disconnect()
+                        httpURLConnection.disconnect()
                     } catch (e: Exception) {
                     }
                     return responseResult3
                 }
                 val responseBytes: ByteArray?
-                if ("gzip".equals(httpURLConnection3.getContentEncoding(), ignoreCase = true)) {
+                if ("gzip".equals(httpURLConnection.getContentEncoding(), ignoreCase = true)) {
                     var gZIPInputStream: GZIPInputStream? = null
                     try {
                         gZIPInputStream = GZIPInputStream(response2)
@@ -430,13 +427,13 @@ abstract class ApmUploader {
                 } else {
                     responseBytes = readAllBytes(response2)
                 }
-                val responseResult4 =  parseResponse(responseBytes)
+                val result = parseResponse(responseBytes)
                 try {
-                    httpURLConnection3.disconnect()
+                    httpURLConnection.disconnect()
                 } catch (e2: Exception) {
                 }
                 CloseUtils.closeIOQuietly(response2)
-                return responseResult4
+                return result
             } catch (th: Throwable) {
                 try {
                     NpthState.context
@@ -453,58 +450,58 @@ abstract class ApmUploader {
             }
         }
 
-        @Throws(JSONException::class) fun putDebugMemoryInfo(jSONObject: JSONObject) {
+        @Throws(JSONException::class) fun putDebugMemoryInfo(json: JSONObject) {
             val memoryInfo = Debug.MemoryInfo()
             Debug.getMemoryInfo(memoryInfo)
-            val jSONObject2 = JSONObject()
-            jSONObject2.put("dalvikPrivateDirty", kbToBytes(memoryInfo.dalvikPrivateDirty))
-            jSONObject2.put("dalvikPss", kbToBytes(memoryInfo.dalvikPss))
-            jSONObject2.put("dalvikSharedDirty", kbToBytes(memoryInfo.dalvikSharedDirty))
-            jSONObject2.put("nativePrivateDirty", kbToBytes(memoryInfo.nativePrivateDirty))
-            jSONObject2.put("nativePss", kbToBytes(memoryInfo.nativePss))
-            jSONObject2.put("nativeSharedDirty", kbToBytes(memoryInfo.nativeSharedDirty))
-            jSONObject2.put("otherPrivateDirty", kbToBytes(memoryInfo.otherPrivateDirty))
-            jSONObject2.put("otherPss", kbToBytes(memoryInfo.otherPss))
-            jSONObject2.put("otherSharedDirty", kbToBytes(memoryInfo.otherSharedDirty))
-            jSONObject2.put("totalPrivateClean", kbToBytes(memoryInfo.totalPrivateClean))
-            jSONObject2.put("totalPrivateDirty", kbToBytes(memoryInfo.totalPrivateDirty))
-            jSONObject2.put("totalPss", kbToBytes(memoryInfo.totalPss))
-            jSONObject2.put("totalSharedClean", kbToBytes(memoryInfo.totalSharedClean))
-            jSONObject2.put("totalSharedDirty", kbToBytes(memoryInfo.totalSharedDirty))
-            jSONObject2.put("totalSwappablePss", kbToBytes(memoryInfo.totalSwappablePss))
-            jSONObject.put("memory_info", jSONObject2)
+            val memoryJson = JSONObject()
+            memoryJson.put("dalvikPrivateDirty", kbToBytes(memoryInfo.dalvikPrivateDirty))
+            memoryJson.put("dalvikPss", kbToBytes(memoryInfo.dalvikPss))
+            memoryJson.put("dalvikSharedDirty", kbToBytes(memoryInfo.dalvikSharedDirty))
+            memoryJson.put("nativePrivateDirty", kbToBytes(memoryInfo.nativePrivateDirty))
+            memoryJson.put("nativePss", kbToBytes(memoryInfo.nativePss))
+            memoryJson.put("nativeSharedDirty", kbToBytes(memoryInfo.nativeSharedDirty))
+            memoryJson.put("otherPrivateDirty", kbToBytes(memoryInfo.otherPrivateDirty))
+            memoryJson.put("otherPss", kbToBytes(memoryInfo.otherPss))
+            memoryJson.put("otherSharedDirty", kbToBytes(memoryInfo.otherSharedDirty))
+            memoryJson.put("totalPrivateClean", kbToBytes(memoryInfo.totalPrivateClean))
+            memoryJson.put("totalPrivateDirty", kbToBytes(memoryInfo.totalPrivateDirty))
+            memoryJson.put("totalPss", kbToBytes(memoryInfo.totalPss))
+            memoryJson.put("totalSharedClean", kbToBytes(memoryInfo.totalSharedClean))
+            memoryJson.put("totalSharedDirty", kbToBytes(memoryInfo.totalSharedDirty))
+            memoryJson.put("totalSwappablePss", kbToBytes(memoryInfo.totalSwappablePss))
+            json.put("memory_info", memoryJson)
 
         }
 
-        fun kbToBytes(i: Int): Long {
-            return if (i < 0) 0 else i * 1024L
+        fun kbToBytes(kb: Int): Long {
+            return if (kb < 0) 0 else kb * 1024L
         }
 
-        @Throws(JSONException::class) fun putAppMemoryInfo(jSONObject: JSONObject, activityManager: ActivityManager?) {
-            val jSONObject2 = JSONObject()
-            jSONObject2.put("native_heap_size", Debug.getNativeHeapSize())
-            jSONObject2.put("native_heap_alloc_size", Debug.getNativeHeapAllocatedSize())
-            jSONObject2.put("native_heap_free_size", Debug.getNativeHeapFreeSize())
+        @Throws(JSONException::class) fun putAppMemoryInfo(json: JSONObject, activityManager: ActivityManager?) {
+            val memoryJson = JSONObject()
+            memoryJson.put("native_heap_size", Debug.getNativeHeapSize())
+            memoryJson.put("native_heap_alloc_size", Debug.getNativeHeapAllocatedSize())
+            memoryJson.put("native_heap_free_size", Debug.getNativeHeapFreeSize())
             val runtime = Runtime.getRuntime()
-            jSONObject2.put("max_memory", runtime.maxMemory())
-            jSONObject2.put("free_memory", runtime.freeMemory())
-            jSONObject2.put("total_memory", runtime.totalMemory())
+            memoryJson.put("max_memory", runtime.maxMemory())
+            memoryJson.put("free_memory", runtime.freeMemory())
+            memoryJson.put("total_memory", runtime.totalMemory())
             if (activityManager != null) {
-                jSONObject2.put("memory_class", activityManager.memoryClass)
-                jSONObject2.put("large_memory_class", activityManager.largeMemoryClass)
+                memoryJson.put("memory_class", activityManager.memoryClass)
+                memoryJson.put("large_memory_class", activityManager.largeMemoryClass)
             }
-            jSONObject.put("app_memory_info", jSONObject2)
+            json.put("app_memory_info", memoryJson)
         }
 
         @Throws(IOException::class) fun readAllBytes(inputStream: InputStream): ByteArray {
             val byteArrayOutputStream = ByteArrayOutputStream()
-            val bArr = ByteArray(8192)
+            val buffer = ByteArray(8192)
             while (true) {
-                val read = inputStream.read(bArr)
+                val read = inputStream.read(buffer)
                 if (-1 == read) {
                     break
                 }
-                byteArrayOutputStream.write(bArr, 0, read)
+                byteArrayOutputStream.write(buffer, 0, read)
             }
             inputStream.close()
             try {
@@ -519,10 +516,10 @@ abstract class ApmUploader {
         @Synchronized
         fun saveEncryptedPreference(payContext: PayContext?, context: Context, str: String, str2: String) {
             try {
-                val obfuscated = getEncryptKey(context)
+                val key = getEncryptKey(context)
                 var str3: String? = null
                 try {
-                    str3 = ErrorLogger.encrypt(obfuscated, str2)
+                    str3 = ErrorLogger.encrypt(key, str2)
                 } catch (e: Exception) {
                 }
                 if (!TextUtils.isEmpty(str2) && TextUtils.isEmpty(str3)) {
@@ -557,9 +554,9 @@ abstract class ApmUploader {
             return try {
                 val string = PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2)
                 if (!TextUtils.isEmpty(string)) {
-                    val obfuscated = getEncryptKey(context)
+                    val key = getEncryptKey(context)
                     try {
-                        str3 = ErrorLogger.decrypt(obfuscated, string)
+                        str3 = ErrorLogger.decrypt(key, string)
                     } catch (e: Exception) {
                     }
                 }
@@ -573,45 +570,44 @@ abstract class ApmUploader {
             }
         }
 
-        fun getSystemProperty(str: String): String? {
+        fun getSystemProperty(key: String): String? {
             return try {
                 val aClass = Class.forName("android.os.SystemProperties")
                 val method = aClass.getDeclaredMethod("get", *arrayOf<Class<*>>(String::class.java))
-                val invoke = method.invoke(null, *arrayOf<Any>(str)) as String?
-                invoke
+                method.invoke(null, *arrayOf<Any>(key)) as String?
             } catch (th: Throwable) {
                 ""
             }
         }
 
         fun getRomAdapter(): IdSourceListener? {
-            val str = Build.BRAND as String?
+            val brand = Build.BRAND
 
-            if (TextUtils.isEmpty(str)){
+            if (TextUtils.isEmpty(brand)){
                 return null
             }
-            return if (str.equals("", true) || str.equals("honor", true) || str.equals("", true)) {
+            return if (brand.equals("", true) || brand.equals("honor", true) || brand.equals("", true)) {
                 BrandIdSource(22)
-            } else if (str.equals("", true) || str.equals("redmi", true) || str.equals("meitu", true) || str.equals("", true) || str.equals("blackshark", true)) {
+            } else if (brand.equals("", true) || brand.equals("redmi", true) || brand.equals("meitu", true) || brand.equals("", true) || brand.equals("blackshark", true)) {
                 BrandIdSource(27)
-            } else if (str.equals("vivo", true)) {
+            } else if (brand.equals("vivo", true)) {
                 BrandIdSource(26)
-            } else if (str.equals("oppo", true) || str.equals("oneplus", true) || str.equals("realme", true)) {
+            } else if (brand.equals("oppo", true) || brand.equals("oneplus", true) || brand.equals("realme", true)) {
                 OppoIdSource().apply {
                     this.enabled = false
                 }
-            } else if (str.equals("lenovo", true) || str.equals("", true)) {
+            } else if (brand.equals("lenovo", true) || brand.equals("", true)) {
                LenovoIdSource().apply {
                    enabled = false
                    connected = false
                }
-            } else if (str.equals("nubia", true)) {
+            } else if (brand.equals("nubia", true)) {
                 BrandIdSource(24)
-            } else if (str.equals("samsung", true)) {
+            } else if (brand.equals("samsung", true)) {
                 BrandIdSource(25)
             } else if (!TextUtils.isEmpty(getSystemProperty("ro.build.version.emui")) || !TextUtils.isEmpty(getSystemProperty("hw_sc.build.platform.version"))) {
                 BrandIdSource(22)
-            } else if (str.equals("", ignoreCase = true) || str.equals("mblu", ignoreCase = true)) {
+            } else if (brand.equals("", ignoreCase = true) || brand.equals("mblu", ignoreCase = true)) {
                 BrandIdSource(23)
             } else {
                 null

@@ -7,6 +7,7 @@ import Q0.f_2
 
 import okhttp3.Route
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.speech.tts.TextToSpeech
 import android.text.TextUtils
@@ -129,7 +130,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                 if (user == null) {
                     ToastUtils.showShort(message)
                 } else {
-                    fragment.activity!!.setResult(-1)
+                    fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
                 }
             }
@@ -178,7 +179,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                         if (!TextUtils.isEmpty(bean.content)) {
                             bean.content = bean.content.replace("&nbsp;", "")
                         }
-                        jokes.add(GsonUtils.fromJson(GsonUtils.toJson(bean), JokeBean::class.java) as JokeBean)
+                        jokes.add(GsonUtils.fromJson(GsonUtils.toJson(bean), JokeBean::class.java))
                     }
                 } else {
                     jokes = null
@@ -245,7 +246,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     tts.setPitch(1.0f)
                     tts.setSpeechRate(1.0f)
                     val result = tts.setLanguage(Locale.CHINA)
-                    if (result == -2 || result == -1) {
+                    if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
                         ShootResultActivity.setTtsReady(activity, false)
                     }
                 }
@@ -258,7 +259,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     tts.setPitch(1.0f)
                     tts.setSpeechRate(1.0f)
                     val result = tts.setLanguage(Locale.CHINA)
-                    if (result == -2 || result == -1) {
+                    if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
                         TranRecordActivity.setTtsReady(activity, false)
                     }
                 }
@@ -271,7 +272,7 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
                     tts.setPitch(1.0f)
                     tts.setSpeechRate(1.0f)
                     val result = tts.setLanguage(Locale.CHINA)
-                    if (result == -2 || result == -1) {
+                    if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
                         TranFragment.setTtsReady(fragment, false)
                     }
                 }
@@ -287,9 +288,9 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         try {
             val jsonArray = JSONArray()
             for ((key, value) in target as LinkedHashMap<*, *>) {
-                val jsonArray1 = JSONArray()
-                jsonArray1.put(key).put(value)
-                jsonArray.put(jsonArray1)
+                val pair = JSONArray()
+                pair.put(key).put(value)
+                jsonArray.put(pair)
             }
             return jsonArray.toString()
         } catch (th: Throwable) {
@@ -303,11 +304,11 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         (target as LinkedHashSet<Any?>).remove(route)
     }
 
-    operator fun get(i: Int): Any? {
-        if (i >= 0) {
-            val arrayList = target as ArrayList<*>
-            if (i < arrayList.size) {
-                return arrayList[i]
+    operator fun get(index: Int): Any? {
+        if (index >= 0) {
+            val list = target as ArrayList<*>
+            if (index < list.size) {
+                return list[index]
             }
         }
         return ""
@@ -329,10 +330,10 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
         (target as ADBaseSplashActivity).goToMainActivity()
     }
 
-    fun onScale(f: Float, f2: Float, f3: Float) {
+    fun onScale(scaleFactor: Float, focusX: Float, focusY: Float) {
         with(target as LongClickView) {
-            if (d() < e || f < 1.0f) {
-                m.postScale(f, f, f2, f3)
+            if (d() < e || scaleFactor < 1.0f) {
+                m.postScale(scaleFactor, scaleFactor, focusX, focusY)
                 a()
             }
         }

@@ -9,16 +9,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.BatteryManager
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.StatFs
 import android.os.SystemClock
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -128,7 +131,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
 
         @JvmStatic
         fun isPermissionDenied(context: Context, permission: String): Boolean {
-            return context.packageManager.checkPermission(permission, context.packageName) != 0
+            return context.packageManager.checkPermission(permission, context.packageName) != PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic
@@ -157,8 +160,8 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         fun getAirplaneModeState(context: Context): String {
             var flag = "0"
             try {
-                val i = Settings.System.getInt(context.contentResolver, "airplane_mode_on", 0)
-                if (i == 1) {
+                val airplaneMode = Settings.System.getInt(context.contentResolver, "airplane_mode_on", 0)
+                if (airplaneMode == 1) {
                     flag = "1"
                 }
             } catch (th: Throwable) {
@@ -168,24 +171,24 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
 
         @JvmStatic
         fun getAudioVolumeInfo(context: Context): String {
-            val jSONObject = JSONObject()
+            val json = JSONObject()
             try {
-                val audio = context.getSystemService("audio") as AudioManager
-                var ringermode: Int = if (audio.ringerMode == 0) 1 else 0
-                val call: Int = audio.getStreamVolume(0)
-                val system: Int = audio.getStreamVolume(1)
-                val ring: Int = audio.getStreamVolume(2)
-                val music: Int = audio.getStreamVolume(3)
-                val alarm: Int = audio.getStreamVolume(4)
-                jSONObject.put("ringermode", "" + ringermode)
-                jSONObject.put("call", "" + call)
-                jSONObject.put("system", "" + system)
-                jSONObject.put("ring", "" + ring)
-                jSONObject.put("music", "" + music)
-                jSONObject.put("alarm", "" + alarm)
+                val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                var ringermode: Int = if (audio.ringerMode == AudioManager.RINGER_MODE_SILENT) 1 else 0
+                val call: Int = audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+                val system: Int = audio.getStreamVolume(AudioManager.STREAM_SYSTEM)
+                val ring: Int = audio.getStreamVolume(AudioManager.STREAM_RING)
+                val music: Int = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val alarm: Int = audio.getStreamVolume(AudioManager.STREAM_ALARM)
+                json.put("ringermode", "" + ringermode)
+                json.put("call", "" + call)
+                json.put("system", "" + system)
+                json.put("ring", "" + ring)
+                json.put("music", "" + music)
+                json.put("alarm", "" + alarm)
             } catch (th: Throwable) {
             }
-            return jSONObject.toString()
+            return json.toString()
         }
 
         // Reads the value of the first line of /proc/cpuinfo.
@@ -240,10 +243,9 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         @JvmStatic
         @Synchronized
         fun getInstance(): DeviceInfoHolder {
-            val deviceInfoHolder: DeviceInfoHolder = instance ?: DeviceInfoHolder(0).also {
+            return instance ?: DeviceInfoHolder(0).also {
                 instance = it
             }
-            return deviceInfoHolder
         }
 
         @JvmStatic
@@ -261,7 +263,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         fun getTimeZoneName(): String {
             var displayName = ""
             return try {
-                displayName = TimeZone.getDefault().getDisplayName(false, 0)
+                displayName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
                 displayName ?: ""
             } catch (th: Throwable) {
                 displayName
@@ -286,17 +288,20 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 return ""
             }
             try {
-                val activeNetworkInfo: NetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo ?: return null
-                if (activeNetworkInfo.type == 1) {
+                val activeNetworkInfo: NetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo ?: return null
+                if (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) {
                     return "WIFI"
                 }
-                return if (activeNetworkInfo.type != 0) {
+                return if (activeNetworkInfo.type != ConnectivityManager.TYPE_MOBILE) {
                     null
                 } else {
                     when (activeNetworkInfo.subtype) {
-                        1, 2, 4, 7, 11 -> "2G"
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> "3G"
-                        13 -> "4G"
+                        TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+                        TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> "2G"
+                        TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                        TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> "3G"
+                        TelephonyManager.NETWORK_TYPE_LTE -> "4G"
                         else -> "UNKNOW"
                     }
                 }
@@ -308,15 +313,15 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         // "1:" plus the latest modification time of the lock credential files when a secure lock is set.
         @JvmStatic
         fun getLockScreenInfo(context: Context): String {
-            var l: Long = 0
+            var lastChanged: Long = 0
             try {
-                if (!(context.getSystemService("keyguard") as KeyguardManager).isKeyguardSecure) {
+                if (!(context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardSecure) {
                     return "0:0"
                 }
-                val fileArr: Array<String> = arrayOf("/data/system/password.key", "/data/system/gesture.key", "/data/system/gatekeeper.password.key", "/data/system/gatekeeper.gesture.key", "/data/system/gatekeeper.pattern.key")
+                val lockFiles: Array<String> = arrayOf("/data/system/password.key", "/data/system/gesture.key", "/data/system/gatekeeper.password.key", "/data/system/gatekeeper.gesture.key", "/data/system/gatekeeper.pattern.key")
                 var latest: Long = 0
                 for (i in 0..4) {
-                    val fileName: String = fileArr[i]
+                    val fileName: String = lockFiles[i]
                     var lastModified: Long = -1
                     try {
                         lastModified = File(fileName).lastModified()
@@ -324,25 +329,25 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                     }
                     latest = Math.max(lastModified, latest)
                 }
-                l = latest
+                lastChanged = latest
             } catch (th: Throwable) {
                 return ""
             }
-            return "1:" + l
+            return "1:" + lastChanged
         }
 
         @JvmStatic
         fun getBatteryInfo(context: Context): String {
             return try {
-                val intentFilter = IntentFilter("android.intent.action.BATTERY_CHANGED")
+                val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
                 val batteryIntent: Intent = if (Build.VERSION.SDK_INT >= 33) {
                     context.registerReceiver(null, intentFilter, Context.RECEIVER_EXPORTED)!!
                 } else {
                     context.registerReceiver(null as BroadcastReceiver?, intentFilter)!!
                 }
-                val level: Int = batteryIntent.getIntExtra("level", -1)
-                val status: Int = batteryIntent.getIntExtra("status", -1)
-                val isCharging = status == 2 || status == 5
+                val level: Int = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+                val status: Int = batteryIntent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
+                val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
                 "" + (if (isCharging) "1" else "0") + ":" + level
             } catch (th: Throwable) {
                 ""
@@ -399,9 +404,9 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         val context: Context? = NpthState.context
         val it = list.iterator()
         while (it.hasNext()) {
-            val next = it.next() as DeviceIdTask
+            val task = it.next() as DeviceIdTask
             try {
-                next.handler!!.post(next)
+                task.handler!!.post(task)
             } catch (th: Throwable) {
             }
         }
@@ -543,14 +548,14 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         if ((nowProcessName != null && nowProcessName.contains(":")) || ((nowProcessName == null || nowProcessName != context.packageName) && (nowProcessName == null || nowProcessName != context.applicationInfo.processName))) {
             jsonPayload.put("remote_process", 1)
         }
-        val jSONObject: JSONObject = jsonPayload.json
+        val json: JSONObject = jsonPayload.json
         try {
-            ApmUploader.putDebugMemoryInfo(jSONObject)
-            val activityManager: ActivityManager? = context.getSystemService("activity") as ActivityManager?
+            ApmUploader.putDebugMemoryInfo(json)
+            val activityManager: ActivityManager? = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             if (activityManager != null) {
-                ApmUploader.putSysMemoryInfo(jSONObject, activityManager)
+                ApmUploader.putSysMemoryInfo(json, activityManager)
             }
-            ApmUploader.putAppMemoryInfo(jSONObject, activityManager)
+            ApmUploader.putAppMemoryInfo(json, activityManager)
         } catch (ignored: Throwable) {
         }
         val crashThreadName: String? = thread?.name
@@ -563,11 +568,11 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             allThreads = JSONObject()
             if (allStackTraces != null) {
                 allThreads.put("thread_all_count", allStackTraces.size)
-                val jSONArray = JSONArray()
+                val threadStacks = JSONArray()
                 for (entry in allStackTraces.entries) {
                     val threadInfo = JSONObject()
-                    val t = entry.key
-                    val name: String = t.name
+                    val stackThread = entry.key
+                    val name: String = stackThread.name
                     val filterNames = ThreadNameFilter.names
                     if (filterNames.contains(name)) {
                         continue
@@ -575,7 +580,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                     // Skip threads whose name starts with a filtered prefix.
                     var filtered = false
                     for (filterName in filterNames) {
-                        if (!TextUtils.isEmpty(name) && name.startsWith(filterName as String)) {
+                        if (!TextUtils.isEmpty(name) && name.startsWith(filterName)) {
                             filtered = true
                             break
                         }
@@ -586,11 +591,11 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                     if (crashThreadName != null && (crashThreadName == name || name.startsWith(crashThreadName) || name.endsWith(crashThreadName))) {
                         continue
                     }
-                    threadInfo.put("thread_name", t.name + "(" + t.id + ")")
-                    val stackTraceElementArr = entry.value
-                    if (stackTraceElementArr != null) {
+                    threadInfo.put("thread_name", stackThread.name + "(" + stackThread.id + ")")
+                    val stackTrace = entry.value
+                    if (stackTrace != null) {
                         val stackArray = JSONArray()
-                        for (stackTraceElement in stackTraceElementArr) {
+                        for (stackTraceElement in stackTrace) {
                             stackArray.put(stackTraceElement.className + "." + stackTraceElement.methodName + "(" + stackTraceElement.lineNumber + ")")
                         }
                         threadInfo.put("thread_stack", stackArray)
@@ -598,9 +603,9 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                             continue
                         }
                     }
-                    jSONArray.put(threadInfo)
+                    threadStacks.put(threadInfo)
                 }
-                allThreads.put("thread_stacks", jSONArray)
+                allThreads.put("thread_stacks", threadStacks)
             } else {
                 allThreads = null
             }
@@ -634,34 +639,34 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
     }
 
     // Uses a cached translation when one exists for this text and language pair.
-    fun translateWithCache(lifecycleOwner: LifecycleOwner?, str: String?, lanCode: LanCode, targetLanCode: LanCode, identifyCallback: IdentifyCallback?) {
+    fun translateWithCache(lifecycleOwner: LifecycleOwner?, text: String?, lanCode: LanCode, targetLanCode: LanCode, identifyCallback: IdentifyCallback?) {
         val fromSuffix: String = "-" + lanCode.name
         val toSuffix: String = "-" + targetLanCode.name
-        val md5: String = MD5Utils.strToMd5By32("translate:" + str + fromSuffix + toSuffix)
-        val string: String? = CacheDiskUtils.getInstance().getString(md5)
-        if (!TextUtils.isEmpty(string)) {
+        val md5: String = MD5Utils.strToMd5By32("translate:" + text + fromSuffix + toSuffix)
+        val cachedJson: String? = CacheDiskUtils.getInstance().getString(md5)
+        if (!TextUtils.isEmpty(cachedJson)) {
             Log.i("d", "translate: get from local cache.")
-            val fromJson: TranslateRet? = GsonUtils.fromJson(string, TranslateRet::class.java)
-            identifyCallback!!.onResult(true, "success", fromJson)
+            val cachedRet: TranslateRet? = GsonUtils.fromJson(cachedJson, TranslateRet::class.java)
+            identifyCallback!!.onResult(true, "success", cachedRet)
             return
         }
-        (target as Translator).translate(lifecycleOwner, str, lanCode, targetLanCode, ResultAdapter(
+        (target as Translator).translate(lifecycleOwner, text, lanCode, targetLanCode, ResultAdapter(
             md5,
             identifyCallback,
             0
         ))
     }
 
-    override fun onCameraOptionsChanged(playStateListener: SeekBar?, f: Float, z: Boolean) {
-        if (z) {
+    override fun onCameraOptionsChanged(seekBar: SeekBar?, progress: Float, fromUser: Boolean) {
+        if (fromUser) {
             val cameraActivity: CameraActivity = target as CameraActivity
             if (cameraActivity.mCameraOptions != null) {
                 (cameraActivity.mDataBinding as ActivityCkCameraBinding).cameraView.setExposureCorrection(
                     ProgressConvertUtil.progress2value(
-                        f.toInt(),
+                        progress.toInt(),
                         cameraActivity.mCameraOptions!!.exposureCorrectionMinValue,
                         cameraActivity.mCameraOptions!!.exposureCorrectionMaxValue,
-                        playStateListener!!.max
+                        seekBar!!.max
                     )
                 )
             }
@@ -689,12 +694,12 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         (cameraEventListener.activity as TranShootActivity).startActivity(PictureCutActivity::class.java)
     }
 
-    override fun onResult(renderState: Boolean, state: String?, returnVal: Any?) {
+    override fun onResult(success: Boolean, msg: String?, value: Any?) {
         when (kind) {
             12 -> {
-                val list: List<*>? = returnVal as List<*>?
-                if (!renderState) {
-                    ToastUtils.showShort(state)
+                val list: List<*>? = value as List<*>?
+                if (!success) {
+                    ToastUtils.showShort(msg)
                 } else if (!CollectionUtils.isEmpty(list)) {
                     val newList = java.util.ArrayList<Any?>()
                     newList.addAll(list!!)
@@ -705,9 +710,9 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 }
             }
             14 -> {
-                val list: List<*>? = returnVal as List<*>?
-                if (!renderState) {
-                    ToastUtils.showShort(state)
+                val list: List<*>? = value as List<*>?
+                if (!success) {
+                    ToastUtils.showShort(msg)
                 } else if (!CollectionUtils.isEmpty(list)) {
                     val scriptExerciseActivity: ScriptExerciseActivity = target as ScriptExerciseActivity
                     ScriptExerciseActivity.getDetailsAdapter(scriptExerciseActivity).setList(list as List<StkResEnSentence>)
@@ -717,10 +722,10 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                 }
             }
             15 -> {
-                val ret = returnVal as TranslateRet?
+                val ret = value as TranslateRet?
                 (target as ShootResultActivity).dismissDialog()
-                if (renderState == false || ret == null) {
-                    ToastUtils.showShort(state)
+                if (!success || ret == null) {
+                    ToastUtils.showShort(msg)
                 } else {
                     ((target as ShootResultActivity).mDataBinding as ActivityShootResultBinding).tvResult.setText(ret.result)
                     ShootResultActivity.onTranslated(target as ShootResultActivity)
@@ -728,15 +733,15 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
             }
             22 -> {
                 var weather: Weather? = null
-                if (returnVal != null) {
-                    val json: String = GsonUtils.toJson(returnVal)
+                if (value != null) {
+                    val json: String = GsonUtils.toJson(value)
                     weather = GsonUtils.fromJson(json, Weather::class.java)
                 }
                 val callback: IdentifyCallback? = target as IdentifyCallback?
-                callback?.onResult(renderState, state, weather)
+                callback?.onResult(success, msg, weather)
             }
             else -> {
-                val appSwitchBean: AppSwitchBean? = returnVal as AppSwitchBean?
+                val appSwitchBean: AppSwitchBean? = value as AppSwitchBean?
                 val key: String = AppSwitchApi.getCacheKey("getPaySwitch")
                 // Without a fresh or cached value the switch counts as on.
                 var paySwitch = true
@@ -750,7 +755,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
                     }
                 }
                 val callback: IReqRetCallback<Any?>? = target as IReqRetCallback<Any?>?
-                callback?.onResult(renderState, state, paySwitch)
+                callback?.onResult(success, msg, paySwitch)
             }
         }
     }

@@ -120,9 +120,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     public static volatile AccountDeletionHolder instance;
     public final Object target;
 
-    public AccountDeletionHolder(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AccountDeletionHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private void noop1() {
@@ -210,13 +210,13 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
                 return;
             case 18:
-                ShortSpeechRecRet shortSpeechRecRet2 = (ShortSpeechRecRet)obj;
+                ShortSpeechRecRet speechRecRet = (ShortSpeechRecRet)obj;
                 TranFragment tranFragment = (TranFragment)this.target;
                 tranFragment.dismissDialog();
-                if (shortSpeechRecRet2 != null && shortSpeechRecRet2.result != null) {
+                if (speechRecRet != null && speechRecRet.result != null) {
                     StringBuilder result = new StringBuilder();
                     // Fragments are joined with no separator: "Hel" and "lo" give "Hello".
-                    for (String res : shortSpeechRecRet2.result) {
+                    for (String res : speechRecRet.result) {
                         result.append(res);
                     }
                     // An empty join counts as no speech. A message is shown and the result panel
@@ -243,11 +243,11 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
                 return;
             case 21:
-                List<StkResEnSentence> list3 = (List<StkResEnSentence>)obj;
+                List<StkResEnSentence> sentences = (List<StkResEnSentence>)obj;
                 BaseViewHolder baseViewHolder = (BaseViewHolder)this.target;
                 if (success) {
-                    if (!CollectionUtils.isEmpty(list3)) {
-                        baseViewHolder.setText(2131362931, list3.get(0).getEnglish());
+                    if (!CollectionUtils.isEmpty(sentences)) {
+                        baseViewHolder.setText(2131362931, sentences.get(0).getEnglish());
                     }
                 } else {
                     // A failure clears the field, so a reused holder does not keep a previous
@@ -260,7 +260,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 StkWeatherLivingIndex dat = (StkWeatherLivingIndex)obj;
                 // Null data is still forwarded, as a null index, together with success and msg.
                 if (dat != null) {
-                    weatherLivingIndex = (WeatherLivingIndex) GsonUtils.fromJson(GsonUtils.toJson(dat), WeatherLivingIndex.class);
+                    weatherLivingIndex = GsonUtils.fromJson(GsonUtils.toJson(dat), WeatherLivingIndex.class);
                 }
                 // A null target drops the result with no error.
                 final IReqRetCallback identifyCallback = (IdentifyCallback) this.target;
@@ -421,9 +421,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
      * least 9 floats.
      */
     public float[] getMatrixValues() {
-        float[] f = new float[9];
-        System.arraycopy(((float[]) this.target), 0, f, 0, 9);
-        return f;
+        float[] copy = new float[9];
+        System.arraycopy((float[]) this.target, 0, copy, 0, 9);
+        return copy;
     }
 
     /**
@@ -442,19 +442,19 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
      */
     @Override
     public int getTotalCount() {
-        int i = 0;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(id) from word", 0);
-        EnDicDatabase_Impl enDicDatabase_Impl = (EnDicDatabase_Impl)this.target;
-        enDicDatabase_Impl.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(enDicDatabase_Impl, acquire, false, null);
+        int count = 0;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(id) from word", 0);
+        EnDicDatabase_Impl database = (EnDicDatabase_Impl)this.target;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            if (query.moveToFirst()) {
-                i = query.getInt(0);
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
             }
-            return i;
+            return count;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -481,12 +481,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 query.bindNull(bindIndex);
             }
             else {
-                query.bindLong(bindIndex, ((long)(((int)(((Integer)item))))));
+                query.bindLong(bindIndex, (Integer) item);
             }
             ++bindIndex;
         }
-        query.bindLong(size + 1, ((long)limit));
-        query.bindLong(size + 2, ((long)offset));
+        query.bindLong(size + 1, limit);
+        query.bindLong(size + 2, offset);
         EnDicDatabase_Impl database = (EnDicDatabase_Impl)this.target;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
@@ -547,8 +547,8 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         else {
             query.bindString(1, key);
         }
-        query.bindLong(2, ((long)limit));
-        query.bindLong(3, ((long)offset));
+        query.bindLong(2, limit);
+        query.bindLong(3, offset);
         EnDicDatabase_Impl database = (EnDicDatabase_Impl)this.target;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
@@ -607,15 +607,15 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         float[] invertedMatrix = new AccountDeletionHolder(this.getMatrixValues()).getMatrixValues();
         // Both scales are read before index 0 and 4 are overwritten. The translations are read
         // from `target` for the same reason.
-        float width = invertedMatrix[0];
-        float height = invertedMatrix[4];
-        invertedMatrix[Matrix.MSCALE_X] = 1.0f / width;
+        float scaleX = invertedMatrix[Matrix.MSCALE_X];
+        float scaleY = invertedMatrix[Matrix.MSCALE_Y];
+        invertedMatrix[Matrix.MSCALE_X] = 1.0f / scaleX;
         invertedMatrix[Matrix.MSKEW_X] = 0.0f;
         float[] values = (float[]) this.target;
-        invertedMatrix[Matrix.MTRANS_X] = ((-1.0f) * values[2]) / width;
+        invertedMatrix[Matrix.MTRANS_X] = ((-1.0f) * values[Matrix.MTRANS_X]) / scaleX;
         invertedMatrix[Matrix.MSKEW_Y] = 0.0f;
-        invertedMatrix[Matrix.MSCALE_Y] = 1.0f / height;
-        invertedMatrix[Matrix.MTRANS_Y] = ((-1.0f) * values[5]) / height;
+        invertedMatrix[Matrix.MSCALE_Y] = 1.0f / scaleY;
+        invertedMatrix[Matrix.MTRANS_Y] = ((-1.0f) * values[Matrix.MTRANS_Y]) / scaleY;
         invertedMatrix[Matrix.MPERSP_0] = 0.0f;
         invertedMatrix[Matrix.MPERSP_1] = 0.0f;
         invertedMatrix[Matrix.MPERSP_2] = 1.0f;
@@ -643,12 +643,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 query.bindNull(bindIndex);
             }
             else {
-                query.bindLong(bindIndex, ((long)(((int)(((Integer)item))))));
+                query.bindLong(bindIndex, (Integer) item);
             }
             ++bindIndex;
         }
-        query.bindLong(size + 1, ((long)limit));
-        query.bindLong(size + 2, ((long)offset));
+        query.bindLong(size + 1, limit);
+        query.bindLong(size + 2, offset);
         EnDicDatabase_Impl database = (EnDicDatabase_Impl)this.target;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
@@ -697,7 +697,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     }
 
     /**
-     * `height` holds the spinner value from before this call. Positive spinner values mean a
+     * `oldSpinner` holds the spinner value from before this call. Positive spinner values mean a
      * downward pull and negative values an upward pull.
      */
     public void moveSpinner(int spinner, boolean isDragging) {
@@ -708,12 +708,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             RefreshComponent refreshComponent = smartRefreshLayout.mRefreshHeader;
             if(refreshComponent == null || !refreshComponent.isSupportHorizontalDrag()) {
                 RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
-                if(refreshFooter == null || !((RefreshComponent)refreshFooter).isSupportHorizontalDrag()) {
+                if(refreshFooter == null || !refreshFooter.isSupportHorizontalDrag()) {
                     return;
                 }
             }
         }
-        int height = smartRefreshLayout.mSpinner;
+        int oldSpinner = smartRefreshLayout.mSpinner;
         smartRefreshLayout.mSpinner = spinner;
         if(isDragging) {
             RefreshState viceState = smartRefreshLayout.mViceState;
@@ -737,9 +737,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             }
         }
-        RefreshContent motionListener = smartRefreshLayout.mRefreshContent;
+        RefreshContent refreshContent = smartRefreshLayout.mRefreshContent;
         SpinnerStyle translateStyle = SpinnerStyle.Translate;
-        if(motionListener != null) {
+        if(refreshContent != null) {
             int contentOffset = 0;
             boolean contentMoved = false;
             // At spinner 0 both blocks run, and the footer block wins. Crossing zero from the
@@ -751,7 +751,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         contentOffset = spinner;
                         contentMoved = true;
                     }
-                    else if(height < 0) {
+                    else if(oldSpinner < 0) {
                         contentMoved = true;
                     }
                 }
@@ -763,7 +763,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                         contentOffset = spinner;
                         contentMoved = true;
                     }
-                    else if(height > 0) {
+                    else if(oldSpinner > 0) {
                         contentOffset = 0;
                         contentMoved = true;
                     }
@@ -775,22 +775,22 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                     // Math.max keeps the footer from being pushed above its rest position by a
                     // positive offset.
-                    if(refreshFooter != null && ((RefreshComponent)refreshFooter).getSpinnerStyle() == translateStyle && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
-                        ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView().setTranslationY(Math.max(0, contentOffset));
+                    if(refreshFooter != null && refreshFooter.getSpinnerStyle() == translateStyle && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                        smartRefreshLayout.mRefreshFooter.getView().setTranslationY(Math.max(0, contentOffset));
                     }
                 }
                 // Anything drawn behind the content needs a redraw whenever the content moves
                 // toward it, or moves back from it.
-                boolean headerBehind = smartRefreshLayout.mEnableClipHeaderWhenFixedBehind && smartRefreshLayout.mRefreshHeader != null && ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mHeaderBackgroundColor != 0;
-                boolean footerBehind = smartRefreshLayout.mEnableClipFooterWhenFixedBehind && smartRefreshLayout.mRefreshFooter != null && ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mFooterBackgroundColor != 0;
-                if(headerBehind && (contentOffset >= 0 || height > 0) || footerBehind && (contentOffset <= 0 || height < 0)) {
+                boolean headerBehind = smartRefreshLayout.mEnableClipHeaderWhenFixedBehind && smartRefreshLayout.mRefreshHeader != null && smartRefreshLayout.mRefreshHeader.getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mHeaderBackgroundColor != 0;
+                boolean footerBehind = smartRefreshLayout.mEnableClipFooterWhenFixedBehind && smartRefreshLayout.mRefreshFooter != null && smartRefreshLayout.mRefreshFooter.getSpinnerStyle() == SpinnerStyle.FixedBehind || smartRefreshLayout.mFooterBackgroundColor != 0;
+                if(headerBehind && (contentOffset >= 0 || oldSpinner > 0) || footerBehind && (contentOffset <= 0 || oldSpinner < 0)) {
                     smartRefreshLayout.invalidate();
                 }
             }
         }
         // The header block also runs when the previous offset was positive. Crossing to a negative
         // value therefore resets the header once, at offset 0.
-        if((spinner >= 0 || height > 0) && smartRefreshLayout.mRefreshHeader != null) {
+        if((spinner >= 0 || oldSpinner > 0) && smartRefreshLayout.mRefreshHeader != null) {
             int offset = Math.max(spinner, 0);
             int headerHeight = smartRefreshLayout.mHeaderHeight;
             int maxDragHeight = (int)(headerHeight * smartRefreshLayout.mHeaderMaxDragRate);
@@ -799,21 +799,20 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             float percent = offset * 1.0f / (headerHeight == 0 ? 1 : headerHeight);
             if(smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh) || smartRefreshLayout.mState == RefreshState.RefreshFinish && !isDragging) {
                 // The header is repositioned only when the offset actually changed.
-                if(height != smartRefreshLayout.mSpinner) {
-                    if(((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle() == translateStyle) {
-                        ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
+                if(oldSpinner != smartRefreshLayout.mSpinner) {
+                    if(smartRefreshLayout.mRefreshHeader.getSpinnerStyle() == translateStyle) {
+                        smartRefreshLayout.mRefreshHeader.getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
                         if(smartRefreshLayout.mHeaderBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, smartRefreshLayout.mRefreshHeader)) {
                             smartRefreshLayout.invalidate();
                         }
                     }
-                    else if(((RefreshComponent)smartRefreshLayout.mRefreshHeader).getSpinnerStyle().scale) {
-                        View headerView = ((RefreshComponent)smartRefreshLayout.mRefreshHeader).getView();
+                    else if(smartRefreshLayout.mRefreshHeader.getSpinnerStyle().scale) {
+                        View headerView = smartRefreshLayout.mRefreshHeader.getView();
                         ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.sDefaultMarginLP;
-                        // 0x40000000 is MeasureSpec.EXACTLY. Height is the offset minus both
-                        // margins, floored at 0. For example, a spinner of 120 with margins 10 gives
-                        // 100.
-                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
+                        // Height is the offset minus both margins, floored at 0. For example, a
+                        // spinner of 120 with margins 10 gives 100.
+                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginParams.leftMargin;
                         int top = marginParams.topMargin + smartRefreshLayout.mHeaderInsetStart;
                         headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
@@ -830,7 +829,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 }
             }
         }
-        if((spinner <= 0 || height < 0) && smartRefreshLayout.mRefreshFooter != null) {
+        if((spinner <= 0 || oldSpinner < 0) && smartRefreshLayout.mRefreshFooter != null) {
             // The negation turns an upward pull into a positive distance, so spinner -80 gives
             // offset 80.
             int offset = -Math.min(spinner, 0);
@@ -838,31 +837,31 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
             int maxDragHeight = (int)(footerHeight * smartRefreshLayout.mFooterMaxDragRate);
             float percent = offset * 1.0f / (footerHeight == 0 ? 1 : footerHeight);
             if(smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) || smartRefreshLayout.mState == RefreshState.LoadFinish && !isDragging) {
-                if(height != smartRefreshLayout.mSpinner) {
-                    if(((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle() == translateStyle) {
-                        ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
+                if(oldSpinner != smartRefreshLayout.mSpinner) {
+                    if(smartRefreshLayout.mRefreshFooter.getSpinnerStyle() == translateStyle) {
+                        smartRefreshLayout.mRefreshFooter.getView().setTranslationY(((float)smartRefreshLayout.mSpinner));
                         if(smartRefreshLayout.mFooterBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, smartRefreshLayout.mRefreshFooter)) {
                             smartRefreshLayout.invalidate();
                         }
                     }
-                    else if(((RefreshComponent)smartRefreshLayout.mRefreshFooter).getSpinnerStyle().scale) {
-                        View footerView = ((RefreshComponent)smartRefreshLayout.mRefreshFooter).getView();
+                    else if(smartRefreshLayout.mRefreshFooter.getSpinnerStyle().scale) {
+                        View footerView = smartRefreshLayout.mRefreshFooter.getView();
                         ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams)layoutParams) : SmartRefreshLayout.sDefaultMarginLP;
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 0x40000000), View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), 0x40000000));
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.mSpinner - marginParams.bottomMargin - marginParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginParams.leftMargin;
                         // The footer is anchored to the bottom edge and grows upward as its
                         // measured height grows.
                         int bottom = smartRefreshLayout.getMeasuredHeight() + marginParams.topMargin - smartRefreshLayout.mFooterInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((RefreshComponent)smartRefreshLayout.mRefreshFooter).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
+                    smartRefreshLayout.mRefreshFooter.onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
                 }
-                if(isDragging && ((RefreshComponent)smartRefreshLayout.mRefreshFooter).isSupportHorizontalDrag()) {
+                if(isDragging && smartRefreshLayout.mRefreshFooter.isSupportHorizontalDrag()) {
                     int dragX = (int)smartRefreshLayout.mLastTouchX;
                     int layoutWidth = smartRefreshLayout.getWidth();
                     float percentX = smartRefreshLayout.mLastTouchX / (layoutWidth == 0 ? 1 : layoutWidth);
-                    ((RefreshComponent)smartRefreshLayout.mRefreshFooter).onHorizontalDrag(percentX, dragX, layoutWidth);
+                    smartRefreshLayout.mRefreshFooter.onHorizontalDrag(percentX, dragX, layoutWidth);
                 }
             }
         }
@@ -1068,9 +1067,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 Canvas canvas = new Canvas(cpy);
                 // The watermark is placed by ratio: 0.1 of a 1000-pixel width puts its left edge
                 // at 100.
-                float left = PicPreviewActivity.watermarkLeftRate * ((float) cpy.getWidth());
-                float top = PicPreviewActivity.watermarkTopRate * ((float) cpy.getHeight());
-                canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, (Paint) null);
+                float left = PicPreviewActivity.watermarkLeftRate * cpy.getWidth();
+                float top = PicPreviewActivity.watermarkTopRate * cpy.getHeight();
+                canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
                 ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).a.setImageBitmap(cpy);
                 // The returned bitmap is always the one on screen.
                 picPreviewActivity.mRetBitmap = cpy;
@@ -1210,7 +1209,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
         header.prepare();
         // The payload is cloned so later changes to the header do not alter the packet. The empty
         // array still counts as one of the twelve parts that assemblePacket expects.
-        return AccountDeletionHolder.assemblePacket(versionBytes, codeBytes, timeBytes, firstRandom, new byte[]{header.firstByte}, new byte[]{header.secondByte}, ((byte[])header.payload.clone()), new byte[]{((byte)signature), ((byte)(signature >> 8))}, AccountDeletionHolder.nextBytes2(RandomHolder.getRandom()), new byte[1], new byte[0], AccountDeletionHolder.nextBytes4(RandomHolder.getRandom()));
+        return AccountDeletionHolder.assemblePacket(versionBytes, codeBytes, timeBytes, firstRandom, new byte[]{header.firstByte}, new byte[]{header.secondByte}, header.payload.clone(), new byte[]{((byte)signature), ((byte)(signature >> 8))}, AccountDeletionHolder.nextBytes2(RandomHolder.getRandom()), new byte[1], new byte[0], AccountDeletionHolder.nextBytes4(RandomHolder.getRandom()));
     }
 
     /**
@@ -1221,12 +1220,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
     }
 
     /**
-     * Returns 2 bytes taken from `r`.
+     * Returns 2 bytes taken from `random`.
      */
-    private static byte[] nextBytes2(Random r) {
-        byte[] bs = new byte[2];
-        r.nextBytes(bs);
-        return bs;
+    private static byte[] nextBytes2(Random random) {
+        byte[] buf = new byte[2];
+        random.nextBytes(buf);
+        return buf;
     }
 
     // Concatenates the twelve packet parts into one array.

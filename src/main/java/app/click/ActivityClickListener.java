@@ -1,5 +1,6 @@
 package app.click;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,13 +39,13 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActivityClickListener(Object param, int kind) {
+    public ActivityClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = param;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(View param) {
+    public final void onClick(View view) {
 
         switch (this.kind) {
             case 0:
@@ -120,14 +121,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 tranRecordActivity.finish();
                 return;
             case 18:
-                TranShootActivity translateCameraActivity = (TranShootActivity) this.target;
-                translateCameraActivity.finish();
+                TranShootActivity tranShootActivity = (TranShootActivity) this.target;
+                tranShootActivity.finish();
                 return;
             case 19:
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity) this.target;
-                boolean b = WordDetailsActivity.isCollLook;
-                if (b) {
-                    wordDetailsActivity.setResult(-1, new Intent());
+                if (WordDetailsActivity.isCollLook) {
+                    wordDetailsActivity.setResult(Activity.RESULT_OK, new Intent());
                 }
                 wordDetailsActivity.finish();
                 return;
@@ -143,18 +143,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 WebPageView page = (WebPageView) this.target;
                 WebTarget webTarget = page.webTarget;
                 if (webTarget != null) {
-                    param.setEnabled(false);
-                    Runnable action = new DispatchRunnable(param, 23);
+                    view.setEnabled(false);
+                    Runnable action = new DispatchRunnable(view, 23);
 
                     WebPageView.handler.postDelayed(action, 256L);
-                    WebPageView pageView = (WebPageView) this.target;
-
-                    if (param == pageView.backButton) {
+                    if (view == page.backButton) {
                         synchronized ((ActivityHolder) webTarget) {
                             ActivityHolder activityHolder = (ActivityHolder) webTarget;
                             activityHolder.goBack();
                         }
-                    } else if (param == pageView.reloadButton) {
+                    } else if (view == page.reloadButton) {
                         synchronized ((ActivityHolder) webTarget) {
                             page.getWebView().reload();
                             page.getRefreshButton().setVisibility(View.INVISIBLE);

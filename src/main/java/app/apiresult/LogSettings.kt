@@ -349,7 +349,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 val resultCallback = value as IdentifyCallback?
                 if (resultCallback != null) {
                     var message = errorMsg
-                    var bdStatisticKey: ShortSpeechRecRet? = null
+                    var speechRecRet: ShortSpeechRecRet? = null
                     // With no response body, the caller gets errorMsg and a null result, and no
                     // statistic is recorded.
                     if (bdAiSpeechRet != null) {
@@ -358,8 +358,8 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                             // A non-empty err_msg from the body replaces the request's errorMsg.
                             message = bdAiSpeechRet.err_msg
                         }
-                        bdStatisticKey = ShortSpeechRecRet()
-                        bdStatisticKey.result = bdAiSpeechRet.result
+                        speechRecRet = ShortSpeechRecRet()
+                        speechRecRet.result = bdAiSpeechRet.result
                         val errorCode = bdAiSpeechRet.err_no
                         val speechApi = (owner as SpeechApi)
                         // Reaching the request limit triggers a key refresh for BD_SSG_MC before
@@ -371,7 +371,7 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                         }
                         ApiStatisticApi.instance().apiCall(null, KeyType.BD_SSG_MC, isOk, 0, null)
                     }
-                    resultCallback.onResult(isSucceed, message, bdStatisticKey)
+                    resultCallback.onResult(isSucceed, message, speechRecRet)
                 }
             }
             else -> {

@@ -97,14 +97,14 @@ public final class CallbackDispatcher implements
             break;
             case 3: {
                 SelLanFragment fragment = (SelLanFragment) host;
-                SelLanguageAdapter adapter1 = (SelLanguageAdapter) payload;
-                LanCode item = adapter1.getItem(position);
+                SelLanguageAdapter lanAdapter = (SelLanguageAdapter) payload;
+                LanCode item = lanAdapter.getItem(position);
                 fragment.selLanCodeAndFinish(item);
                 break;
             }
             case 8: {
-                MoreItemAdapter adapter1 = (MoreItemAdapter) payload;
-                MoreItem item = adapter1.getItem(position);
+                MoreItemAdapter moreAdapter = (MoreItemAdapter) payload;
+                MoreItem item = moreAdapter.getItem(position);
                 MoreInfoActivity context = (MoreInfoActivity) host;
                 item.action(context);
                 break;
@@ -155,30 +155,30 @@ public final class CallbackDispatcher implements
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        String key;
-        File f;
+        String copyPath;
+        File file;
         boolean finished = true;
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) payload;
         for (int i = 0; i < list.size(); i++) {
-            key = WorkPathUtil.generateFilePathByNameInCopyDir(list.get(i).getMediaName(),
+            copyPath = WorkPathUtil.generateFilePathByNameInCopyDir(list.get(i).getMediaName(),
                     false);
-            f = new File(key);
-            if (!f.exists()) {
+            file = new File(copyPath);
+            if (!file.exists()) {
                 String ret =
                         FileP2pUtil.copyToPrivate(
-                                Uri.parse(list.get(i).getUri()), key);
+                                Uri.parse(list.get(i).getUri()), copyPath);
                 if (TextUtils.isEmpty(ret)) {
                     finished = false;
                     break;
                 } else {
                     list.get(i).setAndroidQPath(ret);
                 }
-            } else if (f.length() == list.get(i).getSize()) {
-                list.get(i).setAndroidQPath(key);
+            } else if (file.length() == list.get(i).getSize()) {
+                list.get(i).setAndroidQPath(copyPath);
             } else {
                 String ret =
                         FileP2pUtil.copyToPrivate(
-                                Uri.parse(list.get(i).getUri()), key);
+                                Uri.parse(list.get(i).getUri()), copyPath);
                 if (TextUtils.isEmpty(ret)) {
                     finished = false;
                     break;
@@ -186,8 +186,8 @@ public final class CallbackDispatcher implements
                     list.get(i).setAndroidQPath(ret);
                 }
             }
-            int p = (int) ((i + 1d) / list.size() * 100);
-            ((PictureSelectActivity) host).setProgress(p, i);
+            int progress = (int) ((i + 1d) / list.size() * 100);
+            ((PictureSelectActivity) host).setProgress(progress, i);
         }
 
         emitter.onNext(finished);
@@ -197,13 +197,13 @@ public final class CallbackDispatcher implements
     public String toString() {
         switch (this.type) {
             case 7: {
-                String u = (String) payload;
-                String v = (String) host;
+                String name = (String) payload;
+                String version = (String) host;
                 return "RomInfo" + "{"
                         +
-                        "name=" + u
+                        "name=" + name
                         +
-                        ", version=" + v
+                        ", version=" + version
                         +
                         '}';
             }

@@ -63,28 +63,28 @@ import java.util.concurrent.CancellationException
 import stark.common.basic.utils.MediaUtil
 
 /**
- * Runs one of several unrelated small jobs, picked by [flagStripped].
+ * Runs one of several unrelated small jobs, picked by [kind].
  */
 class DispatchTask : Runnable {
 
-    val flagStripped: Int
+    val kind: Int
     val target: Any?
     val owner: Any?
 
-    constructor(kind: Int, payload: Any?, listener: Any?) {
-        this.flagStripped = kind
-        this.target = payload
-        this.owner = listener
+    constructor(kind: Int, target: Any?, owner: Any?) {
+        this.kind = kind
+        this.target = target
+        this.owner = owner
     }
 
     constructor(owner: Any?, target: Any?, kind: Int, marker: Boolean) {
-        this.flagStripped = kind
+        this.kind = kind
         this.owner = owner
         this.target = target
     }
 
     constructor(recorder: RawAudioRecorder, otherState: RecordState?, state: RecordState?) {
-        this.flagStripped = 17
+        this.kind = 17
         this.owner = recorder
         this.target = state
     }
@@ -139,7 +139,7 @@ class DispatchTask : Runnable {
 
     public override fun run() {
         var i: Int = 0
-        when (flagStripped) {
+        when (kind) {
             0 -> {
                 if (TextUtils.isEmpty(target as String?) || StatStore.report(
                         owner as Context, target as String
@@ -184,10 +184,10 @@ class DispatchTask : Runnable {
                         (wrapper.delegate as TaskImpl).setException(e.cause as Exception)
                         return
                     }
-                    (wrapper.delegate as TaskImpl).setException((e))
+                    (wrapper.delegate as TaskImpl).setException(e)
                     return
-                } catch (e2: Exception) {
-                    (wrapper.delegate as TaskImpl).setException((e2))
+                } catch (e: Exception) {
+                    (wrapper.delegate as TaskImpl).setException(e)
                     return
                 }
                 if (result == null) {
@@ -232,25 +232,25 @@ class DispatchTask : Runnable {
             5 -> {
                 val wrapper =
                     owner as CompletionWrapper
-                val result2: TaskResult?
+                val result: TaskResult?
                 try {
-                    result2 = (wrapper.handle as SuccessContinuation).then((target as TaskResult)
+                    result = (wrapper.handle as SuccessContinuation).then((target as TaskResult)
                         .getResult())
                 } catch (e: TaskFailure) {
                     if (e.cause is Exception) {
                         wrapper.onFailure(e.cause as Exception)
                         return
                     }
-                    wrapper.onFailure((e))
+                    wrapper.onFailure(e)
                     return
                 } catch (e: CancellationException) {
                     wrapper.onCanceled()
                     return
-                } catch (e4: Exception) {
-                    wrapper.onFailure((e4))
+                } catch (e: Exception) {
+                    wrapper.onFailure(e)
                     return
                 }
-                if (result2 == null) {
+                if (result == null) {
                     wrapper.onFailure(
                         NullPointerException(
                             "Continuation returned null"
@@ -258,8 +258,8 @@ class DispatchTask : Runnable {
                     )
                 } else {
                     val executor = Executors.INLINE
-                    result2.addOnSuccessListener(executor, wrapper)
-                    val task = result2 as TaskImpl
+                    result.addOnSuccessListener(executor, wrapper)
+                    val task = result as TaskImpl
                     val queue = task.listenerQueue
                     queue.add(CompletionWrapper(executor, wrapper as OnFailureListener))
                     task.flushIfComplete()
@@ -275,7 +275,7 @@ class DispatchTask : Runnable {
                         (owner as Callable<*>).call()
                     )
                 } catch (e: Exception) {
-                    task.setException((e))
+                    task.setException(e)
                 } catch (t: Throwable) {
                     task.setException(
                         RuntimeException(
@@ -335,14 +335,14 @@ class DispatchTask : Runnable {
                         )
                     }
                     while (reader.nextFrame(false, this));
-                } catch (e5: IOException) {
-                    connection.close(2, 2, e5)
+                } catch (e: IOException) {
+                    connection.close(2, 2, e)
                     Util.closeQuietly(reader)
                     return
-                } catch (e6: Throwable) {
+                } catch (t: Throwable) {
                     connection.close(3, 3, null)
                     Util.closeQuietly(reader)
-                    throw e6
+                    throw t
                 }
                 connection.close(1, 6, null)
                 Util.closeQuietly(reader)
@@ -380,7 +380,7 @@ class DispatchTask : Runnable {
                     if (window != null) {
                         window.setSoftInputMode(owner as Int)
                     }
-                } catch (e2: Exception) {
+                } catch (e: Exception) {
                     // Failures while changing the soft input mode are ignored.
                 }
             }
@@ -516,8 +516,8 @@ class DispatchTask : Runnable {
             }
 
             else -> try {
-                CallbackDispatcher.lastReport = ((owner as CallbackDispatcher).host as DataReportService).reportData((
-                        (target) as DataReportRequest))
+                CallbackDispatcher.lastReport = ((owner as CallbackDispatcher).host as DataReportService).reportData(
+                        target as DataReportRequest)
                 Log.d(
                     "APSecuritySdk",
                     "rpc success"
@@ -525,15 +525,15 @@ class DispatchTask : Runnable {
             } catch (t: Throwable) {
                 val result = DataReportResult()
                 CallbackDispatcher.lastReport = result
-                result.success = (false)
+                result.success = false
                 val sw = StringWriter()
-                t.printStackTrace((PrintWriter(sw)))
-                result.resultCode = (("static data rpc upload error, " + sw.toString()))
+                t.printStackTrace(PrintWriter(sw))
+                result.resultCode = "static data rpc upload error, " + sw.toString()
                 val sw2 = StringWriter()
-                t.printStackTrace((PrintWriter(sw2)))
+                t.printStackTrace(PrintWriter(sw2))
                 Log.d(
                     "APSecuritySdk",
-                    ("rpc failed:" + sw2.toString())
+                    "rpc failed:" + sw2.toString()
                 )
             }
         }

@@ -1,10 +1,13 @@
 package app.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import config.ConfigManager
@@ -37,7 +40,7 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
                 setBackground(ColorDrawable(-1250068))
             }
             1 -> createBaseView(context).apply {
-                setBackground(ColorDrawable(-1))
+                setBackground(ColorDrawable(Color.WHITE))
             }
             else -> createBaseView(context).apply {
                 setBackground(ColorDrawable(-1250068))
@@ -48,9 +51,9 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
 
     final override fun createBackground(): ColorDrawable {
         return when (style) {
-            0 -> ColorDrawable(-1)
-            1 -> ColorDrawable(-16777216)
-            else -> ColorDrawable(0)
+            0 -> ColorDrawable(Color.WHITE)
+            1 -> ColorDrawable(Color.BLACK)
+            else -> ColorDrawable(Color.TRANSPARENT)
         }
     }
 
@@ -59,25 +62,25 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
             0 -> createLeadingText(context).apply {
                 setTextColor(-10066330)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(201326592))
-                    addState(intArrayOf(16842908), ColorDrawable(201326592))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(201326592))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(201326592))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
             1 -> createLeadingText(context).apply {
                 setTextColor(-855638017)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(1728053247))
-                    addState(intArrayOf(16842908), ColorDrawable(1728053247))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(1728053247))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(1728053247))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
             else -> createLeadingText(context).apply {
-                setTextColor(-1)
+                setTextColor(Color.WHITE)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(570425344))
-                    addState(intArrayOf(16842908), ColorDrawable(570425344))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(570425344))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(570425344))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
         }
@@ -92,7 +95,7 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
                 setTextColor(-285212673)
             }
             else -> createMarqueeText(context).apply {
-                setTextColor(-1)
+                setTextColor(Color.WHITE)
             }
         }
     }
@@ -102,25 +105,25 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
             0 -> createEndText(context).apply {
                 setTextColor(-5987164)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(201326592))
-                    addState(intArrayOf(16842908), ColorDrawable(201326592))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(201326592))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(201326592))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
             1 -> createEndText(context).apply {
                 setTextColor(-855638017)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(1728053247))
-                    addState(intArrayOf(16842908), ColorDrawable(1728053247))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(1728053247))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(1728053247))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
             else -> createEndText(context).apply {
-                setTextColor(-1)
+                setTextColor(Color.WHITE)
                 background = SelectorDrawable().apply {
-                    addState(intArrayOf(16842919), ColorDrawable(570425344))
-                    addState(intArrayOf(16842908), ColorDrawable(570425344))
-                    addState(intArrayOf(), ColorDrawable(0))
+                    addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(570425344))
+                    addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(570425344))
+                    addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
                 }
             }
         }
@@ -128,14 +131,14 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
 
     fun createBaseView(context: Context): View {
         return View(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, 1, 80)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM)
         }
     }
 
     fun createMarqueeText(context: Context): TextView {
         return TextView(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -1, 1)
-            gravity = 17
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL)
+            gravity = Gravity.CENTER
             isFocusable = true
             isSingleLine = true
             ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -143,20 +146,20 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
             // The marquee only scrolls while the view is selected, so it is selected here rather
             // than waiting for focus.
             setSelected(true)
-            compoundDrawablePadding = TypedValue.applyDimension(1, 2.0f, getResources().getDisplayMetrics()).toInt()
-            setTextSize(2, 16.0f)
+            compoundDrawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getResources().getDisplayMetrics()).toInt()
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         }
     }
 
     fun createEndText(context: Context): TextView {
         return TextView(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -1, 8388613)
-            gravity = 16
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END)
+            gravity = Gravity.CENTER_VERTICAL
             isFocusable = true
             isSingleLine = true
             ellipsize = TextUtils.TruncateAt.END
-            compoundDrawablePadding = TypedValue.applyDimension(1, 2.0f, getResources().getDisplayMetrics()).toInt()
-            setTextSize(2, 14.0f)
+            compoundDrawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getResources().getDisplayMetrics()).toInt()
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
         }
     }
 
@@ -170,13 +173,13 @@ open class StoragePaths(@JvmField val style: Int) : DialogViewFactory {
                 else -> context.getResources().getDrawable(2131231000, context.theme)
             }
             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            layoutParams = FrameLayout.LayoutParams(-2, -1, 8388611)
-            gravity = 16
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START)
+            gravity = Gravity.CENTER_VERTICAL
             isFocusable = true
             isSingleLine = true
             ellipsize = TextUtils.TruncateAt.END
-            compoundDrawablePadding = TypedValue.applyDimension(1, 2.0f, getResources().getDisplayMetrics()).toInt()
-            setTextSize(2, 14.0f)
+            compoundDrawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getResources().getDisplayMetrics()).toInt()
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Point
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
@@ -245,9 +246,9 @@ class PronounceCallback(@JvmField val type: Int) :
                 while (true) {
                     val labelByte: Int
                     if (expectDot) {
-                        // 46 is '.', put between labels so that labels ["co","uk"] compare byte by
+                        // A dot is put between labels so that labels ["co","uk"] compare byte by
                         // byte against the rule "co.uk".
-                        labelByte = 46
+                        labelByte = '.'.code
                         expectDot = false
                     } else {
                         // Bytes are masked to 0..255 so the comparison is unsigned, matching byte
@@ -351,13 +352,13 @@ class PronounceCallback(@JvmField val type: Int) :
         @JvmStatic
         fun getNetworkType(context: Context?): Int {
             try {
-                val context1 = context?.applicationContext
+                val applicationContext = context?.applicationContext
                 val unit = TimeUnit.SECONDS
                 val info = ExecutorHolder.callWithTimeout(
-                    2, 10L, unit, PronounceCallback(17), ContextProvider(context1), false, 10L, unit,
+                    2, 10L, unit, PronounceCallback(17), ContextProvider(applicationContext), false, 10L, unit,
                     null, false
                 ) as NetworkInfo?
-                if (info != null && info.type == 0) {
+                if (info != null && info.type == ConnectivityManager.TYPE_MOBILE) {
                     val subtype = info.subtype
                     for (i in EnumValues.ofCount(16)) {
                         val code = when (i) {
@@ -383,7 +384,7 @@ class PronounceCallback(@JvmField val type: Int) :
                             return i
                         }
                     }
-                } else if (info != null && info.type == 1) {
+                } else if (info != null && info.type == ConnectivityManager.TYPE_WIFI) {
                     return 1
                 }
             } catch (e: Exception) {
@@ -561,9 +562,9 @@ class PronounceCallback(@JvmField val type: Int) :
                             Parcel.obtain()
                         try {
                             _data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
-                            // Transaction 1 writes the interface token first, then reads any
+                            // The first call writes the interface token first, then reads any
                             // remote exception before the string reply.
-                            serviceBinder.transact(1, _data, _reply, 0)
+                            serviceBinder.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0)
                             _reply.readException()
                             _reply.readString()
                         } finally {
@@ -581,7 +582,7 @@ class PronounceCallback(@JvmField val type: Int) :
             }
             23 -> {
                 if (context != null) {
-                    var topActivity: Context? = null
+                    var currentApplication: Context? = null
                     try {
                         // The reflected method is looked up once and reused from OpenIdHelper.
                         if (OpenIdHelper.currentApplicationMethod == null) {
@@ -591,13 +592,13 @@ class PronounceCallback(@JvmField val type: Int) :
                                 )
                             OpenIdHelper.currentApplicationMethod.setAccessible(true)
                         }
-                        topActivity = OpenIdHelper.currentApplicationMethod.invoke(null) as Context?
+                        currentApplication = OpenIdHelper.currentApplicationMethod.invoke(null) as Context?
                     } catch (e: Exception) {
                         Log.e("OpenIdHelper", "ActivityThread:currentApplication --> $e")
-                        topActivity = null
+                        currentApplication = null
                     }
 
-                    if (topActivity != null && FlymeIdHelper.getInstance().isSupported(topActivity, false)) {
+                    if (currentApplication != null && FlymeIdHelper.getInstance().isSupported(currentApplication, false)) {
                         val helper = FlymeIdHelper.getInstance()
                         val applicationContext = context.applicationContext
                         val cache = helper.cache as FlymeIdCache
@@ -649,16 +650,16 @@ class PronounceCallback(@JvmField val type: Int) :
             }
             24 -> {
                 if (context != null) {
-                    val _d = "content://cn.nubia.provider.deviceid.dataid/oaid"
-                    val uri_d = Uri.parse(_d)
-                    val contentResolver_d = context.contentResolver
+                    val uriString = "content://cn.nubia.provider.deviceid.dataid/oaid"
+                    val uri = Uri.parse(uriString)
+                    val contentResolver = context.contentResolver
                     val cursor =
-                        contentResolver_d.query(uri_d, null, null, null, null)
+                        contentResolver.query(uri, null, null, null, null)
                     if (cursor != null) {
                         // Only the first row is read.
                         if (cursor.moveToNext()) {
-                            val index_d = cursor.getColumnIndex("device_ids_grndid")
-                            oaid = cursor.getString(index_d)
+                            val columnIndex = cursor.getColumnIndex("device_ids_grndid")
+                            oaid = cursor.getString(columnIndex)
                         }
                         cursor.close()
                     }
@@ -673,9 +674,9 @@ class PronounceCallback(@JvmField val type: Int) :
                     "com.samsung.android.deviceidservice",
                     "com.samsung.android.deviceidservice.DeviceIdService"
                 )
-                // Flag 1 is BIND_AUTO_CREATE. Any failure while reading leaves the result null,
-                // and the service is still unbound.
-                if (context!!.bindService(intent, serviceConnection, 1)) {
+                // Any failure while reading leaves the result null, and the service is still
+                // unbound.
+                if (context!!.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     try {
                         oaid = (DeviceIdServiceStub.asInterface(serviceConnection.awaitBinder())
                                 as DeviceIdServiceProxy).readOaid()
@@ -700,13 +701,13 @@ class PronounceCallback(@JvmField val type: Int) :
                                 // The observer is registered only once, with descendant URIs
                                 // included, and keeps the instance as its client.
                                 if (observer == null) {
-                                    val context_ = appContext
-                                    val cls_id = PronounceCallback.instance
+                                    val observerContext = appContext
+                                    val client = PronounceCallback.instance
                                     val idObserver = IdentifierObserver(0, null)
-                                    idObserver.client = cls_id
+                                    idObserver.client = client
                                     idObserver.value = 0
                                     observer = idObserver
-                                    context_!!.contentResolver.registerContentObserver(
+                                    observerContext!!.contentResolver.registerContentObserver(
                                         Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
                                         true,
                                         observer!!

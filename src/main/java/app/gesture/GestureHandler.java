@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.video.VideoView;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.contrarywind.view.WheelView;
@@ -95,7 +96,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 return super.onDoubleTap(e);
             case 3:
                 JzvdStd jzVideo = (JzvdStd) target;
-                if (jzVideo.state == 5 || jzVideo.state == 6) {
+                if (jzVideo.state == Jzvd.STATE_PLAYING || jzVideo.state == Jzvd.STATE_PAUSE) {
                     Log.d("JZVD", "doublClick [" + this.hashCode() + "] ");
                     jzVideo.startButton.performClick();
                 }
@@ -150,7 +151,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        Object target = this.target;
         switch (kind){
             case 1:
                 ((ImageViewTouch)target).getClass();

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -50,7 +51,6 @@ public abstract class DeviceInfo {
         // 读取静态字段以确保JsonDeserializer已加载
         final ArrayList converters = JsonDeserializer.converters;
         Object source;
-        Object result;
         if (input != null && input.length() != 0) {
             final String trim = input.trim();
             if (trim.startsWith("[") && trim.endsWith("]")) {
@@ -58,15 +58,11 @@ public abstract class DeviceInfo {
             } else if (trim.startsWith("{") && trim.endsWith("}")) {
                 source = new org.json.alipay.b_2(trim);
             } else {
-                result = JsonDeserializer.convert(trim, targetCls);
-                return result;
+                return JsonDeserializer.convert(trim, targetCls);
             }
-            result = JsonDeserializer.convert(source, targetCls);
-            return result;
+            return JsonDeserializer.convert(source, targetCls);
         } else {
-            source = null;
-            result = source;
-            return result;
+            return null;
         }
     }
 
@@ -78,18 +74,18 @@ public abstract class DeviceInfo {
             final NetworkInfo info = manager.getActiveNetworkInfo();
             if (info != null) {
                 final int type = info.getType();
-                if (type == 0) {
+                if (type == ConnectivityManager.TYPE_MOBILE) {
                     networkType = "1";
-                } else if (type == 1) {
+                } else if (type == ConnectivityManager.TYPE_WIFI) {
                     try {
                         hasSim = (TelephonyManager.SIM_STATE_ABSENT != ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimState());
                         final int permissionCheckResult = ContextCompat.checkSelfPermission(context, "android.permission.CHANGE_NETWORK_STATE");
                         boolean mobileDataEnabled = true;
-                        final boolean havePermission = permissionCheckResult == 0;
+                        final boolean havePermission = permissionCheckResult == PackageManager.PERMISSION_GRANTED;
                         final Method method = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled", new Class<?>[0]);
                         method.setAccessible(true);
-                        final boolean booleanValue = (boolean) method.invoke(manager, new Object[0]);
-                        if (!hasSim || !havePermission || !booleanValue) {
+                        final boolean dataSwitchOn = (boolean) method.invoke(manager, new Object[0]);
+                        if (!hasSim || !havePermission || !dataSwitchOn) {
                             mobileDataEnabled = false;
                         }
                         return mobileDataEnabled ? "3" : "2";
@@ -127,14 +123,14 @@ public abstract class DeviceInfo {
     }
 
     // 整数int型按大端序分拆成4个byte
-    public static byte[] intToBytes(int pData) {
+    public static byte[] intToBytes(int value) {
 
-        byte[] arrayOfByte = new byte[4];
-        arrayOfByte[3] = ((byte) (pData % 256));
-        arrayOfByte[2] = ((byte) ((pData >> 8) % 256));
-        arrayOfByte[1] = ((byte) ((pData >> 16) % 256));
-        arrayOfByte[0] = ((byte) ((pData >> 24) % 256));
-        return arrayOfByte;
+        byte[] bytes = new byte[4];
+        bytes[3] = ((byte) (value % 256));
+        bytes[2] = ((byte) ((value >> 8) % 256));
+        bytes[1] = ((byte) ((value >> 16) % 256));
+        bytes[0] = ((byte) ((value >> 24) % 256));
+        return bytes;
     }
 
     public static String formatCents(int cents) {
@@ -188,25 +184,25 @@ public abstract class DeviceInfo {
         if (key == null || key.isEmpty()) {
             return "";
         }
-        String g_lastPlatVersion = null;
+        String value = null;
         try {
             final Class<?> systemPropertiesClazz = Class.forName("android.os.SystemProperties");
             final Method get = systemPropertiesClazz.getMethod("get", new Class[]{String.class,
                     String.class});
-            g_lastPlatVersion = (String) get.invoke(systemPropertiesClazz, key, "");
+            value = (String) get.invoke(systemPropertiesClazz, key, "");
         } catch (final Exception e) {
 
         }
-        if (g_lastPlatVersion != null && !g_lastPlatVersion.isEmpty()) {
-            return g_lastPlatVersion;
+        if (value != null && !value.isEmpty()) {
+            return value;
         } else {
             //读取系统属性
             try {
-                g_lastPlatVersion = readPropFromShell(key);
+                value = readPropFromShell(key);
             } catch (final IOException e) {
             }
-            if (g_lastPlatVersion != null && !g_lastPlatVersion.isEmpty()) {
-                return g_lastPlatVersion;
+            if (value != null && !value.isEmpty()) {
+                return value;
             } else {
                 //从/system/build.prop读取属性
                 FileInputStream inputStream = null;
@@ -215,7 +211,7 @@ public abstract class DeviceInfo {
                     final File file = new File(Environment.getRootDirectory(), "build.prop");
                     inputStream = new FileInputStream(file);
                     prop.load(inputStream);
-                    g_lastPlatVersion = prop.getProperty(key, "");
+                    value = prop.getProperty(key, "");
                 } catch (final IOException e) {
 
                 } finally {
@@ -227,8 +223,8 @@ public abstract class DeviceInfo {
                     }
                 }
             }
-            if (g_lastPlatVersion != null && !g_lastPlatVersion.isEmpty()) {
-                return g_lastPlatVersion;
+            if (value != null && !value.isEmpty()) {
+                return value;
             }
         }
         return "";
@@ -245,17 +241,17 @@ public abstract class DeviceInfo {
     }
 
     public static String getRomName() {
-        String rtName = "";
+        String romName = "";
         if (!RomDetector.isMiui()) {
-            String sDisplay = Build.DISPLAY;
+            String display = Build.DISPLAY;
             final String manufacturer = Build.MANUFACTURER;
-            if (!sDisplay.contains("Flyme") // meizu
+            if (!display.contains("Flyme") // meizu
                     && !Build.USER.equals("flyme")) {
                 if (TextUtils.isEmpty(manufacturer) ? true : !manufacturer.toLowerCase(Locale.getDefault()).contains("oppo")) {
                     // 华为 EMUI
                     String emui = RomDetector.getEmuiVersion();
                     if (emui != null && emui.toLowerCase(Locale.getDefault()).contains("emotionui")) {
-                        emui = emui + "_" + sDisplay;
+                        emui = emui + "_" + display;
                     } else {
                         emui = "";
                     }
@@ -270,36 +266,36 @@ public abstract class DeviceInfo {
                     }
 
                     // amigo
-                    if (!TextUtils.isEmpty(sDisplay) && sDisplay.toLowerCase(Locale.getDefault()).contains("amigo")) {
-                        return new StringBuilder(sDisplay).append("_").append(getPropertyQuietly("ro.gn.sv.version")).toString();
+                    if (!TextUtils.isEmpty(display) && display.toLowerCase(Locale.getDefault()).contains("amigo")) {
+                        return new StringBuilder(display).append("_").append(getPropertyQuietly("ro.gn.sv.version")).toString();
                     }
                     final StringBuilder manufacturerBrand = new StringBuilder(manufacturer).append(Build.BRAND);
                     if (!TextUtils.isEmpty(manufacturerBrand.toString())) {
                         final String manufacturerBrandStrLower = manufacturerBrand.toString().toLowerCase(Locale.getDefault());
                         if (manufacturerBrandStrLower.contains("360") || manufacturerBrandStrLower.contains("qiku")) {
-                            sDisplay = getPropertyQuietly("ro.build.uiversion") + "_" + sDisplay;
-                            return sDisplay;
+                            display = getPropertyQuietly("ro.build.uiversion") + "_" + display;
+                            return display;
                         }
                     }
 
                     // letv EUI
                     if (!TextUtils.isEmpty(getPropertyQuietly("ro.letv.release.version"))) {
-                        final String version = "eui_" + getPropertyQuietly("ro.letv.release.version") + "_" + sDisplay;
-                        rtName = version;
+                        final String version = "eui_" + getPropertyQuietly("ro.letv.release.version") + "_" + display;
+                        romName = version;
                     }
 
-                    if (!TextUtils.isEmpty(rtName)) {
-                        return rtName;
+                    if (!TextUtils.isEmpty(romName)) {
+                        return romName;
                     }
-                    return sDisplay;
+                    return display;
 
                 } else if (!TextUtils.isEmpty(manufacturer) ? manufacturer.toLowerCase(Locale.getDefault()).contains("oppo") : false) {
                     // OPPO ColorOS
-                    sDisplay = "coloros_" + getPropertyQuietly("ro.build.version.opporom") + "_" + sDisplay;
-                    return sDisplay;
+                    display = "coloros_" + getPropertyQuietly("ro.build.version.opporom") + "_" + display;
+                    return display;
                 }
-            } else if (sDisplay != null && sDisplay.toLowerCase(Locale.getDefault()).contains("flyme")) {
-                return sDisplay;
+            } else if (display != null && display.toLowerCase(Locale.getDefault()).contains("flyme")) {
+                return display;
             }
         } else {
             if (RomDetector.isMiui()) {

@@ -56,6 +56,7 @@ import com.valtaza.usersysui.lib.base.BaseUserDelAccountFragment
 import crash.CrashReporter
 import dispatch.DeviceDispatch
 import filter.ThreadNameFilter
+import flc.ast.R
 import flc.ast.activity.AddScriptActivity
 import flc.ast.activity.PictureCutActivity
 import flc.ast.activity.ScriptExerciseActivity
@@ -502,7 +503,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
     }
 
     override fun onDenied() {
-        ToastUtils.showShort(2131821166)
+        ToastUtils.showShort(R.string.ocr_camera_denied)
         (target as GalriLiaTakePicActivity).finish()
     }
 

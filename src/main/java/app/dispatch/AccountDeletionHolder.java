@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import flc.ast.R;
 import app.galrilia.ui.CameraEventListener;
 
 import okhttp3.Call;
@@ -222,7 +223,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                     // An empty join counts as no speech. A message is shown and the result panel
                     // stays closed.
                     if (TextUtils.isEmpty(result.toString())) {
-                        ToastUtils.showShort(2131821551);
+                        ToastUtils.showShort(R.string.voice_no_result);
                     } else {
                         // The panels are switched before the text is set. Conversion of the
                         // recording and the translation start only after the recognised text is on
@@ -247,12 +248,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 BaseViewHolder baseViewHolder = (BaseViewHolder)this.target;
                 if (success) {
                     if (!CollectionUtils.isEmpty(sentences)) {
-                        baseViewHolder.setText(2131362931, sentences.get(0).getEnglish());
+                        baseViewHolder.setText(R.id.tvScriptItemDesc, sentences.get(0).getEnglish());
                     }
                 } else {
                     // A failure clears the field, so a reused holder does not keep a previous
                     // row's sentence.
-                    baseViewHolder.setText(2131362931, "");
+                    baseViewHolder.setText(R.id.tvScriptItemDesc, "");
                 }
                 return;
             case 23:
@@ -323,12 +324,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 // study kinds only change the icon of the active language side.
                 if (StudyWordActivity.getStudyKind(activity) == 2) {
                     StudyWordActivity.setIsPlay(activity, true);
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivPlay.setImageResource(2131230964);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_study_pause);
                     activity.dismissDialog();
                 } else if (StudyWordActivity.getIsEn(activity)) {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivEnSound.setImageResource(2131230895);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivEnSound.setImageResource(R.drawable.ic_word_speaker_p);
                 } else {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivAmSound.setImageResource(2131230895);
+                    ((ActivityStudyWordBinding) activity.mDataBinding).ivAmSound.setImageResource(R.drawable.ic_word_speaker_p);
                 }
 
                 break;
@@ -336,9 +337,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, true);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(2131230895);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(R.drawable.ic_word_speaker_p);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(2131230895);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(R.drawable.ic_word_speaker_p);
                 }
                 break;
         }
@@ -357,9 +358,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 StudyWordActivity studyWordActivity = (StudyWordActivity)this.target;
                 if (StudyWordActivity.getStudyKind(studyWordActivity) != 2) {
                     if (StudyWordActivity.getIsEn(studyWordActivity)) {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivEnSound.setImageResource(2131230864);
+                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivEnSound.setImageResource(R.drawable.ic_word_speaker_n);
                     } else {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivAmSound.setImageResource(2131230864);
+                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivAmSound.setImageResource(R.drawable.ic_word_speaker_n);
                     }
                 } else {
                     // Continuous play advances automatically. With everydayCount 10, position 9
@@ -375,7 +376,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                             Pronouncer.getInstance().playByEn(((EnWord) StudyWordActivity.getWordByIds(studyWordActivity).get(StudyWordActivity.getStudyPos(studyWordActivity))).word_name);
                         } else {
                             StudyWordActivity.setIsPlay(studyWordActivity, false);
-                            ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivPlay.setImageResource(2131230965);
+                            ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_study_play);
                             StudyWordActivity.invokeCompStudy(studyWordActivity);
                         }
                     } else {
@@ -390,9 +391,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, false);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(2131230864);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).d.setImageResource(R.drawable.ic_word_speaker_n);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(2131230864);
+                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).e.setImageResource(R.drawable.ic_word_speaker_n);
                 }
                 break;
         }

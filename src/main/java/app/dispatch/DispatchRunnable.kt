@@ -1,5 +1,6 @@
 package app.dispatch
 
+import flc.ast.R
 import app.iter.ApmUploader
 import app.dict.NpthState
 import app.device.DeviceInfoHolder
@@ -206,9 +207,9 @@ class DispatchRunnable : Runnable {
                     mCountDown--
                     if (mCountDown <= 0) {
                         mTvGetCode.isEnabled = true
-                        mTvGetCode.text = getString(2131821479, "")
+                        mTvGetCode.text = getString(R.string.usu_get_code_count_down, "")
                     } else {
-                        mTvGetCode.text = getString(2131821479, mCountDown.toString())
+                        mTvGetCode.text = getString(R.string.usu_get_code_count_down, mCountDown.toString())
                         mHandler.postDelayed(this@DispatchRunnable, 1000)
                     }
                 }
@@ -264,7 +265,7 @@ class DispatchRunnable : Runnable {
             16 -> {
                 (target as TranRecordActivity).run {
                     dismissDialog()
-                    ToastUtils.showShort(2131820750)
+                    ToastUtils.showShort(R.string.delete_success)
                     TranRecordActivity.clearRecords(this)
                     TranRecordActivity.refreshList(this)
                 }

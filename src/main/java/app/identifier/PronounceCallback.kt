@@ -1,5 +1,6 @@
 package app.identifier
 
+import flc.ast.R
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -474,7 +475,7 @@ class PronounceCallback(@JvmField val type: Int) :
 
     override fun callback(allGranted: Boolean, granted: List<String>, deniedForever: List<String>, denied: List<String>) {
         if (!allGranted) {
-            ToastUtils.showShort(2131821166)
+            ToastUtils.showShort(R.string.ocr_camera_denied)
         }
     }
 
@@ -515,13 +516,13 @@ class PronounceCallback(@JvmField val type: Int) :
     override fun onDenied() {
         when (type) {
             8 -> {
-                ToastUtils.showShort(2131821166)
+                ToastUtils.showShort(R.string.ocr_camera_denied)
             }
             // Type 9 ignores a denial; every other type calls ToastUtils.showShort with the same resource id.
             9 -> {
             }
             else -> {
-                ToastUtils.showShort(2131821166)
+                ToastUtils.showShort(R.string.ocr_camera_denied)
             }
         }
     }

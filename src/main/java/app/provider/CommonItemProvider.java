@@ -1,5 +1,6 @@
 package app.provider;
 
+import flc.ast.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,44 +38,44 @@ public final class CommonItemProvider extends BaseItemProvider {
         switch (viewType) {
             case 0:
                 Letter letter = (Letter) data;
-                ImageView ivGif = helper.getView(2131362190);
+                ImageView ivGif = helper.getView(R.id.iv_ed_letter);
                 ivGif.setImageResource(letter.imgId);
-                TextView tvPhonetic = helper.getView(2131362908);
+                TextView tvPhonetic = helper.getView(R.id.tv_ed_phonetic);
                 tvPhonetic.setText("[" + letter.phonetic + "]");
                 tvPhonetic.setSelected(letter.isSelected());
-                ImageView ivPlayIcon = helper.getView(2131362267);
+                ImageView ivPlayIcon = helper.getView(R.id.iv_ed_play);
                 if (letter.isSelected()) {
-                    Glide.with(ivPlayIcon).asGif().load(Integer.valueOf(2131231198)).into(ivPlayIcon);
+                    Glide.with(ivPlayIcon).asGif().load(Integer.valueOf(R.drawable.ic_ed_playing)).into(ivPlayIcon);
                 } else {
-                    ivPlayIcon.setImageResource(2131231203);
+                    ivPlayIcon.setImageResource(R.drawable.ic_ed_letter_play);
                 }
                 break;
             case 1:
                 String phonetic = (String) data;
                 phonetic = "[" + phonetic + "]";
-                helper.setText(2131362985, phonetic);
+                helper.setText(R.id.tv_cm_title, phonetic);
                 break;
             case 5:
                 String item = (String) data;
-                helper.<TextView>getView(2131362814).setText(item);
+                helper.<TextView>getView(R.id.tv_content).setText(item);
                 break;
             case 6:
                 SelectMediaEntity mediaEntity = (SelectMediaEntity) data;
-                Glide.with(getContext()).load(mediaEntity.getPath()).into((ImageView) helper.getView(2131362230));
+                Glide.with(getContext()).load(mediaEntity.getPath()).into((ImageView) helper.getView(R.id.ivSelPictureImg));
                 if (mediaEntity.isChecked()) {
-                    helper.setImageResource(2131362231, 2131230973);
+                    helper.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_pic_check_p);
                 } else {
-                    helper.setImageResource(2131362231, 2131230968);
+                    helper.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_pic_check_n);
                 }
                 break;
             case 7:
                 MyTranRecordBean recordBean = (MyTranRecordBean) data;
-                helper.setText(2131362995, recordBean.source);
-                helper.setText(2131362994, recordBean.b);
+                helper.setText(R.id.tvTranItemSource, recordBean.source);
+                helper.setText(R.id.tvTranItemResult, recordBean.b);
                 if (recordBean.c) {
-                    helper.getView(2131362382).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llTranRecordFav).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362382).setVisibility(View.GONE);
+                    helper.getView(R.id.llTranRecordFav).setVisibility(View.GONE);
                 }
                 break;
             case 4:
@@ -85,7 +86,7 @@ public final class CommonItemProvider extends BaseItemProvider {
             case 3:
                 DescribeItem describeItem = (DescribeItem) data;
                 int pos = helper.getAdapterPosition();
-                helper.setText(2131362985, describeItem.title);
+                helper.setText(R.id.tv_cm_title, describeItem.title);
                 helper.setImageResource(2131362249, describeItem.imageRes);
                 TextView tvDescribe = helper.getView(2131362958);
                 int len;
@@ -147,14 +148,14 @@ public final class CommonItemProvider extends BaseItemProvider {
                 break;
             case 2:
                 EnWord enWord = (EnWord) data;
-                helper.<TextView>getView(2131363005).setText(enWord.word_name);
-                helper.<TextView>getView(2131362888).setText(EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
-                helper.getView(2131363650).setVisibility(enWord.isSelected() ? View.GONE : View.VISIBLE);
+                helper.<TextView>getView(R.id.tv_ed_word).setText(enWord.word_name);
+                helper.<TextView>getView(R.id.tv_ed_mean).setText(EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
+                helper.getView(R.id.v_ed_mean_mask).setVisibility(enWord.isSelected() ? View.GONE : View.VISIBLE);
                 break;
             default:
                 EnWord simpleWord = (EnWord) data;
-                helper.setText(2131363017, simpleWord.word_name);
-                helper.setText(2131363016, EnDicUtil.getMeanStr(simpleWord.getMeanList(), " "));
+                helper.setText(R.id.tvWrongItemWord, simpleWord.word_name);
+                helper.setText(R.id.tvWrongItemMean, EnDicUtil.getMeanStr(simpleWord.getMeanList(), " "));
                 break;
         }
     }
@@ -168,26 +169,26 @@ public final class CommonItemProvider extends BaseItemProvider {
     public int getLayoutId() {
         switch (viewType) {
             case 0:
-                return 2131559161;
+                return R.layout.item_ed_letter;
             case 1:
-                return 2131559162;
+                return R.layout.item_ed_phonetic;
             case 2:
-                return 2131559166;
+                return R.layout.item_ed_word;
             case 5:
                 if (UserSysEventProxy.getInstance().getUsuTemplateType() == UsuTemplateType.TYPE_1.ordinal()) {
-                    return 2131559186;
+                    return R.layout.item_usu_vip_privilege_t1;
                 } else {
-                    return 2131559185;
+                    return R.layout.item_usu_vip_privilege;
                 }
             case 6:
-                return 2131559176;
+                return R.layout.item_sel_picture;
             case 7:
-                return 2131559177;
+                return R.layout.item_tran_record;
             case 4:
                 return 2131559154;
             case 3:
                 return 2131559153;
         }
-        return 2131559189;
+        return R.layout.item_wrong;
     }
 }

@@ -1,5 +1,6 @@
 package app.provider;
 
+import flc.ast.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,13 +27,13 @@ public final class LearnWordProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131559160;
+        return R.layout.item_ed_learn_word;
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object data) {
         EnWord wordItem = (EnWord) data;
-        TextView tvType = helper.getView(2131362888);
+        TextView tvType = helper.getView(R.id.tv_ed_mean);
         EnWord.Mean firstMean = wordItem.getFirstMean();
         String mean = "";
         if (firstMean != null) {
@@ -40,18 +41,18 @@ public final class LearnWordProvider extends BaseItemProvider {
         }
         tvType.setText(mean);
         tvType.setSelected(wordItem.isSelected());
-        ImageView icon = helper.getView(2131362209);
+        ImageView icon = helper.getView(R.id.iv_ed_option_icon);
         if (wordItem.isSelected()) {
             icon.setVisibility(View.VISIBLE);
             if (wordItem.equals(adapter.selectedWord)) {
-                helper.itemView.setBackgroundColor(ResUtil.color(2131099758));
-                icon.setImageResource(2131231199);
+                helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_right));
+                icon.setImageResource(R.drawable.ic_ed_right);
             } else {
-                helper.itemView.setBackgroundColor(ResUtil.color(2131099756));
-                icon.setImageResource(2131231195);
+                helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_wrong));
+                icon.setImageResource(R.drawable.ic_ed_wrong);
             }
         } else {
-            helper.itemView.setBackgroundColor(ResUtil.color(2131099757));
+            helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_normal));
             icon.setVisibility(View.INVISIBLE);
         }
     }

@@ -1,5 +1,6 @@
 package app.provider;
 
+import flc.ast.R;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -59,43 +60,43 @@ public final class MultiTypeProvider extends BaseItemProvider {
         switch (viewType) {
             case 1:
                 EnWord wordItem = (EnWord) data;
-                TextView tvType = helper.getView(2131363005);
+                TextView tvType = helper.getView(R.id.tv_ed_word);
                 tvType.setText(wordItem.word_name);
                 tvType.setSelected(wordItem.isSelected());
-                ImageView icon1 = helper.getView(2131362209);
+                ImageView icon1 = helper.getView(R.id.iv_ed_option_icon);
                 if (wordItem.isSelected()) {
                     icon1.setVisibility(View.VISIBLE);
                     if (wordItem.equals(((ZwSelWordAdapter) adapter).selectedWord)) {
-                        helper.itemView.setBackgroundColor(ResUtil.color(2131099758));
-                        icon1.setImageResource(2131231199);
+                        helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_right));
+                        icon1.setImageResource(R.drawable.ic_ed_right);
                     } else {
-                        helper.itemView.setBackgroundColor(ResUtil.color(2131099756));
-                        icon1.setImageResource(2131231195);
+                        helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_wrong));
+                        icon1.setImageResource(R.drawable.ic_ed_wrong);
                     }
                 } else {
-                    helper.itemView.setBackgroundColor(ResUtil.color(2131099757));
+                    helper.itemView.setBackgroundColor(ResUtil.color(R.color.ed_option_normal));
                     icon1.setVisibility(View.GONE);
                 }
                 break;
             case 0:
                 String wordStr = (String) data;
                 boolean isSame = wordStr.equals(((FillWordAdapter) adapter).answer);
-                TextView tvType1 = helper.getView(2131363005);
+                TextView tvType1 = helper.getView(R.id.tv_ed_word);
                 tvType1.setText(wordStr);
                 tvType1.setSelected(isSame);
-                View fl = helper.getView(2131362565);
-                ImageView icon2 = helper.getView(2131362209);
+                View fl = helper.getView(R.id.fl_ed_option);
+                ImageView icon2 = helper.getView(R.id.iv_ed_option_icon);
                 if (isSame) {
                     icon2.setVisibility(View.VISIBLE);
                     if (((FillWordAdapter) adapter).answer.equals(((FillWordAdapter) adapter).hint)) {
-                        fl.setBackgroundColor(ResUtil.color(2131099758));
-                        icon2.setImageResource(2131231199);
+                        fl.setBackgroundColor(ResUtil.color(R.color.ed_option_right));
+                        icon2.setImageResource(R.drawable.ic_ed_right);
                     } else {
-                        fl.setBackgroundColor(ResUtil.color(2131099756));
-                        icon2.setImageResource(2131231195);
+                        fl.setBackgroundColor(ResUtil.color(R.color.ed_option_wrong));
+                        icon2.setImageResource(R.drawable.ic_ed_wrong);
                     }
                 } else {
-                    fl.setBackgroundColor(ResUtil.color(2131099757));
+                    fl.setBackgroundColor(ResUtil.color(R.color.ed_option_normal));
                     icon2.setVisibility(View.GONE);
                 }
                 break;
@@ -103,7 +104,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 AboutItem item = (AboutItem) data;
                 int count = ((DefAboutItemAdapter) adapter).getRealDataCount();
                 int pos = helper.getAdapterPosition();
-                helper.setText(2131362985, item.getTitle());
+                helper.setText(R.id.tv_cm_title, item.getTitle());
                 helper.setVisible(2131363651, pos != count - 1);
                 break;
             case 3:
@@ -112,33 +113,33 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 break;
             case 4:
                 String privilege = (String) data;
-                helper.<TextView>getView(2131362814).setText(privilege);
-                ImageView imageView = helper.getView(2131362188);
+                helper.<TextView>getView(R.id.tv_content).setText(privilege);
+                ImageView imageView = helper.getView(R.id.iv_icon);
                 int adapterPosition = helper.getAdapterPosition();
                 if (adapterPosition >= 0 && adapterPosition < ((VipCenterPrivilegeAdapter2) adapter).res.length) {
                     int res = ((VipCenterPrivilegeAdapter2) adapter).res[adapterPosition];
                     imageView.setImageResource(res);
                 } else {
-                    imageView.setImageResource(2131231221);
+                    imageView.setImageResource(R.drawable.ic_usu_privilege_def2);
                 }
                 break;
             case 5:
                 String privilege3 = (String) data;
-                helper.<TextView>getView(2131362814).setText(privilege3);
-                ImageView imageView3 = helper.getView(2131362188);
+                helper.<TextView>getView(R.id.tv_content).setText(privilege3);
+                ImageView imageView3 = helper.getView(R.id.iv_icon);
                 int adapterPosition3 = helper.getAdapterPosition();
                 if (adapterPosition3 >= 0 && adapterPosition3 < ((VipCenterPrivilegeAdapter3) adapter).res.length) {
                     int res = ((VipCenterPrivilegeAdapter3) adapter).res[adapterPosition3];
                     imageView3.setImageResource(res);
                 } else {
-                    imageView3.setImageResource(2131231220);
+                    imageView3.setImageResource(R.drawable.ic_usu_privilege_def3);
                 }
                 break;
             case 6:
                 EnWord enWord = (EnWord) data;
                 DictAdapter dictAdapter = (DictAdapter) adapter;
                 if (TextUtils.isEmpty(dictAdapter.searchWord)) {
-                    helper.setText(2131362852, enWord.word_name);
+                    helper.setText(R.id.tvDictItemWord, enWord.word_name);
                 } else {
                     int startPos = enWord.word_name.indexOf(dictAdapter.searchWord);
                     int endPos = startPos + dictAdapter.searchWord.length();
@@ -146,121 +147,121 @@ public final class MultiTypeProvider extends BaseItemProvider {
                     String searchStr = enWord.word_name.substring(startPos, endPos);
                     String endStr = enWord.word_name.substring(endPos, enWord.word_name.length());
                     String endTxt = "<font color=#05CE65>" + searchStr + "</font>";
-                    helper.setText(2131362852, Html.fromHtml(startStr + endTxt + endStr));
+                    helper.setText(R.id.tvDictItemWord, Html.fromHtml(startStr + endTxt + endStr));
                 }
-                helper.setText(2131362851, EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
+                helper.setText(R.id.tvDictItemMean, EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
                 if (enWord.isSelected()) {
-                    helper.setImageResource(2131362172, 2131230895);
+                    helper.setImageResource(R.id.imgPlay, R.drawable.ic_word_speaker_p);
                 } else {
-                    helper.setImageResource(2131362172, 2131230864);
+                    helper.setImageResource(R.id.imgPlay, R.drawable.ic_word_speaker_n);
                 }
                 break;
             case 7:
                 EnWord enWord1 = (EnWord) data;
-                helper.setText(2131362841, enWord1.word_name);
-                helper.setText(2131362840, EnDicUtil.getMeanStr(enWord1.getMeanList(), " "));
+                helper.setText(R.id.tvCollectItemName, enWord1.word_name);
+                helper.setText(R.id.tvCollectItemMean, EnDicUtil.getMeanStr(enWord1.getMeanList(), " "));
                 if (enWord1.isSelected()) {
-                    helper.setImageResource(2131362169, 2131230895);
+                    helper.setImageResource(R.id.imgCollectPlay, R.drawable.ic_word_speaker_p);
                 } else {
-                    helper.setImageResource(2131362169, 2131230864);
+                    helper.setImageResource(R.id.imgCollectPlay, R.drawable.ic_word_speaker_n);
                 }
                 if (helper.getAdapterPosition() == ((DictCollectAdapter) adapter).selectedPosition) {
-                    helper.getView(2131362842).setVisibility(View.GONE);
+                    helper.getView(R.id.tvCollectItemOpen).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131362842).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tvCollectItemOpen).setVisibility(View.VISIBLE);
                 }
                 if (helper.getAdapterPosition() > 9) {
-                    helper.getView(2131362170).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.imgCollectVip).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362170).setVisibility(View.GONE);
+                    helper.getView(R.id.imgCollectVip).setVisibility(View.GONE);
                 }
                 break;
             case 8:
                 LanCode lanCode = (LanCode) data;
-                helper.setText(2131362880, lanCode.getName());
+                helper.setText(R.id.tvLanguageName, lanCode.getName());
                 LanCode selectedLanguage = ((LanguageAdapter) adapter).selectedLanguage;
                 if (selectedLanguage != null && selectedLanguage.equals(lanCode)) {
-                    helper.getView(2131362189).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivLanguageSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362189).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.ivLanguageSel).setVisibility(View.INVISIBLE);
                 }
                 break;
             case 9:
                 StkResBean resBean = (StkResBean) data;
-                Glide.with(getContext()).load(resBean.getThumbUrl()).into((ImageView) helper.getView(2131362223));
+                Glide.with(getContext()).load(resBean.getThumbUrl()).into((ImageView) helper.getView(R.id.ivScriptItemThumb));
                 if (helper.getAdapterPosition() > 2) {
-                    helper.getView(2131362224).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivScriptItemVip).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362224).setVisibility(View.GONE);
+                    helper.getView(R.id.ivScriptItemVip).setVisibility(View.GONE);
                 }
-                helper.setText(2131362933, resBean.getName());
+                helper.setText(R.id.tvScriptItemName, resBean.getName());
                 if (resBean.isSelected()) {
-                    helper.setImageResource(2131362222, 2131230978);
+                    helper.setImageResource(R.id.ivScriptItemSel, R.drawable.ic_script_added);
                 } else {
-                    helper.setImageResource(2131362222, 2131230948);
+                    helper.setImageResource(R.id.ivScriptItemSel, R.drawable.ic_script_add);
                 }
-                helper.setText(2131362932, "4." + (resBean.getId() % 4));
+                helper.setText(R.id.tvScriptItemGrade, "4." + (resBean.getId() % 4));
                 PositionLoader.load(null, helper.getAdapterPosition(), new AccountDeletionHolder(helper, 21));
                 ScriptAdapter scriptAdapter = (ScriptAdapter) adapter;
                 if (scriptAdapter.selectAll) {
-                    helper.getView(2131362222).setVisibility(View.GONE);
+                    helper.getView(R.id.ivScriptItemSel).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131362222).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivScriptItemSel).setVisibility(View.VISIBLE);
                 }
                 if (scriptAdapter.selectedPosition == helper.getAdapterPosition()) {
-                    helper.getView(2131362368).setVisibility(View.GONE);
-                    helper.getView(2131362366).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llScriptItemGo).setVisibility(View.GONE);
+                    helper.getView(R.id.llScriptItemDel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362368).setVisibility(View.VISIBLE);
-                    helper.getView(2131362366).setVisibility(View.GONE);
+                    helper.getView(R.id.llScriptItemGo).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.llScriptItemDel).setVisibility(View.GONE);
                 }
                 break;
             case 10:
                 StkResEnSentence enSentence = (StkResEnSentence) data;
-                helper.setText(2131362925, enSentence.getEnglish());
-                helper.setText(2131362924, enSentence.getChinese());
+                helper.setText(R.id.tvScriptDetailsItemEn, enSentence.getEnglish());
+                helper.setText(R.id.tvScriptDetailsItemCn, enSentence.getChinese());
                 if (((ScriptDetailsAdapter) adapter).currentPosition == helper.getAdapterPosition()) {
-                    helper.setTextColor(2131362925, Color.parseColor("#05CE65"));
-                    helper.setTextColor(2131362924, Color.parseColor("#05CE65"));
+                    helper.setTextColor(R.id.tvScriptDetailsItemEn, Color.parseColor("#05CE65"));
+                    helper.setTextColor(R.id.tvScriptDetailsItemCn, Color.parseColor("#05CE65"));
                 } else {
-                    helper.setTextColor(2131362925, Color.parseColor("#000000"));
-                    helper.setTextColor(2131362924, Color.parseColor("#000000"));
+                    helper.setTextColor(R.id.tvScriptDetailsItemEn, Color.parseColor("#000000"));
+                    helper.setTextColor(R.id.tvScriptDetailsItemCn, Color.parseColor("#000000"));
                 }
                 break;
             case 11:
                 StkResEnSentence enSentence2 = (StkResEnSentence) data;
-                helper.setText(2131362937, enSentence2.getEnglish());
-                helper.setText(2131362936, enSentence2.getChinese());
+                helper.setText(R.id.tvScriptReadItemEn, enSentence2.getEnglish());
+                helper.setText(R.id.tvScriptReadItemCn, enSentence2.getChinese());
                 if (((ScriptReadAdapter) adapter).currentPosition == helper.getAdapterPosition()) {
-                    helper.setTextColor(2131362937, Color.parseColor("#05CE65"));
-                    helper.setTextColor(2131362936, Color.parseColor("#05CE65"));
+                    helper.setTextColor(R.id.tvScriptReadItemEn, Color.parseColor("#05CE65"));
+                    helper.setTextColor(R.id.tvScriptReadItemCn, Color.parseColor("#05CE65"));
                 } else {
-                    helper.setTextColor(2131362937, Color.parseColor("#FFFFFF"));
-                    helper.setTextColor(2131362936, Color.parseColor("#FFFFFF"));
+                    helper.setTextColor(R.id.tvScriptReadItemEn, Color.parseColor("#FFFFFF"));
+                    helper.setTextColor(R.id.tvScriptReadItemCn, Color.parseColor("#FFFFFF"));
                 }
                 break;
             default:
                 MyScriptRecordBean scriptRecordBean = (MyScriptRecordBean) data;
-                helper.setText(2131362944, scriptRecordBean.name);
-                helper.setText(2131362941, scriptRecordBean.date);
-                helper.setText(2131362943, TimeUtil.getMmss(scriptRecordBean.duration));
-                helper.setText(2131362945, TimeUtil.getMmss(scriptRecordBean.duration));
+                helper.setText(R.id.tvScriptRecordItemName, scriptRecordBean.name);
+                helper.setText(R.id.tvScriptRecordItemDate, scriptRecordBean.date);
+                helper.setText(R.id.tvScriptRecordItemLen, TimeUtil.getMmss(scriptRecordBean.duration));
+                helper.setText(R.id.tvScriptRecordItemTotal, TimeUtil.getMmss(scriptRecordBean.duration));
                 if (scriptRecordBean.selected) {
-                    helper.setImageResource(2131362227, 2131230861);
-                    helper.getView(2131362373).setVisibility(View.VISIBLE);
+                    helper.setImageResource(R.id.ivScriptRecordIcon, R.drawable.ic_record_item_pause);
+                    helper.getView(R.id.llRecordItemPlaying).setVisibility(View.VISIBLE);
                 } else {
-                    helper.setImageResource(2131362227, 2131230985);
-                    helper.getView(2131362373).setVisibility(View.GONE);
+                    helper.setImageResource(R.id.ivScriptRecordIcon, R.drawable.ic_record_item_play);
+                    helper.getView(R.id.llRecordItemPlaying).setVisibility(View.GONE);
                 }
                 if (((ScriptRecordAdapter) adapter).selectedIndex == helper.getAdapterPosition()) {
-                    helper.getView(2131362570).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.rlRecordItemSel).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131362570).setVisibility(View.GONE);
+                    helper.getView(R.id.rlRecordItemSel).setVisibility(View.GONE);
                 }
-                SeekBar seekBar = helper.getView(2131362625);
+                SeekBar seekBar = helper.getView(R.id.sbRecordItem);
                 seekBar.setMax((int) scriptRecordBean.duration);
                 seekBar.setProgress(((ScriptRecordAdapter) adapter).tabIndex);
-                helper.setText(2131362942, TimeUtil.getMmss(((ScriptRecordAdapter) adapter).tabIndex));
+                helper.setText(R.id.tvScriptRecordItemNow, TimeUtil.getMmss(((ScriptRecordAdapter) adapter).tabIndex));
                 break;
         }
     }
@@ -274,30 +275,30 @@ public final class MultiTypeProvider extends BaseItemProvider {
     public int getLayoutId() {
         switch (viewType) {
             case 1:
-                return 2131559167;
+                return R.layout.item_ed_zw_sel_word;
             case 0:
-                return 2131559159;
+                return R.layout.item_ed_fill_word;
             case 2:
                 return 2131559171;
             case 3:
                 return ((BaseGoodsAdapter) adapter).getLayoutId();
             case 4:
-                return 2131559187;
+                return R.layout.item_usu_vip_privilege_2;
             case 5:
-                return 2131559188;
+                return R.layout.item_usu_vip_privilege_3;
             case 6:
-                return 2131559157;
+                return R.layout.item_dict;
             case 7:
-                return 2131559158;
+                return R.layout.item_dict_collect;
             case 8:
-                return 2131559169;
+                return R.layout.item_language;
             case 9:
-                return 2131559172;
+                return R.layout.item_script;
             case 10:
-                return 2131559173;
+                return R.layout.item_script_details;
             case 11:
-                return 2131559174;
+                return R.layout.item_script_read;
         }
-        return 2131559175;
+        return R.layout.item_script_record;
     }
 }

@@ -1,5 +1,6 @@
 package app.provider;
 
+import flc.ast.R;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ public final class PhoneticCategoryProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131559163;
+        return R.layout.item_ed_phonetic_category;
     }
 
     @Override
@@ -36,9 +37,9 @@ public final class PhoneticCategoryProvider extends BaseItemProvider {
         PhoneticCategory category = (PhoneticCategory) data;
         String title = category.firstType + " | " + category.secondType;
         String typeName = SizeFormatter.concat(new StringBuilder("("), category.thirdType, ")");
-        helper.setText(2131362985, title);
-        helper.setText(2131362979, typeName);
-        RecyclerView rvContainer = helper.getView(2131362595);
+        helper.setText(R.id.tv_cm_title, title);
+        helper.setText(R.id.tv_ed_category_type, typeName);
+        RecyclerView rvContainer = helper.getView(R.id.rv_ed_phonetic_cell);
         rvContainer.setLayoutManager(new GridLayoutManager(getContext(), 4));
         PhoneticAdapter phoneticAdapter = new PhoneticAdapter(4);
         phoneticAdapter.addItemProvider(new CommonItemProvider(1));

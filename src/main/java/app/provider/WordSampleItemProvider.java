@@ -38,9 +38,9 @@ public final class WordSampleItemProvider extends BaseItemProvider {
         helper.setText(R.id.tv_ed_word, PhoneticProvider.getSpannableString(sample, Color.parseColor("#E53935")));
         ImageView ivPlay = helper.getView(R.id.iv_play_phonetic);
         if (sample == adapter.selectedSample) {
-            Glide.with(ivPlay).asGif().load(Integer.valueOf(2131231198)).into(ivPlay);
+            Glide.with(ivPlay).asGif().load(Integer.valueOf(R.drawable.ic_ed_playing)).into(ivPlay);
         } else {
-            ivPlay.setImageResource(2131231204);
+            ivPlay.setImageResource(R.drawable.ic_ed_phonetic_play);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.galrilia.ui;
 
+import flc.ast.R;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -117,7 +118,7 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 TranShootActivity activity = (TranShootActivity) this.activity;
 
-                activity.showDialog(activity.getString(2131821191));
+                activity.showDialog(activity.getString(R.string.picture_handling));
                 int dstWidth = sPicResult.getSize().getWidth();
                 int dstHeight = sPicResult.getSize().getHeight();
                 int screenWidth = DensityUtil.getWith(activity.mContext);

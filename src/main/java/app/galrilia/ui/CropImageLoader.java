@@ -1,5 +1,6 @@
 package app.galrilia.ui;
 
+import flc.ast.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -29,7 +30,7 @@ public final class CropImageLoader implements RxUtil.Callback {
         if (bitmap != null) {
             GalriLiaCropActivity.start(this.holder.activity, bitmap);
         } else {
-            ToastUtils.showShort(2131820870);
+            ToastUtils.showShort(R.string.ocr_img_load_fail);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.galrilia.ui;
 
+import flc.ast.R;
 import java.util.HashMap;
 
 public abstract class LayoutIdMap {
@@ -7,7 +8,7 @@ public abstract class LayoutIdMap {
 
    static {
       // registers the layout ids with their binding tags
-      layoutIds.put("layout/activity_ocr_crop_img_0", 2131558474); layoutIds.put("layout/activity_ocr_img_ret_0", 2131558475);
-      layoutIds.put("layout/activity_ocr_take_pic_0", 2131558476); layoutIds.put("layout/fragment_ocr_ret_0", 2131558573);
+      layoutIds.put("layout/activity_ocr_crop_img_0", R.layout.activity_ocr_crop_img); layoutIds.put("layout/activity_ocr_img_ret_0", R.layout.activity_ocr_img_ret);
+      layoutIds.put("layout/activity_ocr_take_pic_0", R.layout.activity_ocr_take_pic); layoutIds.put("layout/fragment_ocr_ret_0", R.layout.fragment_ocr_ret);
    }
 }

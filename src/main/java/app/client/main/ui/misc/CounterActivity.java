@@ -1,5 +1,6 @@
 package app.client.main.ui.misc;
 
+import flc.ast.R;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -10,7 +11,7 @@ public class CounterActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559149);
+        setContentView(R.layout.activity_counter);
     }
 
     public static void sayHi(String[] args) {

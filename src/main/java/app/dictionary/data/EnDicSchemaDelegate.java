@@ -44,8 +44,8 @@ public final class EnDicSchemaDelegate extends RoomOpenHelper.Delegate {
         List list = EnDicDatabase_Impl.getCallbackSet(this.databaseImpl);
         if (list != null) {
             int size = EnDicDatabase_Impl.getCallbackRecords(this.databaseImpl).size();
-            for (int i2 = 0; i2 < size; i2++) {
-                RoomDatabase.Callback callback = (RoomDatabase.Callback) EnDicDatabase_Impl.getCallbackItemList(this.databaseImpl).get(i2);
+            for (int i = 0; i < size; i++) {
+                RoomDatabase.Callback callback = (RoomDatabase.Callback) EnDicDatabase_Impl.getCallbackItemList(this.databaseImpl).get(i);
                 callback.onCreate(supportSQLiteDatabase);
             }
         }

@@ -44,8 +44,8 @@ public final class EnOtherSchemaDelegate extends RoomOpenHelper.Delegate {
         List list = EnOtherDatabase_Impl.getCallbackSet(this.databaseImpl);
         if (list != null) {
             int size = EnOtherDatabase_Impl.getCallbackRecords(this.databaseImpl).size();
-            for (int i2 = 0; i2 < size; i2++) {
-                RoomDatabase.Callback callback = (RoomDatabase.Callback) EnOtherDatabase_Impl.getCallbackItemList(this.databaseImpl).get(i2);
+            for (int i = 0; i < size; i++) {
+                RoomDatabase.Callback callback = (RoomDatabase.Callback) EnOtherDatabase_Impl.getCallbackItemList(this.databaseImpl).get(i);
                 callback.onCreate(supportSQLiteDatabase);
             }
         }

@@ -341,7 +341,7 @@ class DeviceInfoHolder : SimpleCallback, LoadingCallback, OSSCompletedCallback<D
         fun getBatteryInfo(context: Context): String {
             return try {
                 val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-                val batteryIntent: Intent = if (Build.VERSION.SDK_INT >= 33) {
+                val batteryIntent: Intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context.registerReceiver(null, intentFilter, Context.RECEIVER_EXPORTED)!!
                 } else {
                     context.registerReceiver(null as BroadcastReceiver?, intentFilter)!!

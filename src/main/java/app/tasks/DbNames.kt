@@ -39,7 +39,7 @@ object DbNames {
         }
         processName = null
         // Application.getProcessName exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = try {
                 Application.getProcessName()
             } catch (e: Exception) {

@@ -185,17 +185,17 @@ public final class DelegatingRunnable implements Runnable {
     }
 
     /**
-     * Hides the bottom bar, top bar and start button (4 is View.INVISIBLE). bottomProgressBar is made
-     * visible again unless the screen is SCREEN_TINY (2).
+     * Hides the bottom bar, top bar and start button. bottomProgressBar is made visible again unless
+     * the screen is SCREEN_TINY.
      */
     private static void hideAllWidget(JzvdStd jz) {
         int i = JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT;
 
-        jz.bottomContainer.setVisibility(4);
-        jz.topContainer.setVisibility(4);
-        jz.startButton.setVisibility(4);
+        jz.bottomContainer.setVisibility(View.INVISIBLE);
+        jz.topContainer.setVisibility(View.INVISIBLE);
+        jz.startButton.setVisibility(View.INVISIBLE);
 
-        if (jz.screen != 2)
+        if (jz.screen != JzvdStd.SCREEN_TINY)
             jz.bottomProgressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -47,8 +47,8 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 break;
             case 3:
-                CameraActivity t_activity = (CameraActivity) this.activity;
-                t_activity.mCameraOptions = null;
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mCameraOptions = null;
                 break;
             default:
                 super.onCameraClosed();
@@ -67,8 +67,8 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 break;
             case 3:
-                CameraActivity t_activity2 = (CameraActivity) this.activity;
-                t_activity2.mCameraOptions = null;
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mCameraOptions = null;
                 break;
 
             default:
@@ -162,11 +162,11 @@ public final class CameraEventListener extends CameraListener {
                 break;
             case 3:
 
-                CameraActivity t_activity = (CameraActivity) this.activity;
-                t_activity.mDataBinding.recordBar.recordIcon.setImageResource(2131231152);
-                t_activity.mDataBinding.controlBar.controlView.setVisibility(0);
-                t_activity.mDataBinding.recordTimeView.setVisibility(8);
-                t_activity.stopRecordTime();
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mDataBinding.recordBar.recordIcon.setImageResource(2131231152);
+                cameraActivity.mDataBinding.controlBar.controlView.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(View.GONE);
+                cameraActivity.stopRecordTime();
                 break;
             default:
                 super.onVideoRecordingEnd();

@@ -1,5 +1,6 @@
 package app.galrilia.ui;
 
+import flc.ast.R;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -46,8 +47,8 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 break;
             case 3:
-                CameraActivity t_activity = (CameraActivity) this.activity;
-                t_activity.mCameraOptions = null;
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mCameraOptions = null;
                 break;
             default:
                 super.onCameraClosed();
@@ -66,8 +67,8 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 break;
             case 3:
-                CameraActivity t_activity2 = (CameraActivity) this.activity;
-                t_activity2.mCameraOptions = null;
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mCameraOptions = null;
                 break;
 
             default:
@@ -117,7 +118,7 @@ public final class CameraEventListener extends CameraListener {
             case 2:
                 TranShootActivity activity = (TranShootActivity) this.activity;
 
-                activity.showDialog(activity.getString(2131821191));
+                activity.showDialog(activity.getString(R.string.picture_handling));
                 int dstWidth = sPicResult.getSize().getWidth();
                 int dstHeight = sPicResult.getSize().getHeight();
                 int screenWidth = DensityUtil.getWith(activity.mContext);
@@ -161,11 +162,11 @@ public final class CameraEventListener extends CameraListener {
                 break;
             case 3:
 
-                CameraActivity t_activity = (CameraActivity) this.activity;
-                t_activity.mDataBinding.recordBar.recordIcon.setImageResource(2131231152);
-                t_activity.mDataBinding.controlBar.controlView.setVisibility(0);
-                t_activity.mDataBinding.recordTimeView.setVisibility(8);
-                t_activity.stopRecordTime();
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mDataBinding.recordBar.recordIcon.setImageResource(2131231152);
+                cameraActivity.mDataBinding.controlBar.controlView.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(View.GONE);
+                cameraActivity.stopRecordTime();
                 break;
             default:
                 super.onVideoRecordingEnd();

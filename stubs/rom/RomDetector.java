@@ -6,14 +6,16 @@ import android.os.Build;
 import android.text.TextUtils;
 
 public class RomDetector {
-    public static final String[] d = {"huawei"}, e = {"vivo"}, f = {"xiaomi"}, g = {"oppo"}, h = {"leeco", "letv"},
-            i = {"360", "qiku"}, j = {"zte"}, k = {"oneplus"}, l = {"nubia"}, m = {"coolpad", "yulong"}, n = {"lg", "lge"},
-            o = {"google"}, p = {"samsung"}, q = {"meizu"}, r = {"lenovo"}, s = {"smartisan", "deltainno"}, t = {"htc"},
-            u = {"sony"}, v = {"gionee", "amigo"}, w = {"motorola"};
-    public static RomDetails x;
+    public static final String[] ROM_HUAWEI = {"huawei"}, ROM_VIVO = {"vivo"}, ROM_XIAOMI = {"xiaomi"},
+            ROM_OPPO = {"oppo"}, ROM_LEECO = {"leeco", "letv"}, ROM_360 = {"360", "qiku"}, ROM_ZTE = {"zte"},
+            ROM_ONEPLUS = {"oneplus"}, ROM_NUBIA = {"nubia"}, ROM_COOLPAD = {"coolpad", "yulong"},
+            ROM_LG = {"lg", "lge"}, ROM_GOOGLE = {"google"}, ROM_SAMSUNG = {"samsung"}, ROM_MEIZU = {"meizu"},
+            ROM_LENOVO = {"lenovo"}, ROM_SMARTISAN = {"smartisan", "deltainno"}, ROM_HTC = {"htc"},
+            ROM_SONY = {"sony"}, ROM_GIONEE = {"gionee", "amigo"}, ROM_MOTOROLA = {"motorola"};
+    public static RomDetails romInfo;
 
     /** Whether the brand or the manufacturer names one of the group. */
-    public static boolean M(String brand, String manufacturer, String[] names) {
+    public static boolean isRightRom(String brand, String manufacturer, String[] names) {
         for (String name : names) {
             if (brand.contains(name) || manufacturer.contains(name)) return true;
         }
@@ -21,7 +23,7 @@ public class RomDetector {
     }
 
     /** The ROM version from the property, else the build display id, else "unknown". */
-    public static String A(String property) {
+    public static String getRomVersion(String property) {
         String value = TextUtils.isEmpty(property) ? "" : getSystemProperty(property);
         if (TextUtils.isEmpty(value) || value.equals("unknown")) {
             String display = Build.DISPLAY;

@@ -557,14 +557,14 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                 }
                 sb.append("Rom Info           : ")
                 var manufacturer = "unknown"
-                // ROM details are cached in RomDetector.x, so detection runs only on the first call and
+                // ROM details are cached in RomDetector.romInfo, so detection runs only on the first call and
                 // later calls reuse the result.
-                var romInfo: RomDetails? = RomDetector.x
+                var romInfo: RomDetails? = RomDetector.romInfo
                 // Detect the ROM once and cache it
                 if (romInfo == null) {
-                    // RomDetector.x is assigned before its fields are filled, and the branches below write
+                    // RomDetector.romInfo is assigned before its fields are filled, and the branches below write
                     // into that same object.
-                    RomDetector.x = RomDetails()
+                    RomDetector.romInfo = RomDetails()
                     var brand: String
                     try {
                         val buildBrand = Build.BRAND
@@ -587,74 +587,74 @@ class LogSettings(@JvmField val kind: Int) : IReqRetCallback<Any?>, IdentifyCall
                     }
                     // Groups are tried in this order and the first match wins. The reported name
                     // is element 0 of the matching group.
-                    if (RomDetector.M(brand, manufacturer, RomDetector.d)) {
-                        RomDetector.x.name = RomDetector.d[0]
-                        val emuiVersion = RomDetector.A("ro.build.version.emui")
+                    if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_HUAWEI)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_HUAWEI[0]
+                        val emuiVersion = RomDetector.getRomVersion("ro.build.version.emui")
                         // If the property contains "_", only the part after the first underscore
                         // is kept, so "v_10.1" gives "10.1". Without an underscore the whole value
                         // is used.
                         val parts = "_".toPattern().split(emuiVersion)
                         if (parts.size > 1) {
-                            RomDetector.x.version = parts[1]
+                            RomDetector.romInfo.version = parts[1]
                         } else {
-                            RomDetector.x.version = emuiVersion
+                            RomDetector.romInfo.version = emuiVersion
                         }
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.e)) {
-                        RomDetector.x.name = RomDetector.e[0]
-                        RomDetector.x.version = RomDetector.A("ro.vivo.os.build.display.id")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.f)) {
-                        RomDetector.x.name = RomDetector.f[0]
-                        RomDetector.x.version = RomDetector.A("ro.build.version.incremental")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.g)) {
-                        RomDetector.x.name = RomDetector.g[0]
-                        RomDetector.x.version = RomDetector.A("ro.build.version.opporom")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.h)) {
-                        RomDetector.x.name = RomDetector.h[0]
-                        RomDetector.x.version = RomDetector.A("ro.letv.release.version")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.i)) {
-                        RomDetector.x.name = RomDetector.i[0]
-                        RomDetector.x.version = RomDetector.A("ro.build.uiversion")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.j)) {
-                        RomDetector.x.name = RomDetector.j[0]
-                        RomDetector.x.version = RomDetector.A("ro.build.MiFavor_version")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.k)) {
-                        RomDetector.x.name = RomDetector.k[0]
-                        RomDetector.x.version = RomDetector.A("ro.rom.version")
-                    } else if (RomDetector.M(brand, manufacturer, RomDetector.l)) {
-                        RomDetector.x.name = RomDetector.l[0]
-                        RomDetector.x.version = RomDetector.A("ro.build.rom.id")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_VIVO)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_VIVO[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.vivo.os.build.display.id")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_XIAOMI)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_XIAOMI[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.build.version.incremental")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_OPPO)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_OPPO[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.build.version.opporom")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_LEECO)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_LEECO[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.letv.release.version")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_360)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_360[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.build.uiversion")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_ZTE)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_ZTE[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.build.MiFavor_version")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_ONEPLUS)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_ONEPLUS[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.rom.version")
+                    } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_NUBIA)) {
+                        RomDetector.romInfo.name = RomDetector.ROM_NUBIA[0]
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("ro.build.rom.id")
                     } else {
                         // The groups from here on have no version property of their own. All of
                         // them, and any device matching no group, get their version from
-                        // RomDetector.A(""). A device matching no group is named by its manufacturer.
-                        if (RomDetector.M(brand, manufacturer, RomDetector.m)) {
-                            RomDetector.x.name = RomDetector.m[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.n)) {
-                            RomDetector.x.name = RomDetector.n[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.o)) {
-                            RomDetector.x.name = RomDetector.o[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.p)) {
-                            RomDetector.x.name = RomDetector.p[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.q)) {
-                            RomDetector.x.name = RomDetector.q[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.r)) {
-                            RomDetector.x.name = RomDetector.r[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.s)) {
-                            RomDetector.x.name = RomDetector.s[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.t)) {
-                            RomDetector.x.name = RomDetector.t[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.u)) {
-                            RomDetector.x.name = RomDetector.u[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.v)) {
-                            RomDetector.x.name = RomDetector.v[0]
-                        } else if (RomDetector.M(brand, manufacturer, RomDetector.w)) {
-                            RomDetector.x.name = RomDetector.w[0]
+                        // RomDetector.getRomVersion(""). A device matching no group is named by its manufacturer.
+                        if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_COOLPAD)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_COOLPAD[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_LG)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_LG[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_GOOGLE)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_GOOGLE[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_SAMSUNG)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_SAMSUNG[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_MEIZU)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_MEIZU[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_LENOVO)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_LENOVO[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_SMARTISAN)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_SMARTISAN[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_HTC)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_HTC[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_SONY)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_SONY[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_GIONEE)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_GIONEE[0]
+                        } else if (RomDetector.isRightRom(brand, manufacturer, RomDetector.ROM_MOTOROLA)) {
+                            RomDetector.romInfo.name = RomDetector.ROM_MOTOROLA[0]
                         } else {
-                            RomDetector.x.name = manufacturer
+                            RomDetector.romInfo.name = manufacturer
                         }
-                        RomDetector.x.version = RomDetector.A("")
+                        RomDetector.romInfo.version = RomDetector.getRomVersion("")
                     }
-                    romInfo = RomDetector.x
+                    romInfo = RomDetector.romInfo
                 }
                 sb.append(romInfo)
                     .append("\nDevice Manufacturer: ").append(Build.MANUFACTURER)

@@ -58,7 +58,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
-import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.height.AltimeterDefActivity;
 import com.valtaza.camera.kit.height.AltimeterStep;
@@ -86,8 +85,6 @@ import flc.ast.activity.ScriptDetailsActivity;
 import flc.ast.activity.ScriptReadActivity;
 import flc.ast.activity.StudyWordActivity;
 import flc.ast.activity.WordDetailsActivity;
-import flc.ast.databinding.ActivityStudyWordBinding;
-import flc.ast.databinding.ActivityWordDetailsBinding;
 import flc.ast.fragment.TranFragment;
 
 import java.io.IOException;
@@ -324,12 +321,12 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 // study kinds only change the icon of the active language side.
                 if (StudyWordActivity.getStudyKind(activity) == 2) {
                     StudyWordActivity.setIsPlay(activity, true);
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_study_pause);
+                    activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_study_pause);
                     activity.dismissDialog();
                 } else if (StudyWordActivity.getIsEn(activity)) {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivEnSound.setImageResource(R.drawable.ic_word_speaker_p);
+                    activity.mDataBinding.ivEnSound.setImageResource(R.drawable.ic_word_speaker_p);
                 } else {
-                    ((ActivityStudyWordBinding) activity.mDataBinding).ivAmSound.setImageResource(R.drawable.ic_word_speaker_p);
+                    activity.mDataBinding.ivAmSound.setImageResource(R.drawable.ic_word_speaker_p);
                 }
 
                 break;
@@ -337,9 +334,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, true);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordBr.setImageResource(R.drawable.ic_word_speaker_p);
+                    wordDetailsActivity.mDataBinding.ilWordBr.setImageResource(R.drawable.ic_word_speaker_p);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordAe.setImageResource(R.drawable.ic_word_speaker_p);
+                    wordDetailsActivity.mDataBinding.ilWordAe.setImageResource(R.drawable.ic_word_speaker_p);
                 }
                 break;
         }
@@ -358,9 +355,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 StudyWordActivity studyWordActivity = (StudyWordActivity)this.target;
                 if (StudyWordActivity.getStudyKind(studyWordActivity) != 2) {
                     if (StudyWordActivity.getIsEn(studyWordActivity)) {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivEnSound.setImageResource(R.drawable.ic_word_speaker_n);
+                        studyWordActivity.mDataBinding.ivEnSound.setImageResource(R.drawable.ic_word_speaker_n);
                     } else {
-                        ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivAmSound.setImageResource(R.drawable.ic_word_speaker_n);
+                        studyWordActivity.mDataBinding.ivAmSound.setImageResource(R.drawable.ic_word_speaker_n);
                     }
                 } else {
                     // Continuous play advances automatically. With everydayCount 10, position 9
@@ -376,7 +373,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                             Pronouncer.getInstance().playByEn(((EnWord) StudyWordActivity.getWordByIds(studyWordActivity).get(StudyWordActivity.getStudyPos(studyWordActivity))).word_name);
                         } else {
                             StudyWordActivity.setIsPlay(studyWordActivity, false);
-                            ((ActivityStudyWordBinding) studyWordActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_study_play);
+                            studyWordActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_study_play);
                             StudyWordActivity.invokeCompStudy(studyWordActivity);
                         }
                     } else {
@@ -391,9 +388,9 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 WordDetailsActivity wordDetailsActivity = (WordDetailsActivity)this.target;
                 WordDetailsActivity.setIsPlay(wordDetailsActivity, false);
                 if (WordDetailsActivity.getIsEn(wordDetailsActivity)) {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordBr.setImageResource(R.drawable.ic_word_speaker_n);
+                    wordDetailsActivity.mDataBinding.ilWordBr.setImageResource(R.drawable.ic_word_speaker_n);
                 } else {
-                    ((ActivityWordDetailsBinding) wordDetailsActivity.mDataBinding).ilWordAe.setImageResource(R.drawable.ic_word_speaker_n);
+                    wordDetailsActivity.mDataBinding.ilWordAe.setImageResource(R.drawable.ic_word_speaker_n);
                 }
                 break;
         }
@@ -1058,7 +1055,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 Bitmap watermarkBitmap = PicPreviewActivity.watermarkBitmap;
                 PicPreviewActivity picPreviewActivity = (PicPreviewActivity)this.target;
                 if (watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+                    picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(bitmap);
                     picPreviewActivity.mRetBitmap = bitmap;
                     break;
                 }
@@ -1071,7 +1068,7 @@ public final class AccountDeletionHolder implements EnWordDao, BitmapCallback, D
                 float left = PicPreviewActivity.watermarkLeftRate * cpy.getWidth();
                 float top = PicPreviewActivity.watermarkTopRate * cpy.getHeight();
                 canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(cpy);
+                picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(cpy);
                 // The returned bitmap is always the one on screen.
                 picPreviewActivity.mRetBitmap = cpy;
                 break;

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.galrilia.GalriLiaCropActivity;
 import com.valtaza.galrilia.api.OcrResultListener;
 import com.valtaza.galrilia.api.bean.OcrRetBean;
-import com.valtaza.galrilia.databinding.ActivityOcrCropImgBinding;
 
 import java.util.List;
 
@@ -28,8 +27,8 @@ public final class OcrResultCallback implements OcrResultListener {
             return;
         }
 
-        ((ActivityOcrCropImgBinding) activity.mDataBinding).scanView.stopScan();
-        ((ActivityOcrCropImgBinding) activity.mDataBinding).recognizeButton.setEnabled(true);
+        activity.mDataBinding.scanView.stopScan();
+        activity.mDataBinding.recognizeButton.setEnabled(true);
         if (wordList == null) {
             ToastUtils.showShort(errMsg);
         } else {

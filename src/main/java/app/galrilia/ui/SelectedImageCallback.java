@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.valtaza.galrilia.GalriLiaTakePicActivity;
-import com.valtaza.galrilia.databinding.ActivityOcrTakePicBinding;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import app.callback.TranslateApi;
@@ -32,7 +31,7 @@ public final class SelectedImageCallback implements RxUtil.Callback {
             RequestManager requestManager = Glide.with(activity);
 
 
-            requestManager.load(Uri.parse(uriStr)).into(((ActivityOcrTakePicBinding) activity.mDataBinding).albumImageView);
+            requestManager.load(Uri.parse(uriStr)).into(activity.mDataBinding.albumImageView);
 
         }
 

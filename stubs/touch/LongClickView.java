@@ -9,18 +9,18 @@ import android.widget.ImageView;
 public class LongClickView {
     public View.OnLongClickListener longClickListener;
     public ImageView targetView;
-    public float e = 3f;
-    public final Matrix m = new Matrix();
+    public float maxScale = 3f;
+    public final Matrix suppMatrix = new Matrix();
 
     /** The current scale. */
-    public float d() {
+    public float getScale() {
         float[] values = new float[9];
-        m.getValues(values);
+        suppMatrix.getValues(values);
         return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
     }
 
     /** Shows the matrix on the image. */
-    public void a() {
-        targetView.setImageMatrix(m);
+    public void applyMatrix() {
+        targetView.setImageMatrix(suppMatrix);
     }
 }

@@ -332,9 +332,9 @@ class CallbackDispatcher : S0.b_2, Q0.c, e, f_2, MediaItemClickListener,
 
     fun onScale(scaleFactor: Float, focusX: Float, focusY: Float) {
         with(target as LongClickView) {
-            if (d() < e || scaleFactor < 1.0f) {
-                m.postScale(scaleFactor, scaleFactor, focusX, focusY)
-                a()
+            if (getScale() < maxScale || scaleFactor < 1.0f) {
+                suppMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
+                applyMatrix()
             }
         }
     }

@@ -15,8 +15,6 @@ public final class SequenceIterable implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        Sequence source = this.source;
-        Iterator coroutine = source.iterator();
-        return coroutine;
+        return source.iterator();
     }
 }
